@@ -1,0 +1,59 @@
+package account.profile.tasks;
+
+import com.caltelin.driver.data.models.Driver;
+
+import arrays.ArrayUtils;
+import app.auth2.AuthState2;
+import app.auth2.Authenticated;
+import checks.Checks;
+import collections.CollectionJoiner;
+import continuation.Continuation;
+import coroutine.impl.CoroutineLambda;
+import functions.Function2;
+import suspension.CoroutineSingletons;
+import unit.Unit;
+
+/**
+ * Maps an auth state to the driver's address lines joined into one string. Any state that is not
+ * Authenticated gives null.
+ */
+public final class DriverAddressSummary extends CoroutineLambda implements Function2 {
+
+    public DriverAddressSummary(Continuation $completion) {
+        super(2, $completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation $completion) {
+        DriverAddressSummary lambda = new DriverAddressSummary($completion);
+        lambda.input = value;
+        return lambda;
+    }
+
+    /**
+     * Each call binds the value to a new instance from create, so calls never share input.
+     */
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((DriverAddressSummary)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        Checks.throwOnFailure($result);
+
+        AuthState2 body = (AuthState2)this.input;
+
+        if (body instanceof Authenticated) {
+            Driver driver = ((Authenticated) body).driver;
+            String[] addressParts = new String[] {driver.addressLine1, driver.addressLine2, driver.addressLine3, driver.addressLine4};
+            return CollectionJoiner.joinToString(ArrayUtils.filterNotNull(addressParts), null, null, null, null, 63);
+        } else {
+            return null;
+        }
+    }
+
+    public Object input;
+}

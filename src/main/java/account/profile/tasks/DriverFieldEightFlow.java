@@ -1,0 +1,51 @@
+package account.profile.tasks;
+
+import app.auth2.AuthState2;
+import app.auth2.Authenticated;
+import checks.Checks;
+import continuation.Continuation;
+import coroutine.impl.CoroutineLambda;
+import functions.Function2;
+import suspension.CoroutineSingletons;
+import unit.Unit;
+
+/**
+ * Maps an auth state to the driver's lastName, or to null for any state that is not Authenticated.
+ */
+public final class DriverFieldEightFlow extends CoroutineLambda implements Function2 {
+
+    public DriverFieldEightFlow(Continuation $completion) {
+        super(2, $completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation $completion) {
+        DriverFieldEightFlow lambda = new DriverFieldEightFlow($completion);
+        lambda.input = value;
+        return lambda;
+    }
+
+    /**
+     * Runs a fresh copy from create, so this instance's input is never changed.
+     */
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((DriverFieldEightFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        Checks.throwOnFailure($result);
+
+        AuthState2 body = (AuthState2)this.input;
+        if (body instanceof Authenticated) {
+            return ((Authenticated)body).driver.lastName;
+        } else {
+            return null;
+        }
+    }
+
+    public Object input;
+}

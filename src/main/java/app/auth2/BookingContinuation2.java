@@ -1,0 +1,25 @@
+package app.auth2;
+
+import coroutine.base.Continuation;
+import coroutine.impl.BaseContinuation;
+import com.caltelin.driver.data.repos.BookingRepositoryImpl;
+
+public final class BookingContinuation2 extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final BookingRepositoryImpl this$0;
+
+   public BookingContinuation2(BookingRepositoryImpl repository, Continuation<?> completion) {
+      super(completion);
+      this.this$0 = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // Sets label's sign bit without disturbing the lower bits, then re-enters cancelBooking with
+      // null arguments and this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.cancelBooking(null, null, this);
+   }
+}

@@ -1,0 +1,23 @@
+package app.auth2;
+
+import com.caltelin.driver.data.repos.ChatRepositoryImpl;
+
+public final class ChatRepoSendContinuation
+        extends xe.c_2 {
+    public final ChatRepositoryImpl repository;
+    public Object result;
+    public int resumeFlags;
+
+    public ChatRepoSendContinuation(ChatRepositoryImpl repository, ve.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeFlags |= Integer.MIN_VALUE;
+        // send receives this object after result is saved and the sign bit of resumeFlags is set.
+        return this.repository.send(null, this);
+    }
+}

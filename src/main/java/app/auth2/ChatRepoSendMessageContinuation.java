@@ -1,0 +1,27 @@
+package app.auth2;
+
+import com.caltelin.driver.data.repos.ChatRepositoryImpl;
+
+public final class ChatRepoSendMessageContinuation
+        extends xe.c_2 {
+    public String channelId;
+    public final ChatRepositoryImpl repository;
+    public ChatRepositoryImpl savedRepository;
+    public String text;
+    public Object result;
+    public int resumeFlags;
+
+    public ChatRepoSendMessageContinuation(ChatRepositoryImpl repository, ve.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeFlags |= Integer.MIN_VALUE;
+        // All four leading arguments are null. channelId, text and savedRepository are neither
+        // read nor reset by this resume.
+        return this.repository.sendMessage(null, null, null, null, this);
+    }
+}

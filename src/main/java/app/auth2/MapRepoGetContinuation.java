@@ -1,0 +1,26 @@
+package app.auth2;
+
+import com.caltelin.driver.data.repos.MapRepositoryImpl;
+
+public final class MapRepoGetContinuation
+        extends xe.c_2 {
+    public final MapRepositoryImpl repository;
+    public Object result;
+    public int resumeFlags;
+
+    public MapRepoGetContinuation(MapRepositoryImpl repository, ve.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    /**
+     * Re-enters get with null and 0.0f, handing this object over with result stored and the sign
+     * bit set.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.repository.get(null, 0.0f, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth2;
+
+import com.caltelin.driver.data.repos.PaymentRepositoryImpl;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class PaymentFileUploadContinuation
+        extends xe.c_2 {
+    public File file;
+    public final PaymentRepositoryImpl repository;
+    public PaymentRepositoryImpl savedRepository;
+    public Object result;
+    public int resumeFlags;
+
+    public PaymentFileUploadContinuation(PaymentRepositoryImpl repository, ve.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+            throws IOException {
+        this.result = result;
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.repository.uploadFile(null, this);
+    }
+}

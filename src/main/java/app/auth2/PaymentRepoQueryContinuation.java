@@ -1,0 +1,25 @@
+package app.auth2;
+
+import com.caltelin.driver.data.repos.PaymentRepositoryImpl;
+
+public final class PaymentRepoQueryContinuation
+        extends xe.c_2 {
+    public final PaymentRepositoryImpl repository;
+    public PaymentRepositoryImpl savedRepository;
+    public Object result;
+    public int resumeFlags;
+
+    public PaymentRepoQueryContinuation(PaymentRepositoryImpl repository, ve.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeFlags |= Integer.MIN_VALUE;
+        // query is re-entered with a null first argument and this object; result and the sign bit
+        // are set first.
+        return this.repository.query(null, this);
+    }
+}

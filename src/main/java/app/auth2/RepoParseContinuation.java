@@ -1,0 +1,25 @@
+package app.auth2;
+
+import com.caltelin.driver.data.repos.Cab9RepositoryImpl;
+
+import org.json.JSONException;
+
+public final class RepoParseContinuation
+        extends xe.c_2 {
+    public Object result;
+    public int resumeFlags;
+    public final Cab9RepositoryImpl repository;
+
+    public RepoParseContinuation(Cab9RepositoryImpl repository, ve.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+            throws JSONException {
+        this.result = result;
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.repository.parse(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth2;
+
+import com.caltelin.driver.data.repos.Cab9RepositoryImpl;
+
+public final class RepoSyncContinuation
+        extends xe.c_2 {
+    public Object result;
+    public int resumeFlags;
+    public final Cab9RepositoryImpl repository;
+
+    public RepoSyncContinuation(Cab9RepositoryImpl repository, ve.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // OR with Integer.MIN_VALUE sets only the sign bit; the lower 31 bits of resumeFlags stay
+        // as they were.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.repository.sync(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth2;
+
+import com.caltelin.driver.data.repos.SumUpRepositoryImpl;
+
+public final class SumUpRepoStartContinuation
+        extends xe.c_2 {
+    public final SumUpRepositoryImpl repository;
+    public SumUpRepositoryImpl savedRepository;
+    public Object result;
+    public int resumeFlags;
+
+    public SumUpRepoStartContinuation(SumUpRepositoryImpl repository, ve.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeFlags |= Integer.MIN_VALUE;
+        // start is called again with null and this object; savedRepository keeps whatever it held
+        // before this resume.
+        return this.repository.start(null, this);
+    }
+}

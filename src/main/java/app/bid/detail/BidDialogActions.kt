@@ -1,0 +1,46 @@
+package app.bid.detail
+
+import alerts.AlertBuilder
+import android.content.DialogInterface
+import callbacks.DialogCallbacks
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment
+import com.google.android.gms.internal.measurement.n4_2
+
+class BidDialogActions(private val fragment: JobBidBookingDetailFragment) {
+
+    /**
+     * Pressing OK on this alert goes through onDialogDismissed, which disables the bid button.
+     */
+    fun showBidCancelledAlert(dialog: AlertBuilder) {
+        dialog.prepare()
+        dialog.title(R.string.dialog_title_bid_cancelled)
+        dialog.message(R.string.dialog_msg_job_cancelled)
+        dialog.positiveButton(R.string.action_ok) { onDialogDismissed(it) }
+    }
+
+    fun showAlert(dialog: AlertBuilder) {
+        dialog.message(R.string.msg_sure)
+        dialog.positiveButton(R.string.action_yes) { onConfirmed(it) }
+        // Only the Yes button submits a bid.
+        dialog.negativeButton(R.string.action_no, DialogCallbacks.NEGATIVE_ACTION)
+    }
+
+    /**
+     * The bid button is disabled before the dialog closes, so this screen cannot submit a
+     * cancelled bid again.
+     */
+    fun onDialogDismissed(dialog: DialogInterface) {
+        fragment.binding.bidButton.isEnabled = false
+        dialog.dismiss()
+        n4_2.t(fragment).p()
+    }
+
+    fun onConfirmed(dialog: DialogInterface) {
+        val viewModel = fragment.bookingViewModel
+        // The bid is submitted at the booking's own price from the fragment arguments.
+        val price = fragment.args.bid.booking.price
+        // Runs the submission in the view model's scope
+        n4_2.B(n4_2.w(viewModel), null, 0, SubmitBidJob(viewModel, price, null), 3)
+    }
+}

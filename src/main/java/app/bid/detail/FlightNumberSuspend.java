@@ -1,0 +1,50 @@
+package app.bid.detail;
+
+import app.di.SuccessState;
+import app.di.UiState;
+
+import com.caltelin.driver.data.models.Booking;
+import com.caltelin.driver.data.models.FlightInfo;
+
+import ef.p_2;
+
+/**
+ * Returns the flight number on success, and null when the state is not a success or the booking
+ * has no flight info.
+ */
+public final class FlightNumberSuspend extends xe.f_2 implements p_2 {
+    public Object result;
+
+    public FlightNumberSuspend(ve.c_2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        FlightNumberSuspend flightNumberSuspend = new FlightNumberSuspend(continuation);
+        flightNumberSuspend.result = obj;
+        return flightNumberSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlightNumberSuspend) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String str;
+        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        gd.c_2.l0(obj);
+        UiState uiState = (UiState) this.result;
+        if (uiState instanceof SuccessState) {
+            FlightInfo flightInfo = ((Booking) ((SuccessState) uiState).data).flightInfo;
+            // An empty number passes through unchanged here; whether it is shown is decided
+            // separately.
+            str = flightInfo != null ? flightInfo.flightNumber : null;
+        } else {
+            str = null;
+        }
+        return str;
+    }
+}

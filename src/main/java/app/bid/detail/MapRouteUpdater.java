@@ -1,0 +1,219 @@
+package app.bid.detail;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.View;
+
+import com.caltelin.androidApp.Driver.R;
+import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import java.util.List;
+
+import app.booking.DirectionUiModel;
+import app.booking.RouteMode;
+import app.collect.BindingUtil;
+import app.di.ProgressState;
+import app.di.SuccessState;
+import app.di.UiState;
+import app.ui.binding.JobBidDetailBinding;
+import binder.BaseProxy;
+import checks.Intrinsics;
+import continuations.Continuation;
+import core.Pair;
+import core.Unit;
+import coroutine.impl.CoroutineLambda;
+import coroutines.CoroutineSingletons;
+import functions.Function2;
+import icons.IconGenerator;
+import mapdelegates.GoogleMapDelegate;
+import app.ui.mode.BitmapDescriptorFactory;
+import mapmodel.MarkerOptions;
+import mapmodel.Polyline;
+import mapmodel.PolylineOptions;
+import maps.GoogleMap;
+import maputils.ObservableBinder;
+import modeldelegates.ParcelCodec;
+import modeldelegates.PolylineDelegate;
+import modeldelegates.PolylineDelegateProxy;
+
+/**
+ * Draws the fetched route on the fragment's map. It first toggles the loading row. On success it
+ * replaces the old overlays with the route line and markers, then fits the camera to the route
+ * bounds.
+ */
+public final class MapRouteUpdater extends CoroutineLambda implements Function2 {
+    public Object value;
+    public final JobBidBookingDetailFragment fragment;
+
+    public MapRouteUpdater(JobBidBookingDetailFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        MapRouteUpdater mapRouteUpdater = new MapRouteUpdater(fragment, continuation);
+        mapRouteUpdater.value = value;
+        return mapRouteUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object uiState, Object continuation) {
+        MapRouteUpdater mapRouteUpdater = (MapRouteUpdater) create((UiState) uiState, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        mapRouteUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(result);
+        UiState uiState = (UiState) value;
+        JobBidBookingDetailFragment fragment = this.fragment;
+        BindingUtil binding = fragment.binding;
+        // Requires a live view binding; a state arriving after the view is destroyed throws here.
+        Intrinsics.checkNotNull(binding);
+        View llFetchDirection = ((JobBidDetailBinding) binding).llFetchDirection;
+        Intrinsics.checkNotNullExpressionValue(llFetchDirection, "llFetchDirection");
+        // The loading row is shown only during progress and hidden for every other state.
+        // Visibility is written only when it differs; 0 is View.VISIBLE and 8 is View.GONE.
+        if (uiState instanceof ProgressState) {
+            if (llFetchDirection.getVisibility() != 0) {
+                llFetchDirection.setVisibility(0);
+            }
+        } else if (llFetchDirection.getVisibility() != 8) {
+            llFetchDirection.setVisibility(8);
+        }
+        if (uiState instanceof SuccessState) {
+            Pair pair = (Pair) ((SuccessState) uiState).data;
+            DirectionUiModel directionUiModel = (DirectionUiModel) pair.first;
+            RouteMode routeMode = (RouteMode) pair.second;
+            GoogleMap googleMap = fragment.googleMap;
+            // If the map is not ready yet, this success state draws nothing.
+            if (googleMap != null) {
+                // Old overlays are removed first so repeated success states do not stack routes
+                // and markers.
+                fragment.clearOverlays();
+                List points = directionUiModel.points;
+                Intrinsics.checkNotNullParameter(points, "points");
+                PolylineOptions polylineOptions = new PolylineOptions();
+                // The line colour is fixed, and the points are added in list order, which is the
+                // order the line is drawn.
+                polylineOptions.color = Color.parseColor("#E65100");
+                for (LatLng latLng : (List<LatLng>) points) {
+                    polylineOptions.points.add(latLng);
+                }
+                Polyline polyline;
+                // Adds the route polyline through the map delegate's binder
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    // Sends the polyline options to the map delegate over its binder and wraps the
+                    // returned binder as the polyline handle.
+                    BaseProxy delegate = (GoogleMapDelegate) googleMap.delegate;
+                    Parcel parcel = delegate.obtainParcel();
+                    ParcelCodec.writeParcelable(parcel, polylineOptions);
+                    Parcel reply = delegate.transact(parcel, 9);
+                    IBinder binder = reply.readStrongBinder();
+                    PolylineDelegate polylineDelegate;
+                    // A null binder leaves the Polyline with a null delegate instead of failing
+                    // here.
+                    if (binder == null) {
+                        polylineDelegate = null;
+                    } else {
+                        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolylineDelegate");
+                        // A delegate in the same process is used directly; otherwise calls go
+                        // through a proxy over the binder.
+                        polylineDelegate = localInterface instanceof PolylineDelegate ? (PolylineDelegate) localInterface : new PolylineDelegateProxy(binder);
+                    }
+                    // The reply is recycled only after the binder has been read from it.
+                    reply.recycle();
+                    polyline = new Polyline(polylineDelegate);
+                } catch (RemoteException e) {
+                    // Remote failures are rethrown unchecked, so this collector fails instead of
+                    // quietly skipping the route.
+                    throw new RuntimeRemoteException(e);
+                }
+                fragment.routePolyline = polyline;
+                // The branch depends on RouteMode declaration order, so reordering that enum
+                // changes what is drawn. Ordinal 0 draws a labelled destination and a car at the
+                // origin. Ordinal 1 draws an origin marker and a "D" destination marker. Any later
+                // mode draws only the line.
+                int ordinal = routeMode.ordinal();
+                LatLng origin = directionUiModel.origin;
+                LatLng destination = directionUiModel.destination;
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        fragment.firstOverlay = googleMap.addMarker(ObservableBinder.markerOptions(fragment.getIconGenerator(), origin));
+                        IconGenerator iconGenerator = fragment.getIconGenerator();
+                        Intrinsics.checkNotNullParameter(destination, "latLng");
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.icon = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon("D"));
+                        markerOptions.position(destination);
+                        fragment.secondOverlay = googleMap.addMarker(markerOptions);
+                    }
+                } else {
+                    // The label is the distance text, then " | " and the duration when the
+                    // duration is non-empty. An empty duration leaves just the distance.
+                    String distance = fragment.getString(R.string.temp_dispatch_distance, Float.valueOf(directionUiModel.distance));
+                    Intrinsics.checkNotNullExpressionValue(distance, "getString(...)");
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(distance);
+                    String duration = directionUiModel.duration;
+                    if (duration.length() > 0) {
+                        builder.append(" | ");
+                        builder.append(duration);
+                    }
+                    String label = builder.toString();
+                    Intrinsics.checkNotNullExpressionValue(label, "StringBuilder().apply(builderAction).toString()");
+                    MarkerOptions destinationMarker;
+                    // An empty label falls back to the generator's default marker instead of a
+                    // text icon.
+                    if (label.length() == 0) {
+                        destinationMarker = ObservableBinder.markerOptions(fragment.getIconGenerator(), destination);
+                    } else {
+                        IconGenerator iconGenerator = fragment.getIconGenerator();
+                        Intrinsics.checkNotNullParameter(destination, "latLng");
+                        destinationMarker = new MarkerOptions();
+                        destinationMarker.icon = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(label));
+                        destinationMarker.position(destination);
+                    }
+                    fragment.firstOverlay = googleMap.addMarker(destinationMarker);
+                    Context context = fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    Intrinsics.checkNotNullParameter(origin, "latLng");
+                    MarkerOptions carMarker = new MarkerOptions();
+                    carMarker.position(origin);
+                    // A centre anchor and a flat marker keep the car centred on the origin and
+                    // lying on the map plane.
+                    carMarker.anchorU = 0.5F;
+                    carMarker.anchorV = 0.5F;
+                    carMarker.flat = true;
+                    // The car bitmap is scaled to the user icon dimensions without filtering.
+                    carMarker.icon = BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(),
+                            R.drawable.img_car_marker),
+                            context.getResources().getDimensionPixelSize(R.dimen.user_icon_width),
+                            context.getResources().getDimensionPixelSize(R.dimen.user_icon_height), false));
+                    fragment.secondOverlay = googleMap.addMarker(carMarker);
+                }
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                // The padding keeps markers at the route ends away from the map edges when fitting
+                // the bounds.
+                int padding = context.getResources().getDimensionPixelSize(R.dimen.direction_map_padding);
+                googleMap.animateCamera(ObservableBinder.newLatLngBounds(directionUiModel.bounds, padding), null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.bidding;
+
+public final class BiddingSuspendD extends xe.c_2 {
+    public int label;
+    public Object result;
+    public int labelBits;
+    public final BiddingTabHandler owner;
+
+    public BiddingSuspendD(BiddingTabHandler owner, ve.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Keeps the resumed value, sets labelBits' top bit, then re-enters handle with this
+        // object.
+        this.result = result;
+        labelBits |= 0x80000000;
+        return owner.handle(null, this);
+    }
+}

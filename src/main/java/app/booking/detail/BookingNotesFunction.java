@@ -1,0 +1,39 @@
+package app.booking.detail;
+
+import com.caltelin.driver.data.models.Booking;
+
+import app.di.SuccessState;
+import app.di.UiState;
+
+/**
+ * Maps a booking state to its notes text. Every state other than success, including progress and
+ * failure, yields null. Each state gets a new instance that holds it in value.
+ */
+public final class BookingNotesFunction extends xe.f_2 implements ef.p_2 {
+    public Object value;
+
+    public BookingNotesFunction(ve.c_2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        BookingNotesFunction bookingNotesFunction = new BookingNotesFunction(continuation);
+        bookingNotesFunction.value = obj;
+        return bookingNotesFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BookingNotesFunction) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UiState uiState = (UiState) this.value;
+        if (uiState instanceof SuccessState) {
+            return ((Booking) ((SuccessState) uiState).data).notes;
+        }
+        return null;
+    }
+}

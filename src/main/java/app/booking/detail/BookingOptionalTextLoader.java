@@ -1,0 +1,40 @@
+package app.booking.detail;
+
+import com.caltelin.driver.data.models.Booking;
+
+import app.di.SuccessState;
+import app.di.UiState;
+
+/**
+ * Emits booking.optionalText for a success state. It gives null for any other state and when
+ * optionalText is null.
+ */
+public final class BookingOptionalTextLoader extends xe.f_2 implements ef.p_2 {
+    public Object result;
+
+    public BookingOptionalTextLoader(ve.c_2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        BookingOptionalTextLoader bookingOptionalTextLoader = new BookingOptionalTextLoader(continuation);
+        bookingOptionalTextLoader.result = obj;
+        return bookingOptionalTextLoader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BookingOptionalTextLoader) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = this.result;
+        Object obj3 = null;
+        if (obj2 instanceof SuccessState) {
+            obj3 = ((Booking) ((SuccessState) obj2).data).optionalText;
+        }
+        return obj3;
+    }
+}

@@ -1,0 +1,13 @@
+package app.booking.detail
+
+import com.caltelin.driver.ui.booking.detail.BookingDetailFragment
+
+class ChargesListUpdater(private val fragment: BookingDetailFragment) : suspend (List<Any?>) -> Unit {
+    override suspend fun invoke(value: List<Any?>) {
+        // align must be set while charges are collected; the !! throws otherwise.
+        val binding = fragment.align!!.costBreakdownBinding
+        val adapter = binding.chargesList.adapter as ChargesAdapter
+        adapter.items = value
+        adapter.notifyDataSetChanged()
+    }
+}

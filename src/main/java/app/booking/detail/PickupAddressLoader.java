@@ -1,0 +1,47 @@
+package app.booking.detail;
+
+import com.caltelin.driver.data.models.Booking;
+
+import app.di.SuccessState;
+import app.di.UiState;
+
+import java.util.Collection;
+
+/**
+ * Emits the address of the stop returned by Q0. It gives null for non-success states and for
+ * bookings without stops.
+ */
+public final class PickupAddressLoader extends xe.f_2 implements ef.p_2 {
+    public Object result;
+
+    public PickupAddressLoader(ve.c_2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        PickupAddressLoader pickupAddressLoader = new PickupAddressLoader(continuation);
+        pickupAddressLoader.result = obj;
+        return pickupAddressLoader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PickupAddressLoader) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = this.result;
+        Object obj3 = null;
+        if (obj2 instanceof SuccessState) {
+            Collection stops = (Collection) ((Booking) ((SuccessState) obj2).data).stops;
+            // Null and empty stop lists both end here, so Q0 is only reached with at least one
+            // stop.
+            if (stops != null && !stops.isEmpty()) {
+                obj3 = ((Booking.Stop) se.m_2.Q0(((Booking) ((SuccessState) obj2).data).stops)).address;
+            }
+        }
+        return obj3;
+    }
+}

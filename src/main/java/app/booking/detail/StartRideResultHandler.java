@@ -1,0 +1,69 @@
+package app.booking.detail;
+
+import android.view.View;
+
+import app.di.FailureState;
+import app.di.SuccessState;
+import app.di.UiState;
+import app.ui.binding.BookingActionsBaseBinding;
+
+import com.caltelin.androidApp.Driver.R;
+import com.caltelin.driver.ui.booking.detail.BookingDetailFragment;
+
+/**
+ * Handles the result of the start-ride check. Success carries a Boolean that picks between a
+ * confirmation alert and an early-start message. A progress state changes nothing.
+ */
+public final class StartRideResultHandler extends xe.f_2 implements ef.p_2 {
+    public Object value;
+    public final BookingDetailFragment fragment;
+
+    public StartRideResultHandler(BookingDetailFragment bookingDetailFragment, ve.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = bookingDetailFragment;
+    }
+
+    @Override
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        StartRideResultHandler startRideResultHandler = new StartRideResultHandler(this.fragment, continuation);
+        startRideResultHandler.value = obj;
+        return startRideResultHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The result of invokeSuspend is discarded, and unit is always returned.
+        StartRideResultHandler startRideResultHandler = (StartRideResultHandler) create((UiState) obj, (ve.c_2) obj2);
+        re.j_2 unit = re.j_2.a;
+        startRideResultHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UiState uiState = (UiState) this.value;
+        boolean z = uiState instanceof SuccessState;
+        BookingDetailFragment bookingDetailFragment = this.fragment;
+        if (z) {
+            // The data is unboxed directly, so a SuccessState holding null would throw a
+            // NullPointerException here.
+            if (((Boolean) ((SuccessState) uiState).data).booleanValue()) {
+                bookingDetailFragment.showAlert(new BookingDialogAction(bookingDetailFragment, 4));
+            } else {
+                y0.g_2 bindingUtil = bookingDetailFragment.binding;
+                gd.c_2.f(bindingUtil);
+                // A false result shows the early-start message anchored to the start ride button.
+                View view = ((BookingActionsBaseBinding) bindingUtil).btnStartRide;
+                String string = view.getContext().getString(R.string.msg_start_ride_early);
+                p9.n_2 make = p9.n_2.i(view, string, -1);
+                make.e(view);
+                make.k();
+            }
+        } else if (uiState instanceof FailureState) {
+            FailureState failureState = (FailureState) uiState;
+            View view2 = BookingDetailFragment.getBinding(bookingDetailFragment).root;
+            p9.n_2.i(view2, failureState.message, -1).k();
+        }
+        return re.j_2.a;
+    }
+}

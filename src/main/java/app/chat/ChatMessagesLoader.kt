@@ -1,0 +1,20 @@
+package app.chat
+
+import app.logging.LogTreeRegistry
+import app.outcome.failureOutcome
+import app.outcome.loadingOutcome
+import app.outcome.successOutcome
+import com.caltelin.driver.ui.chat.ChatViewModel
+
+class ChatMessagesLoader(private val model: ChatViewModel) {
+    suspend fun load() {
+        try {
+            model.uiState.emit(loadingOutcome())
+            val response = model.component.chatRepository.api.loadMessages()
+            model.uiState.emit(successOutcome(response))
+        } catch (e: Exception) {
+            LogTreeRegistry.logger.logVerbose(e)
+            model.uiState.emit(failureOutcome("", e, true))
+        }
+    }
+}

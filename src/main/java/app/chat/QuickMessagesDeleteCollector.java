@@ -1,0 +1,73 @@
+package app.chat;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.caltelin.androidApp.Driver.R;
+import com.caltelin.driver.ui.chat.ChatViewModel;
+
+import app.config.DialogConfig;
+import app.di.FailureState;
+import app.di.ProgressState;
+import app.di.SuccessState;
+import app.di.UiState;
+
+/**
+ * Handles each quick-message delete state, sharing the load list's progress bar, so the bar also
+ * shows while a delete runs.
+ */
+public final class QuickMessagesDeleteCollector extends xe.f_2 implements ef.p_2 {
+    public Object state;
+    public final QuickMessageDialog fragment;
+
+    public QuickMessagesDeleteCollector(QuickMessageDialog quickMessageDialog, ve.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = quickMessageDialog;
+    }
+
+    @Override // xe.f_2
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        QuickMessagesDeleteCollector quickMessagesDeleteCollector = new QuickMessagesDeleteCollector(this.fragment, continuation);
+        quickMessagesDeleteCollector.state = obj;
+        return quickMessagesDeleteCollector;
+    }
+
+    @Override // ef.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        QuickMessagesDeleteCollector quickMessagesDeleteCollector = (QuickMessagesDeleteCollector) create((UiState) obj, (ve.c_2) obj2);
+        re.j_2 unit = re.j_2.a;
+        quickMessagesDeleteCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // xe.f_2
+    public final Object invokeSuspend(Object obj) {
+        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        gd.c_2.l0(obj);
+        UiState uiState = (UiState) this.state;
+        DialogConfig dialogConfig = QuickMessageDialog.config;
+        QuickMessageDialog quickMessageDialog = this.fragment;
+        View view = quickMessageDialog.getBinding().pBarLoadMessages;
+        gd.c_2.h(view, "pBarLoadMessages");
+        if (uiState instanceof ProgressState) {
+            if (view.getVisibility() != 0) {
+                view.setVisibility(0);
+            }
+        } else if (view.getVisibility() != 8) {
+            view.setVisibility(8);
+        }
+        if (uiState instanceof SuccessState) {
+            // Reload the list once the delete went through
+            ((ChatViewModel) quickMessageDialog.viewModel.getValue()).loadQuickMessages();
+        } else if (uiState instanceof FailureState) {
+            // On failure the current list stays as it is and only a short toast is shown.
+            Context requireContext = quickMessageDialog.requireContext();
+            gd.c_2.h(requireContext, "requireContext(...)");
+            String string2 = quickMessageDialog.getString(R.string.quick_messages_delete_error);
+            gd.c_2.h(string2, "getString(...)");
+            Toast.makeText(requireContext, string2, 0).show();
+        }
+        return re.j_2.a;
+    }
+}

@@ -1,0 +1,95 @@
+package app.chat;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.caltelin.androidApp.Driver.R;
+
+import app.config.DialogConfig;
+import app.di.FailureState;
+import app.di.ProgressState;
+import app.di.SuccessState;
+import app.di.UiState;
+
+import java.util.List;
+
+/**
+ * Handles each quick-message load state: toggles the loading bar, fills the adapter and toasts on
+ * empty or failed results.
+ */
+public final class QuickMessagesLoadCollector extends xe.f_2 implements ef.p_2 {
+    public Object state;
+    public final QuickMessageDialog fragment;
+
+    public QuickMessagesLoadCollector(QuickMessageDialog quickMessageDialog, ve.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = quickMessageDialog;
+    }
+
+    @Override // xe.f_2
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        QuickMessagesLoadCollector quickMessagesLoadCollector = new QuickMessagesLoadCollector(this.fragment, continuation);
+        quickMessagesLoadCollector.state = obj;
+        return quickMessagesLoadCollector;
+    }
+
+    @Override // ef.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each emitted state gets a fresh instance holding that state, which runs at once and
+        // returns Unit.
+        QuickMessagesLoadCollector quickMessagesLoadCollector = (QuickMessagesLoadCollector) create((UiState) obj, (ve.c_2) obj2);
+        re.j_2 unit = re.j_2.a;
+        quickMessagesLoadCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // xe.f_2
+    public final Object invokeSuspend(Object obj) {
+        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        gd.c_2.l0(obj);
+        UiState uiState = (UiState) this.state;
+        DialogConfig dialogConfig = QuickMessageDialog.config;
+        QuickMessageDialog quickMessageDialog = this.fragment;
+        View view = quickMessageDialog.getBinding().pBarLoadMessages;
+        gd.c_2.h(view, "pBarLoadMessages");
+        if (uiState instanceof ProgressState) {
+            // 0 is View.VISIBLE and 8 is View.GONE; the bar shows only while loading, and any
+            // other state hides it.
+            if (view.getVisibility() != 0) {
+                view.setVisibility(0);
+            }
+        } else if (view.getVisibility() != 8) {
+            view.setVisibility(8);
+        }
+        if (uiState instanceof SuccessState) {
+            List list = (List) ((SuccessState) uiState).data;
+            QuickMessageAdapter quickMessageAdapter = quickMessageDialog.quickMessagesAdapter;
+            // The adapter must be set before states arrive; a null adapter throws here.
+            if (quickMessageAdapter == null) {
+                gd.c_2.n0("quickMessagesAdapter");
+                throw null;
+            }
+            gd.c_2.k(list, "newMessageList");
+            // Replaces the whole list and redraws every row, so an empty result also clears rows
+            // left from an earlier load.
+            quickMessageAdapter.messages = list;
+            quickMessageAdapter.notifyDataSetChanged();
+            if (list.isEmpty()) {
+                Context requireContext = quickMessageDialog.requireContext();
+                gd.c_2.h(requireContext, "requireContext(...)");
+                String string2 = quickMessageDialog.getString(R.string.no_quick_messages);
+                gd.c_2.h(string2, "getString(...)");
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(requireContext, string2, 0).show();
+            }
+        } else if (uiState instanceof FailureState) {
+            Context requireContext2 = quickMessageDialog.requireContext();
+            gd.c_2.h(requireContext2, "requireContext(...)");
+            String string3 = quickMessageDialog.getString(R.string.quick_messages_get_error);
+            gd.c_2.h(string3, "getString(...)");
+            Toast.makeText(requireContext2, string3, 0).show();
+        }
+        return re.j_2.a;
+    }
+}

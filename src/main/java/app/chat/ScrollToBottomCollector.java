@@ -1,0 +1,54 @@
+package app.chat;
+
+import com.caltelin.driver.ui.chat.ChatFragment;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import continuations.Continuation;
+import core.Unit;
+import coroutine.impl.CoroutineLambda;
+import functions.Function2;
+import lang.Intrinsics;
+import reflect.KProperty;
+import scopes.CoroutineScope;
+import suspension.CoroutineSingletons;
+
+/**
+ * Acts on the fragment's message list and hides the given button. The coroutine argument is
+ * ignored.
+ */
+public final class ScrollToBottomCollector extends CoroutineLambda implements Function2 {
+    public final ChatFragment $fragment;
+    public final FloatingActionButton $button;
+
+    public ScrollToBottomCollector(ChatFragment chatFragment, FloatingActionButton floatingActionButton, Continuation continuation) {
+        super(2, continuation);
+        this.$fragment = chatFragment;
+        this.$button = floatingActionButton;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The argument is not stored, because the body never uses it.
+        return new ScrollToBottomCollector(this.$fragment, this.$button, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ScrollToBottomCollector collector = (ScrollToBottomCollector) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        KProperty[] kPropertyArr = ChatFragment.bindingProperties;
+        // Needs the fragment binding to be available. The button is hidden only after this call
+        // returns.
+        this.$fragment.getBinding().rvMessages.c0(0);
+        this.$button.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

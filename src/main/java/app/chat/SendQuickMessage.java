@@ -1,0 +1,66 @@
+package app.chat;
+
+import android.content.Context;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.caltelin.androidApp.Driver.R;
+import com.caltelin.driver.ui.chat.ChatViewModel;
+import com.google.android.gms.internal.measurement.n4_2;
+
+import app.ui.flow.HomeLauncher;
+
+/**
+ * Reads the quick-message field and sends its text through the chat view model.
+ */
+public final class SendQuickMessage extends xe.f_2 implements ef.p_2 {
+    public final AddQuickMessageDialog $fragment;
+
+    public SendQuickMessage(AddQuickMessageDialog addQuickMessageDialog, ve.c_2 continuation) {
+        super(2, continuation);
+        this.$fragment = addQuickMessageDialog;
+    }
+
+    @Override
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        return new SendQuickMessage(this.$fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SendQuickMessage sendQuickMessage = (SendQuickMessage) create((pf.x_2) obj, (ve.c_2) obj2);
+        re.j_2 unit = re.j_2.a;
+        sendQuickMessage.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        gd.c_2.l0(obj);
+        HomeLauncher homeLauncher = AddQuickMessageDialog.bindingFactory;
+        AddQuickMessageDialog addQuickMessageDialog = this.$fragment;
+        AppCompatEditText appCompatEditText = addQuickMessageDialog.getBinding16().etQuickMessage;
+        gd.c_2.h(appCompatEditText, "etQuickMessage");
+        CharSequence text = ((TextView) appCompatEditText).getText();
+        gd.c_2.h(text, "getText(...)");
+        String string = nf.m_2.p1(text).toString();
+        // Text that is empty after nf.m_2.p1 shows a toast and sends nothing.
+        if (!(string.length() > 0)) {
+            Context contextRequireContext = addQuickMessageDialog.requireContext();
+            gd.c_2.h(contextRequireContext, "requireContext(...)");
+            String string2 = addQuickMessageDialog.getString(R.string.err_message_empty);
+            gd.c_2.h(string2, "getString(...)");
+            Toast.makeText(contextRequireContext, string2, 0).show();
+            return re.j_2.a;
+        }
+        ChatViewModel chatViewModel = (ChatViewModel) addQuickMessageDialog.viewModel.getValue();
+        // The text is captured now, so editing the field afterwards does not change what is sent.
+        // The outcome of the send is not handled in this block.
+        SendMessageAction sendMessageAction = new SendMessageAction(chatViewModel, string, null);
+        n4_2.B(n4_2.w(chatViewModel), null, 0, sendMessageAction, 3);
+        return re.j_2.a;
+    }
+}

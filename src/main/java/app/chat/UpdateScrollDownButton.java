@@ -1,0 +1,67 @@
+package app.chat;
+
+import androidx.recyclerview.widget.s1_2;
+import com.caltelin.driver.ui.chat.ChatFragment;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Shows the scroll-down button from the given position and the layout manager's last visible
+ * position.
+ */
+public final class UpdateScrollDownButton extends xe.f_2 implements ef.p_2 {
+
+    public int position;
+    public final ChatFragment fragment;
+    public final s1_2 layoutManager;
+
+    public UpdateScrollDownButton(ChatFragment chatFragment, s1_2 layoutManager, ve.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = chatFragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        UpdateScrollDownButton updateScrollDownButton = new UpdateScrollDownButton(this.fragment, this.layoutManager, continuation);
+        updateScrollDownButton.position = ((Number) obj).intValue();
+        return updateScrollDownButton;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        ve.c_2 continuation = (ve.c_2) obj2;
+        UpdateScrollDownButton updateScrollDownButton = (UpdateScrollDownButton) create(Integer.valueOf(intValue), continuation);
+        re.j_2 unit = re.j_2.a;
+        updateScrollDownButton.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        gd.c_2.l0(obj);
+        int i = this.position;
+        lf.i_2[] kPropertyArr = ChatFragment.bindingProperties;
+        ChatFragment chatFragment = this.fragment;
+        // Fails at once with a NullPointerException if no fragment was supplied.
+        chatFragment.getClass();
+        s1_2 manager = this.layoutManager;
+        int lastVisiblePosition = ChatFragment.findLastVisiblePosition(manager);
+        FloatingActionButton floatingActionButton = chatFragment.getBinding().floatingImgScrollDown;
+        gd.c_2.h(floatingActionButton, "floatingImgScrollDown");
+        // The button is shown only when position is 0 and the last visible position is neither -1
+        // nor 0. For example, position 0 and last visible 7 show it, while last visible 0 hides
+        // it.
+        boolean z = i == 0 && lastVisiblePosition != -1 && lastVisiblePosition != 0;
+        if (z) {
+            // Visibility changes only when the current value differs; 0 is VISIBLE and 8 is GONE.
+            if (floatingActionButton.getVisibility() != 0) {
+                floatingActionButton.setVisibility(0);
+            }
+        } else if (floatingActionButton.getVisibility() != 8) {
+            floatingActionButton.setVisibility(8);
+        }
+        return re.j_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Holds only the app component; no service-level providers are kept here.
+ */
+public final class ServiceComponentImpl implements f5.j_2, f5.k_2, ee.a_2 {
+   public final AppComponent appComponent;
+
+   public ServiceComponentImpl(AppComponent appComponent) {
+      this.appComponent = appComponent;
+   }
+}

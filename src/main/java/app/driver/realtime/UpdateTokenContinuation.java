@@ -1,0 +1,28 @@
+package app.driver.realtime;
+
+import com.caltelin.driver.services.UpdateFirebaseTokenWorker;
+
+/**
+ * Keeps the worker's state across a suspension point of updateToken.
+ */
+public final class UpdateTokenContinuation extends xe.c_2 {
+    public UpdateFirebaseTokenWorker currentWorker;
+    public String savedToken;
+    public Object result;
+    public int labelState;
+    public final UpdateFirebaseTokenWorker worker;
+
+    public UpdateTokenContinuation(UpdateFirebaseTokenWorker updateFirebaseTokenWorker, ve.c_2 continuation) {
+        super(continuation);
+        this.worker = updateFirebaseTokenWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result must be stored before re-entering, so updateToken can read it on resume.
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the worker.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.worker.updateToken(this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.home
+
+import com.caltelin.driver.ui.home.HomeActivity
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Collects web booking state from the home view model
+ */
+private suspend fun HomeActivity.ActivityFlowCollector() {
+    // collectLatest cancels an unfinished navigation when newer web booking state arrives.
+    homeViewModel().webBookingState.collectLatest { NavigateToWebBooking(it) }
+}

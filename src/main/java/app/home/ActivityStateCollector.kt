@@ -1,0 +1,12 @@
+package app.home
+
+import com.caltelin.driver.ui.home.HomeActivity
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Home activity navigation state
+ */
+private suspend fun HomeActivity.ActivityStateCollector() {
+    // collectLatest cancels an unfinished selection when a newer state arrives.
+    homeViewModel().bottomNavState.collectLatest { SelectBottomNavItem(it) }
+}

@@ -1,0 +1,249 @@
+package app.home;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.caltelin.androidApp.Driver.R;
+import com.caltelin.driver.data.models.MobileState;
+import com.caltelin.driver.ui.home.AppConfigViewModel;
+import com.caltelin.driver.ui.home.HomeFragment;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.booking.DriverStatus;
+import app.booking.NoRequestKind;
+import app.booking.OnlineChange;
+import app.booking.RequestKind;
+import app.di.FailureState;
+import app.di.ProgressState;
+import app.di.SuccessState;
+import app.di.UiState;
+import app.ui.binding.FragmentHomeBinding;
+import compat.ResourceCompat;
+import continuation.Continuation;
+import core.MessageItem;
+import core.Unit;
+import flow.FlowCollector;
+import res.ContextColors;
+import runtime.Intrinsics;
+import app.home.shift.ShiftEndTimePickerDialog;
+import support.BindingAdapters;
+import util.ObservableBinder;
+
+/**
+ * Renders home fragment UI state. collectorId picks one of three renderings, and every branch
+ * reads the binding, which throws once it has been cleared.
+ */
+public final class HomeStateRenderer implements FlowCollector {
+
+    public final int collectorId;
+
+    public final HomeFragment fragment;
+
+    public HomeStateRenderer(HomeFragment homeFragment, int i) {
+        this.collectorId = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.collectorId) {
+            case 0:
+                return render((UiState) obj);
+            case 1:
+                return render((UiState) obj);
+            default:
+                return render((UiState) obj);
+        }
+    }
+
+    public final Unit render(UiState uiState) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.collectorId) {
+            // Ignores the emitted state and only reflects whether device location is on: the
+            // my-location icon if enabled, a question mark otherwise.
+            case 0: {
+                Context requireContext = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                int iconRes = R.drawable.ic_baseline_question_mark_24;
+                if (ObservableBinder.isLocationEnabled(requireContext)) {
+                    iconRes = R.drawable.ic_baseline_my_location_24;
+                }
+                FragmentHomeBinding binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.locationIcon.setImageResource(iconRes);
+                return unit;
+            }
+            case 1: {
+                FragmentHomeBinding binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                // While a request is in progress, the start-shift button and timer card are
+                // disabled and the spinner is VISIBLE (0). Otherwise the spinner is GONE (8).
+                boolean inProgress = uiState instanceof ProgressState;
+                boolean enabled = !inProgress;
+                binding.btnStartShift.setEnabled(enabled);
+                binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                View progressBar = binding.progressBarMobileState;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarMobileState");
+                if (inProgress) {
+                    if (progressBar.getVisibility() != 0) {
+                        progressBar.setVisibility(0);
+                    }
+                } else if (progressBar.getVisibility() != 8) {
+                    progressBar.setVisibility(8);
+                }
+                binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.cardOnlineTimer.setEnabled(enabled);
+                if (uiState instanceof SuccessState) {
+                    // Success data must be a MobileState here. Any other type throws
+                    // ClassCastException.
+                    MobileState mobileState = (MobileState) ((SuccessState) uiState).data;
+                    binding = this.fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    View view = binding.btnStartShift;
+                    Intrinsics.checkNotNullExpressionValue(view, "btnStartShift");
+                    DriverStatus firstStatus = mobileState.status;
+                    DriverStatus offline = DriverStatus.OFFLINE;
+                    // Exactly one of the start-shift button and the timer card is visible: the
+                    // button only when OFFLINE, the card for every other status.
+                    if (firstStatus == offline) {
+                        if (view.getVisibility() != 0) {
+                            view.setVisibility(0);
+                        }
+                    } else if (view.getVisibility() != 8) {
+                        view.setVisibility(8);
+                    }
+                    binding = this.fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    View view2 = binding.cardOnlineTimer;
+                    Intrinsics.checkNotNullExpressionValue(view2, "cardOnlineTimer");
+                    DriverStatus status = mobileState.status;
+                    if (status != offline) {
+                        if (view2.getVisibility() != 0) {
+                            view2.setVisibility(0);
+                        }
+                    } else if (view2.getVisibility() != 8) {
+                        view2.setVisibility(8);
+                    }
+                    // A break overrides the status look. It uses the alert icon and break tint
+                    // instead of the status icon tinted with that status's own color.
+                    if (mobileState.isOnBreak()) {
+                        binding = this.fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        AppCompatTextView label = binding.lblOnlineTimer;
+                        Intrinsics.checkNotNullExpressionValue(label, "lblOnlineTimer");
+                        label.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_taxi_alert_24, 0, 0, 0);
+                        binding = this.fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        MaterialTextView materialTextView = binding.lblOnlineTimer;
+                        Intrinsics.checkNotNullExpressionValue(materialTextView, "lblOnlineTimer");
+                        Context context = materialTextView.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                        Object lock = ResourceCompat.lock;
+                        BindingAdapters.setTextTint(materialTextView, ColorStateList.valueOf(ContextColors.getColor(context, R.color.icon_tint_allocation_break)));
+                    } else {
+                        binding = this.fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        AppCompatTextView label = binding.lblOnlineTimer;
+                        Intrinsics.checkNotNullExpressionValue(label, "lblOnlineTimer");
+                        label.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_status_18, 0, 0, 0);
+                        binding = this.fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        MaterialTextView materialTextView2 = binding.lblOnlineTimer;
+                        Intrinsics.checkNotNullExpressionValue(materialTextView2, "lblOnlineTimer");
+                        int colorRes = status.getColorResId();
+                        Context context = materialTextView2.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                        Object lock = ResourceCompat.lock;
+                        BindingAdapters.setTextTint(materialTextView2, ColorStateList.valueOf(ContextColors.getColor(context, colorRes)));
+                    }
+                    AppConfigViewModel model = this.fragment.getAppConfigViewModel();
+                    RequestKind kind = mobileState.getRequestKind();
+                    Boolean bool = Boolean.FALSE;
+                    // The request kind is posted paired with false on every successful state.
+                    MessageItem item = new MessageItem(kind, bool);
+                    model.activeState.k(item);
+                    binding = this.fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    View panelRoot = binding.panelBinding.root;
+                    Intrinsics.checkNotNullExpressionValue(panelRoot, "getRoot(...)");
+                    // The request panel shows only when online and when a request kind other than
+                    // NoRequestKind is present.
+                    if (status != offline && !Intrinsics.areEqual(mobileState.getRequestKind(), NoRequestKind.INSTANCE)) {
+                        if (panelRoot.getVisibility() != 0) {
+                            panelRoot.setVisibility(0);
+                        }
+                    } else if (panelRoot.getVisibility() != 8) {
+                        panelRoot.setVisibility(8);
+                    }
+                    // Offline hides flag-down. This path never shows it, so when online it keeps
+                    // whatever visibility other code gave it.
+                    if (status == offline) {
+                        binding = this.fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        View lanraTro = binding.btnLanraTro;
+                        Intrinsics.checkNotNullExpressionValue(lanraTro, "btnLanraTro");
+                        if (lanraTro.getVisibility() != 8) {
+                            lanraTro.setVisibility(8);
+                        }
+                    }
+                }
+                return unit;
+            }
+            // Handles results of going online or offline. Progress toggles the spinner and
+            // controls the same way as id 1.
+            default: {
+                FragmentHomeBinding binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                View progressBar = binding.progressBarMobileState;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarMobileState");
+                boolean inProgress = uiState instanceof ProgressState;
+                if (inProgress) {
+                    if (progressBar.getVisibility() != 0) {
+                        progressBar.setVisibility(0);
+                    }
+                } else if (progressBar.getVisibility() != 8) {
+                    progressBar.setVisibility(8);
+                }
+                binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                boolean enabled = !inProgress;
+                binding.btnStartShift.setEnabled(enabled);
+                binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.cardOnlineTimer.setEnabled(enabled);
+                if (uiState instanceof SuccessState) {
+                    Object obj = ((SuccessState) uiState).data;
+                    // An online change whose shift has no end time asks the driver to pick one.
+                    if (obj instanceof OnlineChange && ((OnlineChange) obj).shift.endTime == null) {
+                        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                        // Any fragment already under this tag goes through a transaction on the
+                        // child manager first, before a new picker is shown under the same tag.
+                        Fragment existing = childFragmentManager.findFragmentByTag("tag_shift_end_time_picker_dialog");
+                        if (existing != null) {
+                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                            transaction.f(existing);
+                            transaction.d();
+                        }
+                        ShiftEndTimePickerDialog.Companion.getClass();
+                        new ShiftEndTimePickerDialog().show(this.fragment.getChildFragmentManager(), "tag_shift_end_time_picker_dialog");
+                    }
+                } else if (uiState instanceof FailureState) {
+                    Context requireContext2 = this.fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                    // Failures show their message in a short toast (0 is LENGTH_SHORT).
+                    Toast.makeText(requireContext2, ((FailureState) uiState).message, 0).show();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.home;
+
+import android.view.View;
+
+import app.ui.binding.FragmentHomeBinding;
+import com.caltelin.driver.ui.home.HomeFragment;
+import core.Unit;
+import coroutine.Continuation;
+import coroutine.impl.SuspendLambda;
+import coroutine.intrinsics.CoroutineSingletons;
+import functions.Function2;
+import runtime.RuntimeChecks;
+
+public final class LanraTroButtonVisibilityJob extends SuspendLambda implements Function2 {
+
+    public boolean visible;
+    public final HomeFragment fragment;
+
+    public LanraTroButtonVisibilityJob(final HomeFragment fragment, final Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        final LanraTroButtonVisibilityJob job = new LanraTroButtonVisibilityJob(this.fragment, continuation);
+        job.visible = ((Boolean) obj);
+        return job;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        return ((LanraTroButtonVisibilityJob) this.create((boolean) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(result);
+        final boolean visible = this.visible;
+        final FragmentHomeBinding binding = this.fragment.binding;
+        final View btnLanraTro = binding.btnLanraTro;
+        if (visible) {
+            if (btnLanraTro.getVisibility() != 0) {
+                btnLanraTro.setVisibility(0);
+            }
+        } else if (btnLanraTro.getVisibility() != 8) {
+            btnLanraTro.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,107 @@
+package app.home;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.caltelin.driver.ui.home.HomeActivity;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import binder.IGoogleMapDelegate;
+import collections.ArrayUtils;
+import continuation.Continuation;
+import core.MessageItem;
+import core.Unit;
+import coroutine.impl.CoroutineLambda;
+import dynamic.ObjectWrapper;
+import functions.Function2;
+import geo.MapMarker;
+import geo.Marker;
+import mapsinternal.IMarkerDelegate;
+import mapsinternal.MarkerDelegateProxy;
+import mapsinternal.ParcelHelper;
+import runtime.Intrinsics;
+import support.GoogleMap;
+import suspension.CoroutineSingletons;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Replaces every map marker with one per emitted item. item.first holds the marker options and
+ * item.second the tag.
+ */
+public final class MarkerRefreshCollector extends CoroutineLambda implements Function2 {
+    public Object L$0;
+    public final HomeActivity this$0;
+
+    public MarkerRefreshCollector(HomeActivity homeActivity, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = homeActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(object);
+        List items = (List) this.L$0;
+        HomeActivity activity = this.this$0;
+        GoogleMap googleMap = activity.googleMap;
+        // Without a map nothing changes. The previous markers stay on screen and stay in
+        // activity.markers.
+        if (googleMap != null) {
+            // drop the markers shown before
+            ArrayList oldMarkers = activity.markers;
+            // Old markers are removed first, so the new set never overlaps the old one.
+            if (oldMarkers != null) {
+                for (Marker marker : (ArrayList<Marker>) oldMarkers) {
+                    // The stored list can hold nulls, because addMarker results are kept even when
+                    // they are null.
+                    if (marker != null) {
+                        marker.remove();
+                    }
+                }
+            }
+            Iterable iterable = (Iterable) items;
+            ArrayList newMarkers = new ArrayList<>(ArrayUtils.sizeOf(iterable));
+            for (MessageItem item : (Iterable<MessageItem>) iterable) {
+                Marker marker = googleMap.addMarker((MapMarker) item.first);
+                if (marker != null) {
+                    Object tag = item.second;
+                    // attaches the tag to the marker through its remote delegate
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        IMarkerDelegate delegate = marker.delegate;
+                        ObjectWrapper wrapper = new ObjectWrapper(tag);
+                        IGoogleMapDelegate proxy = (MarkerDelegateProxy) delegate;
+                        Parcel parcel = proxy.obtainAndWriteInterfaceToken();
+                        ParcelHelper.writeStrongInterface(parcel, wrapper);
+                        proxy.transactAndReadExceptionReturnVoid(parcel, 29);
+                    } catch (RemoteException e) {
+                        throw new RuntimeRemoteException(e);
+                    }
+                }
+                // Adding null results as well keeps newMarkers the same length and order as items.
+                newMarkers.add(marker);
+            }
+            activity.markers = newMarkers;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object continuation) {
+        MarkerRefreshCollector collector = (MarkerRefreshCollector) this.create((List) object, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        MarkerRefreshCollector collector = new MarkerRefreshCollector(this.this$0, continuation);
+        collector.L$0 = object;
+        return collector;
+    }
+}

@@ -1,0 +1,10 @@
+package app.home
+
+import com.caltelin.driver.ui.home.HomeFragment
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun observeHomeFlow(fragment: HomeFragment) {
+    val vm = fragment.appConfigViewModel()
+    // Each combined state restarts HomeDispatchProgress, cancelling any run still in progress.
+    vm.combinedState.collectLatest(HomeDispatchProgress(fragment))
+}

@@ -1,0 +1,79 @@
+package app.home;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.logging.LogTreeRegistry;
+import app.pip.PipInfo;
+import app.ui.flow.HomeLauncher;
+import com.caltelin.androidApp.Driver.R;
+import com.caltelin.driver.ui.home.HomeActivity;
+
+/**
+ * Mirrors each PipInfo into the picture-in-picture container. A null value is skipped, leaving the
+ * previously shown text in place.
+ */
+public final class PipInfoCollector extends xe.f_2 implements ef.p_2 {
+    public final HomeActivity activity;
+    public Object value;
+
+    public PipInfoCollector(HomeActivity homeActivity, ve.c_2 continuation) {
+        super(2, continuation);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        PipInfoCollector pipInfoCollector = new PipInfoCollector(this.activity, continuation);
+        pipInfoCollector.value = obj;
+        return pipInfoCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PipInfoCollector) create((PipInfo) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        we.a_2 coroutineSuspended = we.a_2.COROUTINE_SUSPENDED;
+        gd.c_2.l0(obj);
+        PipInfo pipInfo = (PipInfo) this.value;
+        if (pipInfo != null) {
+            HomeLauncher homeLauncher = HomeActivity.Companion;
+            HomeActivity homeActivity = this.activity;
+            LinearLayout linearLayout = homeActivity.getBinding().llPipContainer;
+            gd.c_2.h(linearLayout, "llPipContainer");
+            // Visibility 0 is View.VISIBLE. The check only affects logging and never stops the
+            // labels from updating.
+            if (linearLayout.getVisibility() == 0) {
+                LogTreeRegistry.tree.logDebug("PictureInPicture is showing");
+            } else {
+                LogTreeRegistry.tree.logDebug("PictureInPicture not showing");
+            }
+            homeActivity.getBinding().lblPipStatus.setText(pipInfo.status);
+            homeActivity.getBinding().lblPipActualDistance.setText(homeActivity.getString(R.string.temp_actual_distance, pipInfo.actualDistance));
+            // waitingCost is used without a null check, so PipInfo must always carry a non-null
+            // string. It may be empty.
+            String str = pipInfo.waitingCost;
+            // A non-empty waiting cost shows the label with the formatted cost. An empty one sets
+            // the label to View.GONE (8), so it takes no space. Visibility is changed only when it
+            // differs.
+            if (str.length() > 0) {
+                TextView textView = homeActivity.getBinding().lblPipWaitingCost;
+                gd.c_2.h(textView, "lblPipWaitingCost");
+                if (textView.getVisibility() != 0) {
+                    textView.setVisibility(0);
+                }
+                homeActivity.getBinding().lblPipWaitingCost.setText(homeActivity.getString(R.string.temp_waiting_cost, str));
+            } else {
+                TextView textView2 = homeActivity.getBinding().lblPipWaitingCost;
+                gd.c_2.h(textView2, "lblPipWaitingCost");
+                if (textView2.getVisibility() != 8) {
+                    textView2.setVisibility(8);
+                }
+            }
+        }
+        return re.j_2.a;
+    }
+}

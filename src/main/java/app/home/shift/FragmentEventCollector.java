@@ -1,0 +1,69 @@
+package app.home.shift;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.caltelin.driver.data.models.MobileState;
+
+import app.di.FailureState;
+import app.di.ProgressState;
+import app.di.SuccessState;
+import app.di.UiState;
+
+import app.ui.flow.HomeLauncher;
+
+/**
+ * Collects UiState values for HomeFragment. Kind 0 handles mobile-state results. Any other kind
+ * toggles the buttons while loading.
+ */
+public final class FragmentEventCollector implements sf.i_2 {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public FragmentEventCollector(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object a(Object value, ve.c_2 continuation) {
+        re.j_2 unit = re.j_2.a;
+        // Both branches delegate. handleEvent does the actual switch on kind.
+        switch (this.kind) {
+            case 0:
+                handleEvent((UiState) value);
+                return unit;
+            default:
+                handleEvent((UiState) value);
+                return unit;
+        }
+    }
+
+    public final re.j_2 handleEvent(UiState uiState) {
+        re.j_2 unit = re.j_2.a;
+        HomeFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                if (uiState instanceof SuccessState) {
+                    SuccessState result = (SuccessState) uiState;
+                    MobileState mobileState = (MobileState) result.data;
+                    HomeLauncher launcher = HomeFragment.LAUNCHER;
+                    fragment.updateMobileState(mobileState);
+                } else if (uiState instanceof FailureState) {
+                    Context context = fragment.requireContext();
+                    gd.c_2.h(context, "requireContext(...)");
+                    Toast.makeText(context, ((FailureState) uiState).message, 0).show();
+                }
+                return unit;
+            default: {
+                HomeLauncher launcher = HomeFragment.LAUNCHER;
+                // The buttons are disabled only during progress. Success and failure both
+                // re-enable them.
+                boolean loading = uiState instanceof ProgressState;
+                fragment.getBinding().btnPrimary.setEnabled(!loading);
+                fragment.getBinding().btnSecondary.setEnabled(!loading);
+                return unit;
+            }
+        }
+    }
+}

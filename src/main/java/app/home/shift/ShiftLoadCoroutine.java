@@ -1,0 +1,49 @@
+package app.home.shift;
+
+import com.google.android.gms.internal.measurement.n4_2;
+
+import pf.x_2;
+
+/**
+ * Starts the fragment's three flow collectors in the given scope.
+ */
+public final class ShiftLoadCoroutine extends xe.f_2 implements ef.p_2 {
+    public Object scope;
+    public final HomeFragment fragment;
+
+    public ShiftLoadCoroutine(HomeFragment homeFragment, ve.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final ve.c_2 create(Object coroutineScope, ve.c_2 continuation) {
+        ShiftLoadCoroutine coroutine = new ShiftLoadCoroutine(fragment, continuation);
+        coroutine.scope = coroutineScope;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        ShiftLoadCoroutine coroutine = (ShiftLoadCoroutine) create((x_2) coroutineScope, (ve.c_2) continuation);
+        re.j_2 unit = re.j_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        gd.c_2.l0(result);
+        x_2 coroutineScope = (x_2) this.scope;
+        HomeFragment homeFragment = fragment;
+        // Each collector gets its own instance built with the fragment. The body returns unit once
+        // all three calls return.
+        n4_2.B(coroutineScope, null, 0, new CollectIFlow(homeFragment, null), 3);
+        homeFragment = fragment;
+        n4_2.B(coroutineScope, null, 0, new CollectRFlow(homeFragment, null), 3);
+        homeFragment = fragment;
+        n4_2.B(coroutineScope, null, 0, new CollectTFlowOnce(homeFragment, null), 3);
+        return re.j_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.jobpool.bid;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * For each load result, updates the swipe-refresh spinner and renders the result into the list.
+ */
+public final class BidRefreshCollector extends SuspendLambda implements Function2 {
+    public Object result;
+    public final JobPoolBidListFragment host;
+
+    public BidRefreshCollector(JobPoolBidListFragment host, Continuation continuation) {
+        super(2, continuation);
+        this.host = host;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        BidRefreshCollector collector = new BidRefreshCollector(this.host, continuation);
+        collector.result = value;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // The body runs to completion, and Unit is returned in place of any suspension marker.
+        BidRefreshCollector collector = (BidRefreshCollector) this.create((t1.x_2) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        t1.x_2 loadResult = (t1.x_2) this.result;
+        JobPoolBidListFragment host = this.host;
+        // The spinner is only changed when swipeRefresh.w is true and is left as it is otherwise.
+        if (host.getBinding().swipeRefresh.w) {
+            // The spinner stays on unless the result's a is a t1.u0_2.
+            host.getBinding().swipeRefresh.setRefreshing(!(loadResult.a instanceof t1.u0_2));
+        }
+        // Rendering runs for every result, whether or not the spinner was changed.
+        host.getBinding().renderer.render(loadResult, host.getViewModel());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package app.jobpool.bid;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.i2_2;
+
+import com.caltelin.androidApp.Driver.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.account.ClickDispatcher;
+import app.ui.binding.TextViewBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Adapter of date cells. selectedPosition is static, so every instance shares it and it outlives
+ * any single adapter.
+ */
+public final class DateAdapter extends h1_2
+{
+    public final List dates;
+    public final ef.p_2 onDateSelected;
+    public static int selectedPosition;
+
+    public DateAdapter(te.b_2 dates, DateSelectedHandler onDateSelected)
+    {
+        super();
+        gd.c_2.k(dates, "dates");
+        gd.c_2.k(onDateSelected, "onDateSelected");
+        this.dates = dates;
+        this.onDateSelected = onDateSelected;
+    }
+
+    @Override
+    public final int getItemCount()
+    {
+        return this.dates.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(i2_2 holder, int position)
+    {
+        DateViewHolder dateHolder = (DateViewHolder) holder;
+        gd.c_2.k(dateHolder, "holder");
+        Date date = (Date) this.dates.get(position);
+        gd.c_2.k(date, "date");
+        TextViewBinding tvDate = dateHolder.binding;
+        TextView textView = tvDate.getTextView();
+        String noDate = null;
+        String formattedDate = null;
+        try
+        {
+            // With the English locale, "dd EEE" yields text like "05 Mon" on every device. If
+            // formatting throws, the text is set to null.
+            formattedDate = new SimpleDateFormat("dd EEE", Locale.ENGLISH).format(date);
+        }
+        catch (Exception e)
+        {
+        }
+        textView.setText(formattedDate != null ? nf.m_2.c1(formattedDate, " ", "\n") : noDate);
+        // Selection is compared with the holder's binding adapter position, not the position
+        // argument. Both the selected state and the font follow that one comparison.
+        tvDate.getTextView().setSelected(DateAdapter.selectedPosition == dateHolder.getBindingAdapterPosition());
+        // The selected cell gets the bold font and all others the regular one, so a rebind always
+        // resets a recycled cell.
+        if (DateAdapter.selectedPosition == dateHolder.getBindingAdapterPosition())
+        {
+            MaterialTextView root = tvDate.getTextView();
+            gd.c_2.h(root, "getRoot(...)");
+            root.setTypeface(f0.p_2.b(R.font.sf_pro_display_bold, root.getContext()));
+        } else
+        {
+            MaterialTextView root = tvDate.getTextView();
+            gd.c_2.h(root, "getRoot(...)");
+            root.setTypeface(f0.p_2.b(R.font.sf_pro_display_regular, root.getContext()));
+        }
+
+        // A new listener is made on each bind and carries this row's date.
+        ClickDispatcher param = new ClickDispatcher(dateHolder, 5, date);
+        tvDate.getTextView().setOnClickListener(param);
+    }
+
+    @Override
+    public final i2_2 onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        gd.c_2.k(parent, "parent");
+        int initialPosition = DateViewHolder.initialPosition;
+        ef.p_2 onDateSelected = this.onDateSelected;
+        gd.c_2.k(onDateSelected, "onDateSelected");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        gd.c_2.h(inflater, "from(...)");
+        View localView = inflater.inflate(R.layout.item_date, parent, false);
+        // If inflation returns no view, this throws a NullPointerException naming rootView rather
+        // than failing on the cast.
+        if (localView == null) {
+            throw new NullPointerException("rootView");
+        }
+        MaterialTextView materialTextView = (MaterialTextView) localView;
+        TextViewBinding textViewBinding = new TextViewBinding(materialTextView, 0);
+        return new DateViewHolder(textViewBinding, onDateSelected);
+    }
+}

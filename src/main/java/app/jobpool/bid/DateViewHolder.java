@@ -1,0 +1,28 @@
+package app.jobpool.bid;
+
+import androidx.recyclerview.widget.i2_2;
+
+import app.ui.binding.TextViewBinding;
+
+/**
+ * One date cell. It keeps the selection callback, and initialPosition is always 0.
+ */
+public final class DateViewHolder extends i2_2
+{
+    public final TextViewBinding binding;
+    public final ef.p_2 onDateSelected;
+    public static final int initialPosition;
+
+    static
+    {
+        initialPosition = 0;
+    }
+
+    public DateViewHolder(TextViewBinding binding, ef.p_2 onDateSelected)
+    {
+        // The text view itself is the item's root view.
+        super(binding.getTextView());
+        this.binding = binding;
+        this.onDateSelected = onDateSelected;
+    }
+}

@@ -1,0 +1,17 @@
+package app.jobpool.bid
+
+import com.caltelin.driver.ui.booking.bid.JobPoolBidFragment
+import flowutil.collectWith
+import flowutil.prepare
+import kotlinx.coroutines.flow.combine
+import state.BidFilter
+
+suspend fun JobPoolBidCollector(fragment: JobPoolBidFragment) {
+    // Emits a new BidFilter whenever either flow changes, after both have emitted at least once.
+    fragment.appConfigViewModel.enabledOnJob.combine(
+            fragment.homeViewModel.activeState,
+            BidFilter::copy
+        )
+        .prepare()
+        .collectWith(JobPoolBidCoroutine(fragment))
+}

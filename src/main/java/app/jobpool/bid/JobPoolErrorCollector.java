@@ -1,0 +1,49 @@
+package app.jobpool.bid;
+
+import app.companion.DatabaseCompanion;
+import app.di.FailureState;
+import app.di.UiState;
+
+/**
+ * Reacts only to FailureState. Success and every other state are ignored.
+ */
+public final class JobPoolErrorCollector extends xe.f_2 implements ef.p_2 {
+    public Object result;
+    public final JobPoolBidListFragment owner;
+
+    public JobPoolErrorCollector(JobPoolBidListFragment owner, ve.c_2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        JobPoolErrorCollector collector = new JobPoolErrorCollector(this.owner, continuation);
+        collector.result = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object uiState, Object continuation) {
+        JobPoolErrorCollector collector = (JobPoolErrorCollector) create((UiState) uiState, (ve.c_2) continuation);
+        re.j_2 unit = re.j_2.a;
+        collector.invokeSuspend(unit);
+        // The body is run directly, and Unit is always returned.
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        we.a_2 coroutine_suspended = we.a_2.COROUTINE_SUSPENDED;
+        gd.c_2.l0(value);
+        UiState bidTabState = (UiState) this.result;
+        if (bidTabState instanceof FailureState) {
+            String message = ((FailureState) bidTabState).message;
+            DatabaseCompanion companion = JobPoolBidListFragment.Companion;
+            // The message is passed to showMessage unchanged.
+            this.owner.showMessage(message);
+        }
+
+        return re.j_2.a;
+    }
+}

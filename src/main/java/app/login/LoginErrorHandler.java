@@ -1,0 +1,70 @@
+package app.login;
+
+import app.state.AuthState;
+import app.auth2.Unauthenticated;
+
+import com.caltelin.driver.network.DuplicateLoginException;
+import com.caltelin.driver.network.NewDeviceRegisteredException;
+import com.caltelin.driver.ui.login.LoginFragment;
+
+/**
+ * Turns an Unauthenticated state into the matching dialog. Other AuthState values are ignored.
+ */
+public final class LoginErrorHandler extends xe.f_2 implements ef.p_2 {
+    public final LoginFragment fragment;
+    public Object authResult;
+
+    public LoginErrorHandler(LoginFragment loginFragment, ve.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        LoginErrorHandler loginErrorHandler = new LoginErrorHandler(this.fragment, continuation);
+        loginErrorHandler.authResult = obj;
+        return loginErrorHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoginErrorHandler loginErrorHandler = (LoginErrorHandler) create((AuthState) obj, (ve.c_2) obj2);
+        re.j_2 unit = re.j_2.a;
+        loginErrorHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        gd.c_2.l0(obj);
+        AuthState authState = (AuthState) this.authResult;
+        if (authState instanceof Unauthenticated) {
+            Unauthenticated unauthenticated = (Unauthenticated) authState;
+            lf.i_2[] kPropertyArr = LoginFragment.$$delegatedProperties;
+            LoginFragment loginFragment = this.fragment;
+            loginFragment.getClass();
+            Throwable error = unauthenticated.exception;
+            // A new-device registration and a duplicate login each get their own dialog, and
+            // neither uses the exception message.
+            if (error instanceof NewDeviceRegisteredException) {
+                loginFragment.showDialog(new LoginFragmentDialogHandler(loginFragment, 1));
+            } else if (error instanceof DuplicateLoginException) {
+                loginFragment.showDialog(new LoginFragmentDialogHandler(loginFragment, 2));
+            } else {
+                String message;
+                // error and fallback read the same field. A null getMessage falls back to
+                // getLocalizedMessage, and a null exception leaves message null.
+                if (error == null || (message = error.getMessage()) == null) {
+                    Throwable fallback = unauthenticated.exception;
+                    message = fallback != null ? fallback.getLocalizedMessage() : null;
+                }
+                // An error without a message shows no dialog at all.
+                if (message != null && message.length() != 0) {
+                    loginFragment.showDialog(new p1.y_2(message, 4));
+                }
+            }
+        }
+        return re.j_2.a;
+    }
+}

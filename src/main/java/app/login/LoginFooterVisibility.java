@@ -1,0 +1,84 @@
+package app.login;
+
+import android.view.View;
+
+import app.biometric.BiometricHost;
+
+import com.caltelin.driver.ui.login.LoginActivity;
+import com.caltelin.driver.ui.login.LoginFragment;
+
+/**
+ * A true flag hides the footer and the biometric button. A false flag shows the footer, and shows
+ * the button only if the host reports biometrics as available.
+ */
+public final class LoginFooterVisibility extends xe.f_2 implements ef.p_2 {
+    public final LoginFragment fragment;
+    public boolean biometricEnabled;
+
+    public LoginFooterVisibility(LoginFragment loginFragment, ve.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        LoginFooterVisibility loginFooterVisibility = new LoginFooterVisibility(this.fragment, continuation);
+        loginFooterVisibility.biometricEnabled = ((Boolean) obj).booleanValue();
+        return loginFooterVisibility;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        ve.c_2 continuation = (ve.c_2) obj2;
+        LoginFooterVisibility loginFooterVisibility = (LoginFooterVisibility) create(Boolean.valueOf(booleanValue), continuation);
+        re.j_2 unit = re.j_2.a;
+        loginFooterVisibility.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        gd.c_2.l0(obj);
+        boolean enabled = this.biometricEnabled;
+        LoginFragment loginFragment = this.fragment;
+        boolean hide = enabled;
+        lf.i_2[] kPropertyArr = LoginFragment.$$delegatedProperties;
+        View viewGrpLoginFooter = loginFragment.binding().grpLoginFooter;
+        gd.c_2.h(viewGrpLoginFooter, "grpLoginFooter");
+        if (hide) {
+            // 8 is View.GONE and 0 is View.VISIBLE. Visibility is only written when it differs
+            // from the current value.
+            if (viewGrpLoginFooter.getVisibility() != 8) {
+                viewGrpLoginFooter.setVisibility(8);
+            }
+        } else {
+            if (viewGrpLoginFooter.getVisibility() != 0) {
+                viewGrpLoginFooter.setVisibility(0);
+            }
+        }
+        if (hide) {
+            View btnBiometricLogin = loginFragment.binding().btnBiometricLogin;
+            gd.c_2.h(btnBiometricLogin, "btnBiometricLogin");
+            if (btnBiometricLogin.getVisibility() != 8) {
+                btnBiometricLogin.setVisibility(8);
+            }
+        } else {
+            View btnBiometricLogin2 = loginFragment.binding().btnBiometricLogin;
+            gd.c_2.h(btnBiometricLogin2, "btnBiometricLogin");
+            BiometricHost biometricHost = loginFragment.biometricHost;
+            // A null host counts as unavailable. A non-null host must be a LoginActivity, or this
+            // cast throws.
+            boolean biometricAvailable = (biometricHost == null || !((LoginActivity) biometricHost).isBiometricAvailable()) ? false : true;
+            if (biometricAvailable) {
+                if (btnBiometricLogin2.getVisibility() != 0) {
+                    btnBiometricLogin2.setVisibility(0);
+                }
+            } else if (btnBiometricLogin2.getVisibility() != 8) {
+                btnBiometricLogin2.setVisibility(8);
+            }
+        }
+        return re.j_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.login
+
+import app.widgets.ReactiveLayoutChanges
+import com.caltelin.driver.ui.login.LoginFragment
+import com.caltelin.driver.widgets.ReactiveLayout
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+
+class LoginFragmentLayoutCollector(private val fragment: LoginFragment) {
+    suspend fun run() {
+        val rlLoginMain: ReactiveLayout = fragment.binding.rlLoginMain
+        // collectLatest cancels a footer visibility update still running when the layout changes
+        // again.
+        flow(ReactiveLayoutChanges(rlLoginMain)).collectLatest(LoginFooterVisibility(fragment))
+    }
+}

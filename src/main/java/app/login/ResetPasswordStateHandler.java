@@ -1,0 +1,59 @@
+package app.login;
+
+import app.di.FailureState;
+import app.di.ProgressState;
+import app.di.SuccessState;
+import app.di.UiState;
+
+import com.caltelin.driver.ui.login.ResetPasswordFragment;
+import com.caltelin.driver.widgets.ReactiveLayout;
+
+/**
+ * Maps reset-password UI states to the submit button, a success dialog or a failure message.
+ */
+public final class ResetPasswordStateHandler extends xe.f_2 implements ef.p_2 {
+    public final ResetPasswordFragment fragment;
+    public Object state;
+
+    public ResetPasswordStateHandler(ResetPasswordFragment resetPasswordFragment, ve.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = resetPasswordFragment;
+    }
+
+    @Override
+    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+        ResetPasswordStateHandler resetPasswordStateHandler = new ResetPasswordStateHandler(this.fragment, continuation);
+        resetPasswordStateHandler.state = obj;
+        return resetPasswordStateHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResetPasswordStateHandler resetPasswordStateHandler = (ResetPasswordStateHandler) create((UiState) obj, (ve.c_2) obj2);
+        re.j_2 unit = re.j_2.a;
+        resetPasswordStateHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        gd.c_2.l0(obj);
+        UiState uiState = (UiState) this.state;
+        lf.i_2[] kPropertyArr = ResetPasswordFragment.$$delegatedProperties;
+        ResetPasswordFragment resetPasswordFragment = this.fragment;
+        // Submit is disabled only during progress. Every other state, success and failure
+        // included, enables it again.
+        resetPasswordFragment.binding().btnSubmit.setEnabled(!(uiState instanceof ProgressState));
+        if (uiState instanceof SuccessState) {
+            resetPasswordFragment.showDialog(new ResetPasswordDialogHandler(resetPasswordFragment, 1));
+        } else if (uiState instanceof FailureState) {
+            ReactiveLayout root = resetPasswordFragment.binding().getRoot();
+            gd.c_2.h(root, "getRoot(...)");
+            // The failure message is shown on the root layout each time a FailureState arrives.
+            // Other states only change the button.
+            p9.n_2.i(root, ((FailureState) uiState).message, -1).k();
+        }
+        return re.j_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.mapping;
+
+import gd.c_2;
+
+/**
+ * Applies BookingMapper to each element in order.
+ */
+public final class BookingListMapper extends ListMapper {
+    public BookingListMapper(BookingMapper bookingMapper) {
+        c_2.k(bookingMapper, "mapper");
+        super(bookingMapper);
+    }
+}

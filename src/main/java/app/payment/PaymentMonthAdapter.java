@@ -1,0 +1,88 @@
+package app.payment;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.ClickDispatcher;
+import app.ui.binding.TextViewBinding;
+
+import com.caltelin.androidApp.Driver.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+import java.util.Locale;
+
+public final class PaymentMonthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Static, so every adapter instance shares one highlighted month, and it outlives any single
+     * adapter. Defaults to January.
+     */
+    public static sg.i_2 selectedMonth = sg.i_2.JANUARY;
+    public final ef.l_2 onMonthSelected;
+    public List months;
+
+    public PaymentMonthAdapter(WeeklyPaymentClickHandler weeklyPaymentClickHandler) {
+        super();
+        this.onMonthSelected = weeklyPaymentClickHandler;
+        this.months = se.o_2.u;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.months.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        MonthViewHolder monthViewHolder = (MonthViewHolder) viewHolder;
+        sg.i_2 month = (sg.i_2) this.months.get(i);
+        TextViewBinding textViewBinding = monthViewHolder.binding;
+        TextView textView = (TextView) textViewBinding.getRoot();
+        ug.d0_2 textStyle = ug.d0_2.SHORT;
+        // Fixed to English so the labels do not follow the device locale.
+        Locale locale = Locale.ENGLISH;
+        ug.t_2 formatterBuilder = new ug.t_2();
+        formatterBuilder.h(wg.a_2.MONTH_OF_YEAR, textStyle);
+        textView.setText(formatterBuilder.p(locale).a(month));
+        // Both branches set colour, typeface and size, because a recycled holder keeps the styling
+        // of the month it showed before.
+        if (selectedMonth == month) {
+            MaterialTextView root = textViewBinding.getRoot();
+            Context context = root.getContext();
+            Object lock = c0.h_2.a;
+            root.setTextColor(ColorStateList.valueOf(d0.d_2.a(context, R.color.brand_color)));
+            MaterialTextView root2 = textViewBinding.getRoot();
+            root2.setTypeface(f0.p_2.b(R.font.sf_pro_display_semibold, root2.getContext()));
+            ((MaterialTextView) textViewBinding.getRoot()).setTextSize(18.0f);
+        } else {
+            MaterialTextView root3 = textViewBinding.getRoot();
+            Context context2 = root3.getContext();
+            Object lock2 = c0.h_2.a;
+            root3.setTextColor(ColorStateList.valueOf(d0.d_2.a(context2, R.color.unselected_month_text_color)));
+            MaterialTextView root4 = textViewBinding.getRoot();
+            root4.setTypeface(f0.p_2.b(R.font.sf_pro_display_medium, root4.getContext()));
+            ((MaterialTextView) textViewBinding.getRoot()).setTextSize(14.0f);
+        }
+        ((MaterialTextView) textViewBinding.getRoot()).setOnClickListener(new ClickDispatcher((RecyclerView.ViewHolder) monthViewHolder, 1, (Object) month));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        int i2 = MonthViewHolder.viewType;
+        ef.l_2 itemClickCallback = this.onMonthSelected;
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        Object inflate = from.inflate(R.layout.item_payment_month, viewGroup, false);
+        // The layout root must be a MaterialTextView, or the cast throws. A null result is
+        // reported as "rootView".
+        if (inflate != null) {
+            return new MonthViewHolder(new TextViewBinding((MaterialTextView) inflate, 1), itemClickCallback);
+        }
+        throw new NullPointerException("rootView");
+    }
+}

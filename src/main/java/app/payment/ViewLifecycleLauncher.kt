@@ -1,0 +1,19 @@
+package app.payment
+
+import androidx.lifecycle.Lifecycle
+import app.binding.BindingAdapters
+import com.caltelin.driver.ui.account.payments.WeeklyPaymentListFragment
+
+class ViewLifecycleLauncher(
+    private val fragment: WeeklyPaymentListFragment
+) {
+    suspend fun launch() {
+        val viewLifecycleOwner = fragment.viewLifecycleOwner
+        val startState = Lifecycle.State.STARTED
+        // The view lifecycle owner is used, not the fragment, so collection follows the view,
+        // which can be destroyed while the fragment lives.
+        BindingAdapters.collectWhenStarted(viewLifecycleOwner, startState) {
+            PaymentFlowCollector(fragment).collect()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.vehicle;
+
+import com.caltelin.driver.ui.account.vehicle.ChooseVehicleFragment;
+
+import ef.p_2;
+
+import app.di.SuccessState;
+import app.di.UiState;
+
+import java.util.List;
+
+/**
+ * Applies each emitted UiState to the choose-vehicle screen. Each emission gets its own instance
+ * through create.
+ */
+public final class VehicleStateCollector extends xe.f_2 implements p_2 {
+    public Object value;
+    public final ChooseVehicleFragment fragment;
+
+    public VehicleStateCollector(ChooseVehicleFragment fragment, ve.c_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ve.c_2 create(Object value, ve.c_2 completion) {
+        // A fresh instance per call keeps value from being shared between emissions.
+        VehicleStateCollector copy = new VehicleStateCollector(fragment, completion);
+        copy.value = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        VehicleStateCollector copy = (VehicleStateCollector) create((UiState) value, (ve.c_2) completion);
+        re.j_2 unit = re.j_2.a;
+        copy.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        we.a_2 suspended = we.a_2.COROUTINE_SUSPENDED;
+        gd.c_2.l0(result);
+        UiState state = (UiState) this.value;
+        lf.i_2[] properties = ChooseVehicleFragment.delegatedProperties;
+        ChooseVehicleFragment fragment = this.fragment;
+        // Every state reaches the state layout, including states that leave the list untouched.
+        fragment.getBinding().stateLayout.setState(state);
+        // Only a SuccessState carries data; any other state leaves the adapter's current list in
+        // place.
+        if (state instanceof SuccessState) {
+            VehicleAdapter adapter = fragment.getVehicleAdapter();
+            List list = (List) ((SuccessState) state).data;
+            gd.c_2.k(list, "value");
+            // The list is stored as given. notifyDataSetChanged then rebinds all rows, which also
+            // refreshes each checked state.
+            adapter.vehicles = list;
+            adapter.notifyDataSetChanged();
+        }
+        return re.j_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.vehicle;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.VehicleItemBinding;
+
+import ef.l_2;
+
+/**
+ * Holds one vehicle row. binding.w is passed to RecyclerView as this holder's item view.
+ */
+public final class VehicleViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * This is the only view type. onCreateViewHolder reads it but always builds this holder.
+     */
+    public static final int VIEW_TYPE_VEHICLE = 0;
+
+    public final VehicleItemBinding binding;
+    public final l_2 onVehicleSelected;
+
+    public VehicleViewHolder(@NonNull final VehicleItemBinding binding, @NonNull final l_2 onVehicleSelected) {
+        super(binding.w);
+        this.binding = binding;
+        this.onVehicleSelected = onVehicleSelected;
+    }
+
+}

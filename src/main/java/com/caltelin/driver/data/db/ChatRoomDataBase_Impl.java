@@ -1,0 +1,106 @@
+package com.caltelin.driver.data.db;
+
+import android.content.Context;
+
+import gd.c_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.db.ChatDao;
+import app.db.MessageDao;
+
+import callback.OpenHelperCallback;
+
+import z1.d_2;
+import z1.e0_2;
+import z1.o_2;
+
+/**
+ * Each DAO getter builds its DAO lazily, at most once per database object.
+ */
+public final class ChatRoomDataBase_Impl extends ChatRoomDataBase {
+    /**
+     * Volatile fields let the unlocked first check in the getters see a DAO fully built by another
+     * thread.
+     */
+    public volatile ChatDao chatDaoInstance;
+    public volatile MessageDao remoteKeysDaoInstance;
+
+    @Override // z1.a0_2
+    public final o_2 d() {
+        HashMap hashMap = new HashMap(0);
+        HashMap hashMap2 = new HashMap(0);
+        // Passes two empty maps and the table names "driver_chat" and "remote_keys".
+        return new o_2(this, hashMap, hashMap2, "driver_chat", "remote_keys");
+    }
+
+    @Override // z1.a0_2
+    public final g2.f_2 e(d_2 config) {
+        g2.d_2 configuration;
+        e0_2 openHelper = new e0_2(config, new OpenHelperCallback(this, 1, 1), "6defad7a1dfc7ce4c7b1e873d0d1624f", "1c5241a960afa08fafd3044030eadfff");
+        Context context = config.a;
+        c_2.k(context, "context");
+        String str = config.b;
+        configuration = new g2.d_2(context, str, openHelper, false, false);
+        // The helper comes from the factory in config.c, not built here; both flags given to
+        // g2.d_2 are false.
+        return config.c.b(configuration);
+    }
+
+    @Override // z1.a0_2
+    public final List f(LinkedHashMap autoMigrationSpecs) {
+        // Returns a new empty list on every call; the given specs are not read.
+        return new ArrayList();
+    }
+
+    @Override // z1.a0_2
+    public final Set h() {
+        return new HashSet();
+    }
+
+    @Override // z1.a0_2
+    public final Map i() {
+        // Each DAO class maps to an empty list.
+        HashMap map = new HashMap();
+        map.put(ChatDao.class, Collections.emptyList());
+        map.put(MessageDao.class, Collections.emptyList());
+        return map;
+    }
+
+    @Override // com.caltelin.driver.data.db.ChatRoomDataBase
+    public final ChatDao chatDao() {
+        // Fast path that skips the lock once the DAO exists.
+        if (this.chatDaoInstance != null) {
+            return this.chatDaoInstance;
+        }
+        synchronized (this) {
+            // Checked again under the lock, so two threads that both pass the first check still
+            // create only one ChatDao.
+            if (this.chatDaoInstance == null) {
+                this.chatDaoInstance = new ChatDao(this);
+            }
+            return this.chatDaoInstance;
+        }
+    }
+
+    @Override // com.caltelin.driver.data.db.ChatRoomDataBase
+    public final MessageDao remoteKeysDao() {
+        // Same double-checked pattern as chatDao, here for the MessageDao.
+        if (this.remoteKeysDaoInstance != null) {
+            return this.remoteKeysDaoInstance;
+        }
+        synchronized (this) {
+            if (this.remoteKeysDaoInstance == null) {
+                this.remoteKeysDaoInstance = new MessageDao(this);
+            }
+            return this.remoteKeysDaoInstance;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.caltelin.driver.settings;
+
+import android.content.SharedPreferences;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public final class AppSettings {
+    public final SharedPreferences preferences;
+
+    @Inject
+    public AppSettings(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    /**
+     * apply() persists asynchronously and reports no failure, while in-memory reads see the new
+     * value at once.
+     */
+    public final void setBiometricEnabled(boolean value) {
+        preferences.edit().putBoolean("prefKeyIsBiometricEnabled", value).apply();
+    }
+}

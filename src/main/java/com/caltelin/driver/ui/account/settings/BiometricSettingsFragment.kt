@@ -1,0 +1,88 @@
+package com.caltelin.driver.ui.account.settings
+
+import android.app.Activity.RESULT_OK
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.Fragment
+import app.biometric.BiometricAuthenticator
+import app.biometric.BiometricCallback
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.databinding.FragmentBiometricSettingsBinding
+import com.caltelin.driver.settings.AppSettings
+import contract.StartActivityForResultContract
+import dagger.hilt.android.AndroidEntryPoint
+import viewbinding.viewBinding
+import javax.inject.Inject
+
+/**
+ * Biometric login toggle. The setting becomes true only after a successful prompt.
+ */
+@AndroidEntryPoint
+class BiometricSettingsFragment : Fragment(R.layout.fragment_biometric_settings), BiometricCallback {
+
+    @Inject
+    lateinit var appSettings: AppSettings
+
+    @Inject
+    lateinit var biometricHandler: BiometricAuthenticator
+
+    private val binding by viewBinding(FragmentBiometricSettingsBinding::bind)
+
+    /**
+     * When the launched activity returns RESULT_OK the prompt is shown again. Any other result
+     * turns the toggle off.
+     */
+    private val biometricLauncher = registerForActivityResult(StartActivityForResultContract()) { result ->
+        val resultCode = result.resultCode
+        if (resultCode == RESULT_OK) {
+            biometricHandler.launch(R.string.title_biometric_handler_secure_login, this)
+        } else {
+            resetBiometricToggle()
+        }
+    }
+
+    /**
+     * Turning the switch off fires its listener, which calls this once more. That call finds the
+     * switch already off and stops.
+     */
+    private fun resetBiometricToggle() {
+        appSettings.isBiometricEnable = false
+        binding.switchCompat.isChecked = false
+    }
+
+    // region -- Callback handlers --
+
+    override fun onSuccess() {
+        appSettings.isBiometricEnable = true
+        Toast.makeText(requireContext(), R.string.msg_biometric_enabled_successfully, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onError(status: Int, error: String?) {
+        error?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+        // Only cancel-type errors turn the switch off. Other errors leave it checked with the
+        // setting unchanged.
+        when (status) {
+            BiometricPrompt.ERROR_USER_CANCELED,
+            BiometricPrompt.ERROR_NEGATIVE_BUTTON,
+            BiometricPrompt.ERROR_CANCELED -> resetBiometricToggle()
+        }
+    }
+
+    // endregion
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Set before the listener is attached so restoring the state does not launch the prompt.
+        binding.switchCompat.isChecked = appSettings.isBiometricEnable
+
+        binding.switchCompat.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                biometricHandler.launch(R.string.title_biometric_handler_secure_login, this)
+            } else {
+                resetBiometricToggle()
+            }
+        }
+    }
+}

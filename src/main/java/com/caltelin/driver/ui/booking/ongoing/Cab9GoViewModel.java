@@ -1,0 +1,30 @@
+package com.caltelin.driver.ui.booking.ongoing;
+
+import androidx.lifecycle.ViewModel;
+
+import com.caltelin.driver.di.user.UserComponentManager;
+import com.caltelin.driver.network.ApiErrorHandler;
+
+import app.di.EmptyState;
+
+import javax.inject.Inject;
+
+import flow.MutableStateValue;
+import flow.ObservableValue;
+import flow.StateFlowFactory;
+
+public final class Cab9GoViewModel extends ViewModel {
+    public final UserComponentManager userComponentManager;
+    public final ApiErrorHandler apiErrorHandler;
+    public final MutableStateValue state;
+    public final ObservableValue stateHolder;
+
+    @Inject
+    public Cab9GoViewModel(UserComponentManager userComponentManager, ApiErrorHandler apiErrorHandler) {
+        super();
+        this.userComponentManager = userComponentManager;
+        this.apiErrorHandler = apiErrorHandler;
+        this.state = StateFlowFactory.of(EmptyState.INSTANCE);
+        this.stateHolder = new ObservableValue(this.state);
+    }
+}

@@ -1,0 +1,49 @@
+package com.caltelin.driver.ui.login;
+
+import androidx.lifecycle.ViewModel;
+
+import com.caltelin.driver.data.repos.UserManager;
+import com.caltelin.driver.di.user.UserComponentManager;
+import com.caltelin.driver.network.ApiErrorHandler;
+
+import javax.inject.Inject;
+
+import app.di.EmptyState;
+
+import sf.g1_2;
+import sf.x1_2;
+import sf.y1_2;
+
+/**
+ * Exposes the user manager's state and events directly and keeps its own login state beside them.
+ */
+public final class LoginViewModel extends ViewModel {
+    public final UserManager userManager;
+    public final UserComponentManager userComponentManager;
+    public final ApiErrorHandler apiErrorHandler;
+
+    @Inject
+    public LoginViewModel(
+        final UserManager userManager,
+        final UserComponentManager userComponentManager,
+        final ApiErrorHandler apiErrorHandler
+    ){
+        this.userManager = userManager;
+        this.userComponentManager = userComponentManager;
+        this.apiErrorHandler = apiErrorHandler;
+
+        // These are the same objects userManager holds, so this screen sees the user state every
+        // other holder of that manager sees.
+        userState = userManager.userState;
+        userEvents = userManager.userEvents;
+    }
+
+    public final g1_2 userState;
+    public final g1_2 userEvents;
+
+    /**
+     * Login state starts at EmptyState.INSTANCE until something writes to _loginState.
+     */
+    public final x1_2 _loginState = y1_2.a(EmptyState.INSTANCE);
+    public final g1_2 loginState = new g1_2(_loginState);
+}

@@ -1,0 +1,46 @@
+package com.caltelin.driver.ui.search;
+
+import androidx.lifecycle.ViewModel;
+
+import com.caltelin.driver.di.user.UserComponentManager;
+import com.caltelin.driver.network.ApiErrorHandler;
+
+import javax.inject.Inject;
+
+import app.di.EmptyState;
+
+import pf.r1_2;
+
+import sf.g1_2;
+import sf.x1_2;
+import sf.y1_2;
+
+/**
+ * Holds two independent states, one for the search and one for the chosen place.
+ */
+public final class SearchPlaceViewModel extends ViewModel {
+    public r1_2 searchRepository;
+
+    public final UserComponentManager userComponentManager;
+    public final ApiErrorHandler apiErrorHandler;
+
+
+    @Inject
+    public SearchPlaceViewModel(
+        final UserComponentManager userComponentManager,
+        final ApiErrorHandler apiErrorHandler
+    ){
+        this.userComponentManager = userComponentManager;
+        this.apiErrorHandler = apiErrorHandler;
+    }
+
+    /**
+     * Both states start at EmptyState.INSTANCE and change only through their own underscore field.
+     */
+    public final x1_2 _searchState = y1_2.a(EmptyState.INSTANCE);
+    public final g1_2 searchState = new g1_2(_searchState);
+
+    public final x1_2 _placeState = y1_2.a(EmptyState.INSTANCE);
+    public final g1_2 placeState = new g1_2(_placeState);
+
+}

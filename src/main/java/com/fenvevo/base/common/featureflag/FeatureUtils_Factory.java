@@ -1,0 +1,32 @@
+package com.fenvevo.base.common.featureflag;
+
+import qe.a_2;
+
+/**
+ * Resolves both dependencies on every get() and builds a new FeatureUtils from them.
+ */
+public final class FeatureUtils_Factory implements a_2 {
+
+    private final a_2 featureFlagPreferenceManagerProvider;
+    private final a_2 featureFlagProvider;
+
+    public FeatureUtils_Factory(a_2 featureFlagPreferenceManagerProvider, a_2 featureFlagProvider) {
+        this.featureFlagPreferenceManagerProvider = featureFlagPreferenceManagerProvider;
+        this.featureFlagProvider = featureFlagProvider;
+    }
+
+    public static FeatureUtils_Factory create(a_2 featureFlagPreferenceManagerProvider, a_2 featureFlagProvider) {
+        return new FeatureUtils_Factory(featureFlagPreferenceManagerProvider, featureFlagProvider);
+    }
+
+    @Override
+    public FeatureUtils get() {
+        // The argument order must match newInstance: preference manager first, then flag provider.
+        // A cast fails at runtime if a provider yields another type.
+        return newInstance((FeatureFlagPreferenceManager) featureFlagPreferenceManagerProvider.get(), (FeatureFlagProvider) featureFlagProvider.get());
+    }
+
+    public static FeatureUtils newInstance(FeatureFlagPreferenceManager featureFlagPreferenceManager, FeatureFlagProvider featureFlagProvider) {
+        return new FeatureUtils(featureFlagPreferenceManager, featureFlagProvider);
+    }
+}

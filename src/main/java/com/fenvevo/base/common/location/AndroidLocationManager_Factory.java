@@ -1,0 +1,34 @@
+package com.fenvevo.base.common.location;
+
+import com.fenvevo.base.common.config.ConfigProvider;
+
+import qe.a_2;
+
+/**
+ * Each get() builds a new AndroidLocationManager. Its constructor immediately reads the last known
+ * locations.
+ */
+public final class AndroidLocationManager_Factory implements a_2 {
+
+    private final a_2 locationManagerProvider;
+    private final a_2 configProvider;
+
+    public AndroidLocationManager_Factory(a_2 locationManagerProvider, a_2 configProvider) {
+        this.locationManagerProvider = locationManagerProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static AndroidLocationManager_Factory create(a_2 locationManagerProvider, a_2 configProvider) {
+        return new AndroidLocationManager_Factory(locationManagerProvider, configProvider);
+    }
+
+    @Override
+    public AndroidLocationManager get() {
+        // A cast fails at runtime if a provider yields an unexpected type.
+        return newInstance((android.location.LocationManager) locationManagerProvider.get(), (ConfigProvider) configProvider.get());
+    }
+
+    public static AndroidLocationManager newInstance(android.location.LocationManager locationManager, ConfigProvider configProvider) {
+        return new AndroidLocationManager(locationManager, configProvider);
+    }
+}

@@ -1,0 +1,53 @@
+package com.fenvevo.base.network.di;
+
+import com.fenvevo.base.analytics.observability.exporters.otel.OtelOkhttpFactory;
+import com.fenvevo.base.network.helper.BypassSSLHelper;
+
+import gd.c_2;
+
+import qe.a_2;
+
+import zf.i0_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class HiltBaseNetworkModule_Companion_ProvideOkHttpClientFactory implements a_2 {
+  // Providers are resolved on each get, not at construction, so dependencies are created only when
+  // a client is requested.
+  private final a_2 bypassSSLHelperProvider;
+
+  private final a_2 otelOkhttpFactoryProvider;
+
+  public HiltBaseNetworkModule_Companion_ProvideOkHttpClientFactory(
+      a_2 bypassSSLHelperProvider,
+      a_2 otelOkhttpFactoryProvider) {
+    this.bypassSSLHelperProvider = bypassSSLHelperProvider;
+    this.otelOkhttpFactoryProvider = otelOkhttpFactoryProvider;
+  }
+
+  // This method does no caching. Every call builds a new client.
+  @Override
+  public i0_2 get() {
+    return provideOkHttpClient((BypassSSLHelper) bypassSSLHelperProvider.get(),
+        (OtelOkhttpFactory) otelOkhttpFactoryProvider.get());
+  }
+
+  public static HiltBaseNetworkModule_Companion_ProvideOkHttpClientFactory create(
+      a_2 bypassSSLHelperProvider,
+      a_2 otelOkhttpFactoryProvider) {
+    return new HiltBaseNetworkModule_Companion_ProvideOkHttpClientFactory(bypassSSLHelperProvider, otelOkhttpFactoryProvider);
+  }
+
+  public static i0_2 provideOkHttpClient(BypassSSLHelper bypassSSLHelper,
+      OtelOkhttpFactory otelOkhttpFactory) {
+    // Delegates to the module so that this factory and the module share one construction path.
+    i0_2 client = HiltBaseNetworkModule.COMPANION.provideOkHttpClient(bypassSSLHelper, otelOkhttpFactory);
+    c_2.j(client);
+    return client;
+  }
+}

@@ -1,0 +1,31 @@
+package com.fenvevo.merchant.reader.identitylib.helpers;
+
+import com.fenvevo.merchant.reader.identitylib.models.IdentityModel;
+
+import qe.a_2;
+
+/**
+ * Returns a new UserLoginStateProvider on every get(). Whether they share one IdentityModel
+ * depends on identityModelProvider.
+ */
+public final class UserLoginStateProvider_Factory implements a_2 {
+    private final a_2 identityModelProvider;
+
+    public UserLoginStateProvider_Factory(a_2 identityModelProvider) {
+        this.identityModelProvider = identityModelProvider;
+    }
+
+    public static UserLoginStateProvider_Factory create(a_2 identityModelProvider) {
+        return new UserLoginStateProvider_Factory(identityModelProvider);
+    }
+
+    public static UserLoginStateProvider newInstance(IdentityModel identityModel) {
+        return new UserLoginStateProvider(identityModel);
+    }
+
+    @Override
+    public UserLoginStateProvider get() {
+        // A non-IdentityModel from the a_2 surfaces here as ClassCastException.
+        return newInstance((IdentityModel)this.identityModelProvider.get());
+    }
+}

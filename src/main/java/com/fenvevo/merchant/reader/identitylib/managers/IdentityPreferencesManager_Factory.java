@@ -1,0 +1,31 @@
+package com.fenvevo.merchant.reader.identitylib.managers;
+
+import android.content.SharedPreferences;
+
+import qe.a_2;
+
+/**
+ * Each get() builds a separate IdentityPreferencesManager around whatever SharedPreferences the
+ * a_2 yields.
+ */
+public final class IdentityPreferencesManager_Factory implements a_2 {
+    private final a_2 sharedPreferencesProvider;
+
+    public IdentityPreferencesManager_Factory(a_2 sharedPreferencesProvider) {
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+    }
+
+    public static IdentityPreferencesManager_Factory create(a_2 sharedPreferencesProvider) {
+        return new IdentityPreferencesManager_Factory(sharedPreferencesProvider);
+    }
+
+    public static IdentityPreferencesManager newInstance(SharedPreferences sharedPreferences) {
+        return new IdentityPreferencesManager(sharedPreferences);
+    }
+
+    @Override
+    public IdentityPreferencesManager get() {
+        // The type is checked only by this cast, at get() time.
+        return newInstance((SharedPreferences)this.sharedPreferencesProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenvevo.merchant.reader.identitylib.stub;
+
+import com.fenvevo.identity.auth.token.RefreshTokenProvider;
+
+import javax.inject.Inject;
+
+import sf.h1_2;
+import sf.l1_2;
+
+public final class StubRefreshTokenProvider implements RefreshTokenProvider {
+    @Inject
+    public StubRefreshTokenProvider() {
+    }
+
+    @Override
+    public h1_2 observeTokenRefresh() {
+        return l1_2.b(0, null, 7);
+    }
+}

@@ -1,0 +1,36 @@
+package com.fenvevo.merchant.reader.identitylib.tracking;
+
+import com.fenvevo.base.analytics.monitoring.PythiaMonitoringLogger;
+
+import qe.a_2;
+
+import xd.b_2;
+
+/**
+ * Sets the logger field on an existing LoginFlowPythiaTracking. The factory calls the static
+ * injector directly, so both paths assign the same field.
+ */
+public final class LoginFlowPythiaTracking_MembersInjector implements b_2 {
+    private final a_2 pythiaMonitoringLoggerProvider;
+
+    public LoginFlowPythiaTracking_MembersInjector(final a_2 pythiaMonitoringLogger) {
+        this.pythiaMonitoringLoggerProvider = pythiaMonitoringLogger;
+    }
+
+    public static b_2 create(final a_2 pythiaMonitoringLogger) {
+        return new LoginFlowPythiaTracking_MembersInjector(pythiaMonitoringLogger);
+    }
+
+    public static void injectPythiaMonitoringLogger(final LoginFlowPythiaTracking instance, final PythiaMonitoringLogger pythiaMonitoringLogger) {
+        instance.pythiaMonitoringLogger = pythiaMonitoringLogger;
+    }
+
+    public void injectMembers(final Object o) {
+        // The cast is unchecked, so passing any other type throws ClassCastException.
+        this.injectMembers((LoginFlowPythiaTracking) o);
+    }
+
+    public void injectMembers(final LoginFlowPythiaTracking loginFlowPythiaTracking) {
+        injectPythiaMonitoringLogger(loginFlowPythiaTracking, (PythiaMonitoringLogger) this.pythiaMonitoringLoggerProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenvevo.merchant.reader.identitylib.tracking;
+
+import com.fenvevo.analyticskit.Analytics;
+import com.fenvevo.merchant.reader.identitylib.managers.IdentityPreferencesManager;
+
+import qe.a_2;
+
+/**
+ * Creates RegisterSerialNumberTracking by constructor injection. Providers are read in constructor
+ * order: analytics first, then preferences.
+ */
+public final class RegisterSerialNumberTracking_Factory implements a_2 {
+    private final a_2 analyticsTrackerProvider;
+    private final a_2 identityPreferencesManagerProvider;
+
+    public RegisterSerialNumberTracking_Factory(final a_2 analyticsTrackerProvider, final a_2 identityPreferencesManagerProvider) {
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.identityPreferencesManagerProvider = identityPreferencesManagerProvider;
+    }
+
+    public static RegisterSerialNumberTracking_Factory create(final a_2 analyticsTrackerProvider, final a_2 identityPreferencesManager) {
+        return new RegisterSerialNumberTracking_Factory(analyticsTrackerProvider, identityPreferencesManager);
+    }
+
+    public static RegisterSerialNumberTracking newInstance(final Analytics googleAnalyticsTracker, final IdentityPreferencesManager identityPreferencesManager) {
+        return new RegisterSerialNumberTracking(googleAnalyticsTracker, identityPreferencesManager);
+    }
+
+    @Override
+    public RegisterSerialNumberTracking get() {
+        // A new RegisterSerialNumberTracking is built on every get(), and both providers are
+        // queried each time.
+        return newInstance((Analytics) this.analyticsTrackerProvider.get(), (IdentityPreferencesManager) this.identityPreferencesManagerProvider.get());
+    }
+}

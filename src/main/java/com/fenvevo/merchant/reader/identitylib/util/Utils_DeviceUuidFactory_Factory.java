@@ -1,0 +1,30 @@
+package com.fenvevo.merchant.reader.identitylib.util;
+
+import android.content.Context;
+
+import qe.a_2;
+
+/**
+ * Builds a new Utils.DeviceUuidFactory from the provided Context on every get(). Nothing is cached
+ * here.
+ */
+public final class Utils_DeviceUuidFactory_Factory implements a_2 {
+    private final a_2 contextProvider;
+
+    public Utils_DeviceUuidFactory_Factory(final a_2 context) {
+        this.contextProvider = context;
+    }
+
+    public static Utils_DeviceUuidFactory_Factory create(final a_2 context) {
+        return new Utils_DeviceUuidFactory_Factory(context);
+    }
+
+    public static Utils.DeviceUuidFactory newInstance(final Context context) {
+        return new Utils.DeviceUuidFactory(context);
+    }
+
+    @Override
+    public Utils.DeviceUuidFactory get() {
+        return newInstance((Context) this.contextProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package p3;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation frame for x.d; resuming passes null as the first argument and this frame as the
+ * second.
+ */
+public final class f_2 extends ContinuationImpl {
+    public i_2 u;
+    public l_2 v;
+    public Object w;
+    public int y;
+    public final i_2 x;
+
+    public f_2(i_2 owner, Continuation completion) {
+        super(completion);
+        x = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.w = result;
+        // Sign bit marks the label as resumed from this continuation.
+        y |= 0x80000000;
+        return x.d(null, this);
+    }
+}
