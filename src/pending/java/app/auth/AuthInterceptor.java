@@ -6,8 +6,8 @@ import eg.g_2;
 
 import nf.m_2;
 
-import sf.g1_2;
-import sf.x1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import sf.y1_2;
 
 import zf.Interceptor;

@@ -4,14 +4,14 @@ package app.auth;
  * Continuation frame for TokenAuthenticator.refreshAccessToken; it keeps the owner, the latest
  * result and the resume label.
  */
-public final class InterceptContinuation extends xe.c_2 {
+public final class InterceptContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TokenAuthenticator owner;
 
     public TokenAuthenticator authenticator;
     public Object result;
     public int label;
 
-    public InterceptContinuation(TokenAuthenticator tokenAuthenticator, ve.c_2 continuation) {
+    public InterceptContinuation(TokenAuthenticator tokenAuthenticator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = tokenAuthenticator;
     }

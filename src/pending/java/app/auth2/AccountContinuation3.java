@@ -1,8 +1,8 @@
 package app.auth2;
 
 import app.booking.RequestKind;
-import coroutine.base.Continuation;
-import coroutine.impl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.caltelin.driver.data.repos.AccountRepositoryImpl;
 
 public final class AccountContinuation3 extends BaseContinuation {

@@ -1,7 +1,7 @@
 package app.auth2;
 
-import coroutine.base.Continuation;
-import coroutine.impl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.caltelin.driver.data.repos.BookingRepositoryImpl;
 
 public final class BookingContinuation3 extends BaseContinuation {

@@ -3,12 +3,12 @@ package app.auth2;
 import com.caltelin.driver.data.repos.ChatRepositoryImpl;
 
 public final class ChatRepoListContinuation
-        extends xe.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ChatRepositoryImpl repository;
     public Object result;
     public int resumeFlags;
 
-    public ChatRepoListContinuation(ChatRepositoryImpl repository, ve.c_2 continuation) {
+    public ChatRepoListContinuation(ChatRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

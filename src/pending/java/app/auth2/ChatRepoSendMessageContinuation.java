@@ -3,7 +3,7 @@ package app.auth2;
 import com.caltelin.driver.data.repos.ChatRepositoryImpl;
 
 public final class ChatRepoSendMessageContinuation
-        extends xe.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String channelId;
     public final ChatRepositoryImpl repository;
     public ChatRepositoryImpl savedRepository;
@@ -11,7 +11,7 @@ public final class ChatRepoSendMessageContinuation
     public Object result;
     public int resumeFlags;
 
-    public ChatRepoSendMessageContinuation(ChatRepositoryImpl repository, ve.c_2 continuation) {
+    public ChatRepoSendMessageContinuation(ChatRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,13 +3,13 @@ package app.auth2;
 import com.caltelin.driver.data.repos.MapRepositoryImpl;
 
 public final class MapRepoDeleteContinuation
-        extends xe.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MapRepositoryImpl repository;
     public MapRepositoryImpl savedRepository;
     public Object result;
     public int resumeFlags;
 
-    public MapRepoDeleteContinuation(MapRepositoryImpl repository, ve.c_2 continuation) {
+    public MapRepoDeleteContinuation(MapRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

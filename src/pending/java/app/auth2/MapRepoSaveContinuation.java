@@ -3,12 +3,12 @@ package app.auth2;
 import com.caltelin.driver.data.repos.MapRepositoryImpl;
 
 public final class MapRepoSaveContinuation
-        extends xe.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MapRepositoryImpl repository;
     public Object result;
     public int resumeFlags;
 
-    public MapRepoSaveContinuation(MapRepositoryImpl repository, ve.c_2 continuation) {
+    public MapRepoSaveContinuation(MapRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

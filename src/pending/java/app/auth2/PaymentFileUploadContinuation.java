@@ -6,14 +6,14 @@ import java.io.File;
 import java.io.IOException;
 
 public final class PaymentFileUploadContinuation
-        extends xe.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File file;
     public final PaymentRepositoryImpl repository;
     public PaymentRepositoryImpl savedRepository;
     public Object result;
     public int resumeFlags;
 
-    public PaymentFileUploadContinuation(PaymentRepositoryImpl repository, ve.c_2 continuation) {
+    public PaymentFileUploadContinuation(PaymentRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,13 +3,13 @@ package app.auth2;
 import com.caltelin.driver.data.repos.PaymentRepositoryImpl;
 
 public final class PaymentRepoQueryContinuation
-        extends xe.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PaymentRepositoryImpl repository;
     public PaymentRepositoryImpl savedRepository;
     public Object result;
     public int resumeFlags;
 
-    public PaymentRepoQueryContinuation(PaymentRepositoryImpl repository, ve.c_2 continuation) {
+    public PaymentRepoQueryContinuation(PaymentRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

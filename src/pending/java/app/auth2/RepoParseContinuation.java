@@ -5,12 +5,12 @@ import com.caltelin.driver.data.repos.Cab9RepositoryImpl;
 import org.json.JSONException;
 
 public final class RepoParseContinuation
-        extends xe.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resumeFlags;
     public final Cab9RepositoryImpl repository;
 
-    public RepoParseContinuation(Cab9RepositoryImpl repository, ve.c_2 continuation) {
+    public RepoParseContinuation(Cab9RepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,12 +3,12 @@ package app.auth2;
 import com.caltelin.driver.data.repos.Cab9RepositoryImpl;
 
 public final class RepoSyncContinuation
-        extends xe.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resumeFlags;
     public final Cab9RepositoryImpl repository;
 
-    public RepoSyncContinuation(Cab9RepositoryImpl repository, ve.c_2 continuation) {
+    public RepoSyncContinuation(Cab9RepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,13 +3,13 @@ package app.auth2;
 import com.caltelin.driver.data.repos.Cab9RepositoryImpl;
 
 public final class RepoWriteContinuation
-        extends xe.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Cab9RepositoryImpl repository;
     public Cab9RepositoryImpl savedRepository;
     public Object result;
     public int resumeFlags;
 
-    public RepoWriteContinuation(Cab9RepositoryImpl repository, ve.c_2 continuation) {
+    public RepoWriteContinuation(Cab9RepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,13 +3,13 @@ package app.auth2;
 import com.caltelin.driver.data.repos.SumUpRepositoryImpl;
 
 public final class SumUpRepoStartContinuation
-        extends xe.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SumUpRepositoryImpl repository;
     public SumUpRepositoryImpl savedRepository;
     public Object result;
     public int resumeFlags;
 
-    public SumUpRepoStartContinuation(SumUpRepositoryImpl repository, ve.c_2 continuation) {
+    public SumUpRepoStartContinuation(SumUpRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -4,13 +4,13 @@ import com.caltelin.driver.data.models.UpdateSumUpPaymentRequest;
 import com.caltelin.driver.data.repos.SumUpRepositoryImpl;
 
 public final class SumUpRepoUpdatePaymentContinuation
-        extends xe.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UpdateSumUpPaymentRequest request;
     public final SumUpRepositoryImpl repository;
     public Object result;
     public int resumeFlags;
 
-    public SumUpRepoUpdatePaymentContinuation(SumUpRepositoryImpl repository, ve.c_2 continuation) {
+    public SumUpRepoUpdatePaymentContinuation(SumUpRepositoryImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

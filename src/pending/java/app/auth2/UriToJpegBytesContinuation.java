@@ -13,32 +13,32 @@ import java.io.ByteArrayOutputStream;
  * Reads the image at uri through resolver and returns its bytes encoded as JPEG.
  */
 public final class UriToJpegBytesContinuation
-        extends xe.f_2
-        implements ef.p_2 {
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
     public final ContentResolver resolver;
     public final Uri uri;
 
-    public UriToJpegBytesContinuation(ContentResolver contentResolver, Uri uri, ve.c_2 continuation) {
+    public UriToJpegBytesContinuation(ContentResolver contentResolver, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.resolver = contentResolver;
         this.uri = uri;
     }
 
     @Override
-    public final ve.c_2 create(Object value, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // value is ignored. Each call gets a fresh instance bound to the same resolver and uri.
         return new UriToJpegBytesContinuation(this.resolver, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UriToJpegBytesContinuation) create((pf.x_2) p1, (ve.c_2) p2)).invokeSuspend(re.j_2.a);
+        return ((UriToJpegBytesContinuation) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
             gd.c_2.l0(result);
             ByteArrayOutputStream imageStream = new ByteArrayOutputStream();
             // ImageDecoder exists only from API 28, so older devices fall back to

@@ -4,14 +4,14 @@ import com.caltelin.driver.data.models.ChangePasswordRequest;
 import com.caltelin.driver.data.repos.UserManager;
 
 public final class UserChangePasswordContinuation
-        extends xe.c_2 {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChangePasswordRequest request;
     public final UserManager manager;
     public UserManager savedManager;
     public Object result;
     public int resumeFlags;
 
-    public UserChangePasswordContinuation(UserManager manager, ve.c_2 continuation) {
+    public UserChangePasswordContinuation(UserManager manager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -1,12 +1,12 @@
 package app.bidding;
 
-public final class BiddingSuspendB extends xe.c_2 {
+public final class BiddingSuspendB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public int labelBits;
     public final BiddingSourceHandler owner;
 
-    public BiddingSuspendB(BiddingSourceHandler owner, ve.c_2 completion) {
+    public BiddingSuspendB(BiddingSourceHandler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

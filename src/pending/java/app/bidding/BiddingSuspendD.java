@@ -1,12 +1,12 @@
 package app.bidding;
 
-public final class BiddingSuspendD extends xe.c_2 {
+public final class BiddingSuspendD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public int labelBits;
     public final BiddingTabHandler owner;
 
-    public BiddingSuspendD(BiddingTabHandler owner, ve.c_2 completion) {
+    public BiddingSuspendD(BiddingTabHandler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

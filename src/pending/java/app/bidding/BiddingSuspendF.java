@@ -1,12 +1,12 @@
 package app.bidding;
 
-public final class BiddingSuspendF extends xe.c_2 {
+public final class BiddingSuspendF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public int labelBits;
     public final BiddingResultHandler owner;
 
-    public BiddingSuspendF(BiddingResultHandler owner, ve.c_2 completion) {
+    public BiddingSuspendF(BiddingResultHandler owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,18 +8,18 @@ import java.util.Collection;
 /**
  * Applies each UiState to the chat screen.
  */
-public final class ApplyChatState extends xe.f_2 implements ef.p_2 {
+public final class ApplyChatState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ChatFragment fragment;
     public Object state;
 
-    public ApplyChatState(ChatFragment chatFragment, ve.c_2 continuation) {
+    public ApplyChatState(ChatFragment chatFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = chatFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ApplyChatState applyChatState = new ApplyChatState(this.fragment, continuation);
         applyChatState.state = obj;
         return applyChatState;
@@ -27,18 +27,18 @@ public final class ApplyChatState extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ApplyChatState applyChatState = (ApplyChatState) create((UiState) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        ApplyChatState applyChatState = (ApplyChatState) create((UiState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         applyChatState.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.state;
-        lf.i_2[] kPropertyArr = ChatFragment.bindingProperties;
+        kotlin.reflect.KProperty[] kPropertyArr = ChatFragment.bindingProperties;
         ChatFragment chatFragment = this.fragment;
         // stateLayout receives every state, including non-success ones, before anything else runs.
         chatFragment.getBinding().stateLayout.setState(uiState);

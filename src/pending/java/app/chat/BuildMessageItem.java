@@ -13,20 +13,20 @@ import java.util.Iterator;
 /**
  * Turns a BookingSummary into a ChatMessage2 using the participants list and the current session.
  */
-public final class BuildMessageItem extends xe.f_2 implements ef.p_2 {
+public final class BuildMessageItem extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final UiState participantsState;
     public final ChatViewModel model;
     public Object message;
 
-    public BuildMessageItem(UiState uiState, ChatViewModel chatViewModel, ve.c_2 continuation) {
+    public BuildMessageItem(UiState uiState, ChatViewModel chatViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.participantsState = uiState;
         this.model = chatViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BuildMessageItem buildMessageItem = new BuildMessageItem(this.participantsState, this.model, continuation);
         buildMessageItem.message = obj;
         return buildMessageItem;
@@ -34,13 +34,13 @@ public final class BuildMessageItem extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuildMessageItem) create((BookingSummary) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BuildMessageItem) create((BookingSummary) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2;
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         BookingSummary bookingSummary = (BookingSummary) this.message;
         // participantsState must be a SuccessState whose data is an Iterable of Participant. Any

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.s1_2;
 import com.caltelin.driver.ui.chat.ChatFragment;
 import com.google.android.gms.internal.measurement.n4_2;
 
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.impl.CoroutineLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lang.Intrinsics;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * All chat-screen collectors are started from a single scope, so they share that scope's lifetime.

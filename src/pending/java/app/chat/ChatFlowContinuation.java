@@ -3,13 +3,13 @@ package app.chat;
 /**
  * Stores the resume result and sets label's sign bit, then re-enters source.a.
  */
-public final class ChatFlowContinuation extends xe.c_2 {
+public final class ChatFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ChatFlowCollector2 source;
     public Object result;
     public int label;
 
-    public ChatFlowContinuation(ChatFlowCollector2 chatFlowCollector2, ve.c_2 continuation) {
+    public ChatFlowContinuation(ChatFlowCollector2 chatFlowCollector2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = chatFlowCollector2;
     }

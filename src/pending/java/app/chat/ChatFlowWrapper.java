@@ -9,14 +9,14 @@ import t1.j3_2;
  * kind 0 wraps the collector in ChatFlowCollector2, and any other kind combines upstream with
  * input.
  */
-public final class ChatFlowWrapper implements sf.h_2 {
+public final class ChatFlowWrapper implements kotlinx.coroutines.flow.Flow {
 
     public final int kind;
-    public final sf.h_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final Object input;
     public final Object extra;
 
-    public ChatFlowWrapper(sf.h_2 flow, Object obj, Object obj2, int i) {
+    public ChatFlowWrapper(kotlinx.coroutines.flow.Flow flow, Object obj, Object obj2, int i) {
         this.kind = i;
         this.upstream = flow;
         this.input = obj;
@@ -24,10 +24,10 @@ public final class ChatFlowWrapper implements sf.h_2 {
     }
 
     @Override
-    public final Object c(sf.i_2 flowCollector, ve.c_2 continuation) {
+    public final Object c(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         Object unit = re.j_2.a;
         int i = this.kind;
-        sf.h_2 flow = this.upstream;
+        kotlinx.coroutines.flow.Flow flow = this.upstream;
         Object obj2 = this.extra;
         Object obj3 = this.input;
         switch (i) {
@@ -37,12 +37,12 @@ public final class ChatFlowWrapper implements sf.h_2 {
                 Object collect = flow.c(new ChatFlowCollector2(flowCollector, (UiState) obj3, (ChatViewModel) obj2), continuation);
                 return collect == we.a_2.COROUTINE_SUSPENDED ? collect : unit;
             default:
-                // input must be an sf.h_2 and extra an ef.q_2 here. upstream comes before input in
+                // input must be an kotlinx.coroutines.flow.Flow and extra an kotlin.jvm.functions.Function3 here. upstream comes before input in
                 // the array.
-                tf.r_2 combineFlow = new tf.r_2(null, j3_2.B, new a5_2((ef.q_2) obj2, null, 1), flowCollector, new sf.h_2[]{flow, (sf.h_2) obj3});
+                tf.r_2 combineFlow = new tf.r_2(null, j3_2.B, new a5_2((kotlin.jvm.functions.Function3) obj2, null, 1), flowCollector, new kotlinx.coroutines.flow.Flow[]{flow, (kotlinx.coroutines.flow.Flow) obj3});
                 tf.t_2 combineScope = new tf.t_2(continuation, continuation.getContext());
                 Object combine = j9.f_2.y0(combineScope, combineScope, combineFlow);
-                we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
                 // Anything other than COROUTINE_SUSPENDED becomes unit, so the caller sees only
                 // these two values.
                 if (combine != coroutineSingletons) {

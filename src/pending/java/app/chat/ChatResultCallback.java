@@ -28,7 +28,7 @@ import contracts.ImageOnly;
 import iterables.ArrayUtils;
 import lang.Intrinsics;
 import preview.MediaPreviewAdapter;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import requests.RequestBuilder;
 import text.StringUtils2;
 import widgets.ImageViewTint;

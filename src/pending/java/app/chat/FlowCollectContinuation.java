@@ -6,12 +6,12 @@ import app.lambdas.CollectorLambda;
  * Holds the resume state for CollectorLambda.collect. result carries the value the suspended call
  * was resumed with.
  */
-public final class FlowCollectContinuation extends xe.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CollectorLambda flow;
 
-    public FlowCollectContinuation(CollectorLambda collectorLambda, ve.c_2 continuation) {
+    public FlowCollectContinuation(CollectorLambda collectorLambda, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = collectorLambda;
     }

@@ -3,13 +3,13 @@ package app.chat;
 import j$.util.function.Predicate;
 
 /**
- * Wraps an ef.l_2 as a Predicate. Every kind value behaves the same way.
+ * Wraps an kotlin.jvm.functions.Function1 as a Predicate. Every kind value behaves the same way.
  */
 public final class FunctionPredicate implements Predicate {
     public final int kind;
-    public final ef.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionPredicate(int i, ef.l_2 function) {
+    public FunctionPredicate(int i, kotlin.jvm.functions.Function1 function) {
         this.kind = i;
         this.function = function;
     }
@@ -48,11 +48,11 @@ public final class FunctionPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                ef.l_2 itemClickCallback = this.function;
+                kotlin.jvm.functions.Function1 itemClickCallback = this.function;
                 gd.c_2.k(itemClickCallback, "$tmp0");
                 return ((Boolean) itemClickCallback.invoke(obj)).booleanValue();
             default:
-                ef.l_2 itemClickCallback2 = this.function;
+                kotlin.jvm.functions.Function1 itemClickCallback2 = this.function;
                 gd.c_2.k(itemClickCallback2, "$tmp0");
                 return ((Boolean) itemClickCallback2.invoke(obj)).booleanValue();
         }

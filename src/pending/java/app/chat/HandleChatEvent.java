@@ -23,18 +23,18 @@ import org.json.JSONObject;
 /**
  * Handles one socket event: updates the status indicator, then acts on chat or typing events.
  */
-public final class HandleChatEvent extends xe.f_2 implements ef.p_2 {
+public final class HandleChatEvent extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ChatFragment fragment;
     public Object event;
 
-    public HandleChatEvent(ChatFragment chatFragment, ve.c_2 continuation) {
+    public HandleChatEvent(ChatFragment chatFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = chatFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         HandleChatEvent handleChatEvent = new HandleChatEvent(this.fragment, continuation);
         handleChatEvent.event = obj;
         return handleChatEvent;
@@ -42,15 +42,15 @@ public final class HandleChatEvent extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        HandleChatEvent handleChatEvent = (HandleChatEvent) create((SocketEvent) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        HandleChatEvent handleChatEvent = (HandleChatEvent) create((SocketEvent) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         handleChatEvent.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         SocketEvent socketEvent = (SocketEvent) this.event;
         boolean z2 = socketEvent instanceof ErrorEvent;
@@ -110,7 +110,7 @@ public final class HandleChatEvent extends xe.f_2 implements ef.p_2 {
                     chatFragment.getBinding().typingLayout.setVisibility(0);
                     // Any earlier pendingJob gets c(null) before the field is replaced, so only
                     // the newest HideDelayedCoroutine stays referenced.
-                    pf.i1_2 job = chatFragment.pendingJob;
+                    kotlinx.coroutines.Job job = chatFragment.pendingJob;
                     if (job != null) {
                         job.c(null);
                     }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Runs once per emitted load-state value for the chat list. It updates the append retry button and
  * progress bar, and may report seen messages over the socket.
  */
-public final class LoadStatesCollector extends xe.f_2 implements ef.p_2 {
+public final class LoadStatesCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ChatAdapter adapter;
 
@@ -26,7 +26,7 @@ public final class LoadStatesCollector extends xe.f_2 implements ef.p_2 {
     public Object state;
     public final ChatFragment fragment;
 
-    public LoadStatesCollector(RecyclerView.LayoutManager layoutManager, ChatAdapter chatAdapter, ChatFragment chatFragment, ve.c_2 continuation) {
+    public LoadStatesCollector(RecyclerView.LayoutManager layoutManager, ChatAdapter chatAdapter, ChatFragment chatFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = chatFragment;
         this.adapter = chatAdapter;
@@ -34,7 +34,7 @@ public final class LoadStatesCollector extends xe.f_2 implements ef.p_2 {
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ChatAdapter chatAdapter = this.adapter;
         LoadStatesCollector loadStatesCollector = new LoadStatesCollector(this.layoutManager, chatAdapter, this.fragment, continuation);
         // The emitted value is kept here and read back as the load states when the block runs.
@@ -44,21 +44,21 @@ public final class LoadStatesCollector extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadStatesCollector loadStatesCollector = (LoadStatesCollector) create((t1.x_2) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        LoadStatesCollector loadStatesCollector = (LoadStatesCollector) create((t1.x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         loadStatesCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         t1.x_2 loadStates = (t1.x_2) this.state;
-        ch.a_2 logDispatcher = ch.c_2.a;
+        app.collect.a_2 logDispatcher = ch.c_2.a;
         logDispatcher.f("loadStates:" + loadStates);
         ChatFragment chatFragment = this.fragment;
-        lf.i_2[] kPropertyArr = ChatFragment.bindingProperties;
+        kotlin.reflect.KProperty[] kPropertyArr = ChatFragment.bindingProperties;
         chatFragment.getBinding11().messagesLoader.setLoadStates(loadStates, this.adapter);
         View view = this.fragment.getBinding11().retryButtonAppend;
         gd.c_2.h(view, "retryButtonAppend");
@@ -96,14 +96,14 @@ public final class LoadStatesCollector extends xe.f_2 implements ef.p_2 {
             if (firstMessageId == null || firstMessageId.length() == 0) {
                 viewModel.firstMessageId = viewModel.lastMessageId;
             }
-            re.e_2[] pairArr = new re.e_2[5];
+            kotlin.Pair[] pairArr = new kotlin.Pair[5];
             ConversationDetail conversationDetail = viewModel.conversation;
             String str = conversationDetail != null ? conversationDetail.id : null;
-            pairArr[0] = new re.e_2("conversationId", str);
-            pairArr[1] = new re.e_2("firstMessageId", viewModel.firstMessageId);
-            pairArr[2] = new re.e_2("lastMessageId", viewModel.lastMessageId);
-            pairArr[3] = new re.e_2("participantId", viewModel.participantId);
-            pairArr[4] = new re.e_2("timestamp", sg.e_2.q().toString());
+            pairArr[0] = new kotlin.Pair("conversationId", str);
+            pairArr[1] = new kotlin.Pair("firstMessageId", viewModel.firstMessageId);
+            pairArr[2] = new kotlin.Pair("lastMessageId", viewModel.lastMessageId);
+            pairArr[3] = new kotlin.Pair("participantId", viewModel.participantId);
+            pairArr[4] = new kotlin.Pair("timestamp", sg.e_2.q().toString());
             Map mapOf = se.t_2.X(pairArr);
             JSONObject jSONObject = new JSONObject(mapOf);
             SocketManager socketManager = viewModel.repository.socketManager;

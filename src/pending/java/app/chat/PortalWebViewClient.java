@@ -94,7 +94,7 @@ public final class PortalWebViewClient extends WebViewClient {
                     }
                     chatWebView.getClass();
                     String strErrorName = v7.f_2.u(errorCode);
-                    ch.a_2 logDispatcher = ch.c_2.a;
+                    app.collect.a_2 logDispatcher = ch.c_2.a;
                     StringBuilder sb = new StringBuilder("ChatWebView [");
                     sb.append(errorCode);
                     sb.append("] ");
@@ -115,7 +115,7 @@ public final class PortalWebViewClient extends WebViewClient {
                     }
                     dashboardWebView.getClass();
                     String strErrorName2 = v7.f_2.u(errorCode2);
-                    ch.a_2 logDispatcher2 = ch.c_2.a;
+                    app.collect.a_2 logDispatcher2 = ch.c_2.a;
                     StringBuilder sb2 = new StringBuilder("DashboardWebView [");
                     sb2.append(errorCode2);
                     sb2.append("] ");

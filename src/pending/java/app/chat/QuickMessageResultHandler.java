@@ -15,18 +15,18 @@ import app.ui.flow.HomeLauncher;
 /**
  * Reacts to each UiState from adding a quick message.
  */
-public final class QuickMessageResultHandler extends xe.f_2 implements ef.p_2 {
+public final class QuickMessageResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object state;
     public final AddQuickMessageDialog fragment;
 
-    public QuickMessageResultHandler(AddQuickMessageDialog addQuickMessageDialog, ve.c_2 continuation) {
+    public QuickMessageResultHandler(AddQuickMessageDialog addQuickMessageDialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = addQuickMessageDialog;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         QuickMessageResultHandler quickMessageResultHandler = new QuickMessageResultHandler(this.fragment, continuation);
         quickMessageResultHandler.state = obj;
         return quickMessageResultHandler;
@@ -34,15 +34,15 @@ public final class QuickMessageResultHandler extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        QuickMessageResultHandler quickMessageResultHandler = (QuickMessageResultHandler) create((UiState) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        QuickMessageResultHandler quickMessageResultHandler = (QuickMessageResultHandler) create((UiState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         quickMessageResultHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.state;
         HomeLauncher homeLauncher = AddQuickMessageDialog.bindingFactory;

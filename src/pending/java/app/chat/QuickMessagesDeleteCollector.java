@@ -17,33 +17,33 @@ import app.di.UiState;
  * Handles each quick-message delete state, sharing the load list's progress bar, so the bar also
  * shows while a delete runs.
  */
-public final class QuickMessagesDeleteCollector extends xe.f_2 implements ef.p_2 {
+public final class QuickMessagesDeleteCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final QuickMessageDialog fragment;
 
-    public QuickMessagesDeleteCollector(QuickMessageDialog quickMessageDialog, ve.c_2 continuation) {
+    public QuickMessagesDeleteCollector(QuickMessageDialog quickMessageDialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = quickMessageDialog;
     }
 
-    @Override // xe.f_2
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         QuickMessagesDeleteCollector quickMessagesDeleteCollector = new QuickMessagesDeleteCollector(this.fragment, continuation);
         quickMessagesDeleteCollector.state = obj;
         return quickMessagesDeleteCollector;
     }
 
-    @Override // ef.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        QuickMessagesDeleteCollector quickMessagesDeleteCollector = (QuickMessagesDeleteCollector) create((UiState) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        QuickMessagesDeleteCollector quickMessagesDeleteCollector = (QuickMessagesDeleteCollector) create((UiState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         quickMessagesDeleteCollector.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // xe.f_2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.state;
         DialogConfig dialogConfig = QuickMessageDialog.config;

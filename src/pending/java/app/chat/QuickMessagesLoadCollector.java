@@ -18,35 +18,35 @@ import java.util.List;
  * Handles each quick-message load state: toggles the loading bar, fills the adapter and toasts on
  * empty or failed results.
  */
-public final class QuickMessagesLoadCollector extends xe.f_2 implements ef.p_2 {
+public final class QuickMessagesLoadCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final QuickMessageDialog fragment;
 
-    public QuickMessagesLoadCollector(QuickMessageDialog quickMessageDialog, ve.c_2 continuation) {
+    public QuickMessagesLoadCollector(QuickMessageDialog quickMessageDialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = quickMessageDialog;
     }
 
-    @Override // xe.f_2
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         QuickMessagesLoadCollector quickMessagesLoadCollector = new QuickMessagesLoadCollector(this.fragment, continuation);
         quickMessagesLoadCollector.state = obj;
         return quickMessagesLoadCollector;
     }
 
-    @Override // ef.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each emitted state gets a fresh instance holding that state, which runs at once and
         // returns Unit.
-        QuickMessagesLoadCollector quickMessagesLoadCollector = (QuickMessagesLoadCollector) create((UiState) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        QuickMessagesLoadCollector quickMessagesLoadCollector = (QuickMessagesLoadCollector) create((UiState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         quickMessagesLoadCollector.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // xe.f_2
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.state;
         DialogConfig dialogConfig = QuickMessageDialog.config;

@@ -16,15 +16,15 @@ import app.di.FailureState;
 import app.di.SuccessState;
 import app.di.UiState;
 import app.logging.LogTreeRegistry;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.impl.CoroutineLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi30;
 import insets.InsetsControllerBase;
 import lang.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import views.ViewController;
 
 /**

@@ -28,7 +28,7 @@ public final class ScrollDownClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        lf.i_2[] kPropertyArr = ChatFragment.bindingProperties;
+        kotlin.reflect.KProperty[] kPropertyArr = ChatFragment.bindingProperties;
         ChatFragment chatFragment = this.this$0;
         gd.c_2.k(chatFragment, "this$0");
         FloatingActionButton floatingActionButton = this.floatingActionButton;
@@ -42,7 +42,7 @@ public final class ScrollDownClickListener implements View.OnClickListener {
         LifecycleOwner viewLifecycleOwner = chatFragment.getViewLifecycleOwner();
         gd.c_2.h(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         LifecycleCoroutineScope lifecycleScope = e3.f_2.w(viewLifecycleOwner);
-        vf.d_2 defaultDispatcher = pf.g0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = pf.g0_2.a;
         // The scroll runs in the view lifecycle's coroutine scope, so it ends with the fragment's
         // view. It is given uf.q_2.a rather than the default dispatcher read above.
         n4_2.B(lifecycleScope, uf.q_2.a, 0, new ScrollToBottomCollector(chatFragment, floatingActionButton, null), 2);

@@ -3,14 +3,14 @@ package app.chat;
 import com.caltelin.driver.ui.chat.ChatFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.impl.CoroutineLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lang.Intrinsics;
-import reflect.KProperty;
-import scopes.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Acts on the fragment's message list and hides the given button. The coroutine argument is

@@ -3,21 +3,21 @@ package app.chat;
 import com.caltelin.driver.ui.chat.ChatFragment;
 
 /**
- * Runs once per re.e_2 pair and scrolls the chat list to make up the gap between its u and v
+ * Runs once per kotlin.Pair pair and scrolls the chat list to make up the gap between its u and v
  * values.
  */
-public final class ScrollToLatest extends xe.f_2 implements ef.p_2 {
+public final class ScrollToLatest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ChatFragment fragment;
     public Object item;
 
-    public ScrollToLatest(ChatFragment chatFragment, ve.c_2 continuation) {
+    public ScrollToLatest(ChatFragment chatFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = chatFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ScrollToLatest scrollToLatest = new ScrollToLatest(this.fragment, continuation);
         scrollToLatest.item = obj;
         return scrollToLatest;
@@ -25,17 +25,17 @@ public final class ScrollToLatest extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScrollToLatest scrollToLatest = (ScrollToLatest) create((re.e_2) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        ScrollToLatest scrollToLatest = (ScrollToLatest) create((kotlin.Pair) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         scrollToLatest.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
-        re.e_2 messageItem = (re.e_2) this.item;
+        kotlin.Pair messageItem = (kotlin.Pair) this.item;
         // Scrolls only when u is below v, and only downward, by v minus u. For example, u 120 and
         // v 400 give scrollBy(0, 280) pixels.
         if (((Number) messageItem.u).intValue() < ((Number) messageItem.v).intValue()) {

@@ -20,7 +20,7 @@ public final class ScrollToTopObserver extends androidx.recyclerview.widget.j1_2
     // Keeps the list at the top when its first visible position is already 0
     @Override // androidx.recyclerview.widget.j1_2
     public final void d(int i, int i2) {
-        lf.i_2[] properties = ChatFragment.bindingProperties;
+        kotlin.reflect.KProperty[] properties = ChatFragment.bindingProperties;
         ChatFragment chatFragment = this.chatFragment;
         chatFragment.getClass();
         int position = ChatFragment.findFirstVisiblePosition(this.layoutManager);

@@ -15,30 +15,30 @@ import app.ui.flow.HomeLauncher;
 /**
  * Reads the quick-message field and sends its text through the chat view model.
  */
-public final class SendQuickMessage extends xe.f_2 implements ef.p_2 {
+public final class SendQuickMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AddQuickMessageDialog $fragment;
 
-    public SendQuickMessage(AddQuickMessageDialog addQuickMessageDialog, ve.c_2 continuation) {
+    public SendQuickMessage(AddQuickMessageDialog addQuickMessageDialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$fragment = addQuickMessageDialog;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SendQuickMessage(this.$fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SendQuickMessage sendQuickMessage = (SendQuickMessage) create((pf.x_2) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        SendQuickMessage sendQuickMessage = (SendQuickMessage) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         sendQuickMessage.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         HomeLauncher homeLauncher = AddQuickMessageDialog.bindingFactory;
         AddQuickMessageDialog addQuickMessageDialog = this.$fragment;

@@ -5,18 +5,18 @@ import com.google.android.gms.internal.measurement.n4_2;
 /**
  * Hands both QuickMessageDialog collectors the same scope received in create.
  */
-public final class StartChatJobs extends xe.f_2 implements ef.p_2 {
+public final class StartChatJobs extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final QuickMessageDialog viewModel;
     public Object scope;
 
-    public StartChatJobs(QuickMessageDialog quickMessageDialog, ve.c_2 continuation) {
+    public StartChatJobs(QuickMessageDialog quickMessageDialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = quickMessageDialog;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StartChatJobs startChatJobs = new StartChatJobs(this.viewModel, continuation);
         startChatJobs.scope = obj;
         return startChatJobs;
@@ -24,17 +24,17 @@ public final class StartChatJobs extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartChatJobs e = ((StartChatJobs) create((pf.x_2) obj, (ve.c_2) obj2));
-        re.j_2 unit = re.j_2.a;
+        StartChatJobs e = ((StartChatJobs) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2));
+        kotlin.Unit unit = re.j_2.a;
         e.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
-        pf.x_2 coroutineScope = (pf.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         QuickMessageDialog quickMessageDialog = this.viewModel;
         // ChatStateCollector2 is passed to n4_2.B before ChatStatusCollector. Both share this
         // scope, and neither result is awaited here.

@@ -8,20 +8,20 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Shows the scroll-down button from the given position and the layout manager's last visible
  * position.
  */
-public final class UpdateScrollDownButton extends xe.f_2 implements ef.p_2 {
+public final class UpdateScrollDownButton extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int position;
     public final ChatFragment fragment;
     public final s1_2 layoutManager;
 
-    public UpdateScrollDownButton(ChatFragment chatFragment, s1_2 layoutManager, ve.c_2 continuation) {
+    public UpdateScrollDownButton(ChatFragment chatFragment, s1_2 layoutManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = chatFragment;
         this.layoutManager = layoutManager;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UpdateScrollDownButton updateScrollDownButton = new UpdateScrollDownButton(this.fragment, this.layoutManager, continuation);
         updateScrollDownButton.position = ((Number) obj).intValue();
         return updateScrollDownButton;
@@ -30,19 +30,19 @@ public final class UpdateScrollDownButton extends xe.f_2 implements ef.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        ve.c_2 continuation = (ve.c_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         UpdateScrollDownButton updateScrollDownButton = (UpdateScrollDownButton) create(Integer.valueOf(intValue), continuation);
-        re.j_2 unit = re.j_2.a;
+        kotlin.Unit unit = re.j_2.a;
         updateScrollDownButton.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         int i = this.position;
-        lf.i_2[] kPropertyArr = ChatFragment.bindingProperties;
+        kotlin.reflect.KProperty[] kPropertyArr = ChatFragment.bindingProperties;
         ChatFragment chatFragment = this.fragment;
         // Fails at once with a NullPointerException if no fragment was supplied.
         chatFragment.getClass();

@@ -26,18 +26,18 @@ import app.media.MediaPreviewAdapter;
  * Applies one image upload result to the media preview list. It then re-enables sending once
  * nothing is still uploading.
  */
-public final class UploadResultHandler extends xe.f_2 implements ef.p_2 {
+public final class UploadResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object state;
     public final ChatFragment fragment;
 
-    public UploadResultHandler(ChatFragment chatFragment, ve.c_2 continuation) {
+    public UploadResultHandler(ChatFragment chatFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = chatFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UploadResultHandler uploadResultHandler = new UploadResultHandler(this.fragment, continuation);
         uploadResultHandler.state = obj;
         return uploadResultHandler;
@@ -45,15 +45,15 @@ public final class UploadResultHandler extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UploadResultHandler uploadResultHandler = (UploadResultHandler) create((UploadState) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        UploadResultHandler uploadResultHandler = (UploadResultHandler) create((UploadState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         uploadResultHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UploadState uploadState = (UploadState) this.state;
         boolean z = uploadState instanceof UploadFailure;
@@ -65,7 +65,7 @@ public final class UploadResultHandler extends xe.f_2 implements ef.p_2 {
             String string = chatFragment.getString(R.string.err_upload_chat_image);
             gd.c_2.h(string, "getString(...)");
             Toast.makeText(contextRequireContext, string, 0).show();
-            lf.i_2[] kPropertyArr = ChatFragment.bindingProperties;
+            kotlin.reflect.KProperty[] kPropertyArr = ChatFragment.bindingProperties;
             MediaPreviewAdapter mediaPreviewAdapter = chatFragment.getMediaPreviewAdapter();
             Uri uri = ((UploadFailure) uploadState).imageUri;
             gd.c_2.k(uri, "uri");
@@ -77,7 +77,7 @@ public final class UploadResultHandler extends xe.f_2 implements ef.p_2 {
             Collection$_EL.removeIf(arrayList, new FunctionPredicate(1, dispatchLambda));
             mediaPreviewAdapter.notifyDataSetChanged();
         } else if (uploadState instanceof UploadSuccess) {
-            lf.i_2[] kPropertyArr2 = ChatFragment.bindingProperties;
+            kotlin.reflect.KProperty[] kPropertyArr2 = ChatFragment.bindingProperties;
             MediaPreviewAdapter mediaPreviewAdapter2 = chatFragment.getMediaPreviewAdapter();
             UploadSuccess uploadSuccess = (UploadSuccess) uploadState;
             Uri uri2 = uploadSuccess.imageUri;
@@ -110,7 +110,7 @@ public final class UploadResultHandler extends xe.f_2 implements ef.p_2 {
             }
             mediaPreviewAdapter2.notifyDataSetChanged();
         }
-        lf.i_2[] kPropertyArr3 = ChatFragment.bindingProperties;
+        kotlin.reflect.KProperty[] kPropertyArr3 = ChatFragment.bindingProperties;
         ArrayList arrayList2 = chatFragment.getMediaPreviewAdapter().items;
         // Sending is enabled again only once no image is still uploading
         if (arrayList2 != null) {

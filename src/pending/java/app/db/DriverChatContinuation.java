@@ -6,14 +6,14 @@ import t1.y0_2;
  * Holds the spilled locals and the resume result for JobPoolBidCoroutine.load, which is re-entered
  * with this object on each resume.
  */
-public final class DriverChatContinuation extends xe.c_2 {
+public final class DriverChatContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object spilledObject;
     public y0_2 spilledValue;
     public Object result;
     public int scanbotVersion;
     public final JobPoolBidCoroutine owner;
 
-    public DriverChatContinuation(JobPoolBidCoroutine owner, ve.c_2 continuation) {
+    public DriverChatContinuation(JobPoolBidCoroutine owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -16,13 +16,13 @@ public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.
    public final AppComponent appComponent;
    public final ActivityRetainedComponent retainedComponent;
    public final Activity activity;
-   public qe.a_2 cab9RepositoryProvider;
-   public qe.a_2 sessionProvider;
-   public qe.a_2 bookingProvider;
-   public qe.a_2 expenseProvider;
-   public qe.a_2 sharedLocationProvider;
-   public qe.a_2 chatProvider;
-   public qe.a_2 offerProvider;
+   public javax.inject.Provider cab9RepositoryProvider;
+   public javax.inject.Provider sessionProvider;
+   public javax.inject.Provider bookingProvider;
+   public javax.inject.Provider expenseProvider;
+   public javax.inject.Provider sharedLocationProvider;
+   public javax.inject.Provider chatProvider;
+   public javax.inject.Provider offerProvider;
 
    public ActivityComponent(AppComponent appComponent, ActivityRetainedComponent retainedComponent, Activity activity) {
       this.component = this;
@@ -35,11 +35,11 @@ public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.
       this.cab9RepositoryProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 0, 0));
       this.sessionProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 1, 0));
       this.bookingProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 2, 0));
-      qe.a_2 expenseSwitchingProvider = new ActivitySwitchingProvider(appComponent, this, 4, 0);
+      javax.inject.Provider expenseSwitchingProvider = new ActivitySwitchingProvider(appComponent, this, 4, 0);
       Object uninitialized = fe.b_2.c;
       // Wrapped in a single-check provider unless it already caches its value
-      this.expenseProvider = !(expenseSwitchingProvider instanceof fe.b_2) && !(expenseSwitchingProvider instanceof fe.a_2)
-            ? new fe.b_2(expenseSwitchingProvider) : expenseSwitchingProvider;
+      this.expenseProvider = !(expenseSwitchingProvider instanceof dagger.internal.SingleCheck) && !(expenseSwitchingProvider instanceof dagger.internal.DoubleCheck)
+            ? new dagger.internal.SingleCheck(expenseSwitchingProvider) : expenseSwitchingProvider;
       this.sharedLocationProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 3, 0));
       this.chatProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 5, 0));
       this.offerProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 6, 0));

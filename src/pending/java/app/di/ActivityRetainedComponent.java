@@ -3,7 +3,7 @@ package app.di;
 public final class ActivityRetainedComponent implements yd.a_2, ce.a_2, ce.f_2, ee.a_2 {
    public final AppComponent singletonComponent;
    public final ActivityRetainedComponent component;
-   public qe.a_2 switchingProvider;
+   public javax.inject.Provider switchingProvider;
 
    public ActivityRetainedComponent(AppComponent singletonComponent) {
       this.component = this;

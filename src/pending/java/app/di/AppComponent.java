@@ -8,61 +8,61 @@ import com.caltelin.driver.di.modules.NetworkModule;
  * its providers reference each other.
  */
 public final class AppComponent implements ComponentContract, zd.a_2, ce.d_2, ce.k_2, ee.a_2 {
-    public qe.a_2 provider1;
-    public qe.a_2 provider10;
-    public qe.a_2 provider11;
-    public qe.a_2 provider12;
-    public qe.a_2 provider13;
-    public qe.a_2 provider14;
-    public qe.a_2 provider15;
-    public qe.a_2 provider16;
-    public qe.a_2 provider17;
-    public qe.a_2 provider18;
+    public javax.inject.Provider provider1;
+    public javax.inject.Provider provider10;
+    public javax.inject.Provider provider11;
+    public javax.inject.Provider provider12;
+    public javax.inject.Provider provider13;
+    public javax.inject.Provider provider14;
+    public javax.inject.Provider provider15;
+    public javax.inject.Provider provider16;
+    public javax.inject.Provider provider17;
+    public javax.inject.Provider provider18;
     public JobPoolBidLifecycleCoroutine provider19Holder;
-    public qe.a_2 provider2;
-    public qe.a_2 provider20;
-    public qe.a_2 provider21;
-    public qe.a_2 provider22;
-    public qe.a_2 provider23;
-    public qe.a_2 provider24;
-    public qe.a_2 provider25;
-    public qe.a_2 provider26;
-    public qe.a_2 provider27;
-    public qe.a_2 provider28;
-    public qe.a_2 provider29;
-    public qe.a_2 provider3;
-    public qe.a_2 provider30;
-    public qe.a_2 provider31;
-    public qe.a_2 provider32;
-    public qe.a_2 provider33;
-    public qe.a_2 provider34;
-    public qe.a_2 provider35;
-    public qe.a_2 provider36;
-    public qe.a_2 provider37;
-    public qe.a_2 provider38;
-    public qe.a_2 provider39;
-    public qe.a_2 provider4;
-    public qe.a_2 provider40;
-    public qe.a_2 provider41;
-    public qe.a_2 provider42;
-    public qe.a_2 provider43;
-    public qe.a_2 provider44;
-    public qe.a_2 provider45;
-    public qe.a_2 provider46;
-    public qe.a_2 provider47;
-    public qe.a_2 provider48;
-    public qe.a_2 provider5;
-    public qe.a_2 provider6;
-    public qe.a_2 provider7;
-    public qe.a_2 provider8;
-    public qe.a_2 provider9;
+    public javax.inject.Provider provider2;
+    public javax.inject.Provider provider20;
+    public javax.inject.Provider provider21;
+    public javax.inject.Provider provider22;
+    public javax.inject.Provider provider23;
+    public javax.inject.Provider provider24;
+    public javax.inject.Provider provider25;
+    public javax.inject.Provider provider26;
+    public javax.inject.Provider provider27;
+    public javax.inject.Provider provider28;
+    public javax.inject.Provider provider29;
+    public javax.inject.Provider provider3;
+    public javax.inject.Provider provider30;
+    public javax.inject.Provider provider31;
+    public javax.inject.Provider provider32;
+    public javax.inject.Provider provider33;
+    public javax.inject.Provider provider34;
+    public javax.inject.Provider provider35;
+    public javax.inject.Provider provider36;
+    public javax.inject.Provider provider37;
+    public javax.inject.Provider provider38;
+    public javax.inject.Provider provider39;
+    public javax.inject.Provider provider4;
+    public javax.inject.Provider provider40;
+    public javax.inject.Provider provider41;
+    public javax.inject.Provider provider42;
+    public javax.inject.Provider provider43;
+    public javax.inject.Provider provider44;
+    public javax.inject.Provider provider45;
+    public javax.inject.Provider provider46;
+    public javax.inject.Provider provider47;
+    public javax.inject.Provider provider48;
+    public javax.inject.Provider provider5;
+    public javax.inject.Provider provider6;
+    public javax.inject.Provider provider7;
+    public javax.inject.Provider provider8;
+    public javax.inject.Provider provider9;
     /**
      * Refers back to this same instance. It is set before any provider is created.
      */
     public final AppComponent self;
     public final de.a_2 appModule;
     public final NetworkModule networkModule;
-    public qe.a_2 singleProvider0;
+    public javax.inject.Provider singleProvider0;
 
     public AppComponent(de.a_2 appModule, NetworkModule networkModule) {
         // The self reference and both modules are assigned before this is handed to any provider,
@@ -86,11 +86,11 @@ public final class AppComponent implements ComponentContract, zd.a_2, ce.d_2, ce
         this.provider2 = ErrorHandler.providerFor(this, 2);
         this.provider1 = ErrorHandler.providerFor(this, 1);
         // This local shadows the provider2 field, so the field assigned above is left untouched.
-        qe.a_2 provider2 = new JobPoolBidLifecycleCoroutine(this, 0);
+        javax.inject.Provider provider2 = new JobPoolBidLifecycleCoroutine(this, 0);
         Object obj = fe.b_2.c;
-        // Wrapped in fe.b_2 unless it already is an fe.b_2 or fe.a_2, so a provider is never
+        // Wrapped in dagger.internal.SingleCheck unless it already is an dagger.internal.SingleCheck or dagger.internal.DoubleCheck, so a provider is never
         // wrapped twice.
-        this.singleProvider0 = ((provider2 instanceof fe.b_2) || (provider2 instanceof fe.a_2)) ? provider2 : new fe.b_2(provider2);
+        this.singleProvider0 = ((provider2 instanceof dagger.internal.SingleCheck) || (provider2 instanceof dagger.internal.DoubleCheck)) ? provider2 : new dagger.internal.SingleCheck(provider2);
         this.provider14 = ErrorHandler.providerFor(this, 14);
         this.provider13 = ErrorHandler.providerFor(this, 13);
         this.provider16 = ErrorHandler.providerFor(this, 16);

@@ -15,11 +15,11 @@ import java.util.Locale;
  * Reacts to each AuthState2 emission. Only Unauthenticated does anything; other states return
  * without effect.
  */
-public final class LogoutSuspendLambda extends xe.f_2 implements ef.p_2 {
+public final class LogoutSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final UserAuthFlowActivity activity;
     public Object flowValue;
 
-    public LogoutSuspendLambda(UserAuthFlowActivity userAuthFlowActivity, ve.c_2 continuation) {
+    public LogoutSuspendLambda(UserAuthFlowActivity userAuthFlowActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = userAuthFlowActivity;
     }
@@ -27,7 +27,7 @@ public final class LogoutSuspendLambda extends xe.f_2 implements ef.p_2 {
     /**
      * Each emission gets a fresh instance that carries its own value in flowValue.
      */
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LogoutSuspendLambda logoutSuspendLambda = new LogoutSuspendLambda(this.activity, continuation);
         logoutSuspendLambda.flowValue = obj;
         return logoutSuspendLambda;
@@ -37,14 +37,14 @@ public final class LogoutSuspendLambda extends xe.f_2 implements ef.p_2 {
      * Runs the body directly and returns unit, so it never suspends.
      */
     public final Object invoke(Object obj, Object obj2) {
-        LogoutSuspendLambda logoutSuspendLambda = (LogoutSuspendLambda) create((AuthState2) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        LogoutSuspendLambda logoutSuspendLambda = (LogoutSuspendLambda) create((AuthState2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         logoutSuspendLambda.invokeSuspend(unit);
         return unit;
     }
 
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         if (((AuthState2) this.flowValue) instanceof Unauthenticated) {
             LogDispatcher logDispatcher = LogTreeRegistry.logger;

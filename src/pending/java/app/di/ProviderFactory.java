@@ -47,7 +47,7 @@ import app.home.ApplicationProvider;
  * value the view model group; index selects the binding inside that group. A wrong pair fails only
  * when get runs.
  */
-public final class ProviderFactory implements qe.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
     public final int switchId;
     public final AppComponent singletonComponent;
     public final ee.a_2 component;

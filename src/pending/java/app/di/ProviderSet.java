@@ -6,18 +6,18 @@ import app.inject.AuthProviders;
  * Twelve app-level providers with indices 0 to 11, each a SwitchingProvider wrapped by fe.a_2.b.
  */
 public final class ProviderSet implements AuthProviders, ee.a_2 {
-    public qe.a_2 provider0;
-    public qe.a_2 provider1;
-    public qe.a_2 provider10;
-    public qe.a_2 provider11;
-    public qe.a_2 provider2;
-    public qe.a_2 provider3;
-    public qe.a_2 provider4;
-    public qe.a_2 provider5;
-    public qe.a_2 provider6;
-    public qe.a_2 provider7;
-    public qe.a_2 provider8;
-    public qe.a_2 provider9;
+    public javax.inject.Provider provider0;
+    public javax.inject.Provider provider1;
+    public javax.inject.Provider provider10;
+    public javax.inject.Provider provider11;
+    public javax.inject.Provider provider2;
+    public javax.inject.Provider provider3;
+    public javax.inject.Provider provider4;
+    public javax.inject.Provider provider5;
+    public javax.inject.Provider provider6;
+    public javax.inject.Provider provider7;
+    public javax.inject.Provider provider8;
+    public javax.inject.Provider provider9;
 
     /**
      * This instance is handed to each SwitchingProvider while the constructor is still running, so

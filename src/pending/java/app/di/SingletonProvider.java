@@ -53,7 +53,7 @@ import zf.i0_2;
  * its dependencies through the component's provider fields, so construction order follows those
  * calls, not the order of this switch.
  */
-public final class SingletonProvider implements qe.a_2 {
+public final class SingletonProvider implements javax.inject.Provider {
    public final AppComponent singletonComponent;
    public final int providerId;
 

@@ -40,7 +40,7 @@ import vc.n0_2;
  * Builds a new object on every get(), chosen by providerId and then index. Nothing here caches, so
  * any reuse depends on how the owner wraps this provider.
  */
-public final class SwitchingProvider implements qe.a_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
    public final int providerId;
    public final AppComponent singletonComponent;
    public final ee.a_2 parentComponent;
@@ -75,11 +75,11 @@ public final class SwitchingProvider implements qe.a_2 {
                   return new Cab9RepositoryImpl((DriverService) this.singletonComponent.nodeServiceProvider.get(),
                         (BookingService) this.singletonComponent.cab9ServiceProvider.get(),
                         (SessionManager) this.singletonComponent.sessionManagerProvider.get(),
-                        (pf.x_2) ((ProviderSet) this.parentComponent).scopeProvider.get(),
+                        (kotlinx.coroutines.CoroutineScope) ((ProviderSet) this.parentComponent).scopeProvider.get(),
                         (ApiErrorHandler) this.singletonComponent.apiErrorHandlerProvider.get(),
                         (RemoteConfig) this.singletonComponent.remoteConfigProvider.get());
                case 1: {
-                  vf.d_2 dispatcher = pf.g0_2.a;
+                  kotlinx.coroutines.CoroutineDispatcher dispatcher = pf.g0_2.a;
                   gd.c_2.j(dispatcher);
                   return j9.b_2.a(gd.d_2.M(j9.b_2.c(), dispatcher));
                }
@@ -116,14 +116,14 @@ public final class SwitchingProvider implements qe.a_2 {
                   return new SharedLocationManager((d8.b_2) this.singletonComponent.fusedLocationProviderClientProvider.get(),
                         (LocationManager) this.singletonComponent.locationManagerProvider.get(),
                         (Geocoder) this.singletonComponent.geocoderProvider.get(),
-                        (pf.x_2) ((ProviderSet) this.parentComponent).scopeProvider.get());
+                        (kotlinx.coroutines.CoroutineScope) ((ProviderSet) this.parentComponent).scopeProvider.get());
                case 9:
-                  return new SocketManager((pf.x_2) ((ProviderSet) this.parentComponent).scopeProvider.get(),
+                  return new SocketManager((kotlinx.coroutines.CoroutineScope) ((ProviderSet) this.parentComponent).scopeProvider.get(),
                         (SessionManager) this.singletonComponent.sessionManagerProvider.get(),
                         (n0_2) this.singletonComponent.moshiProvider.get());
                case 10:
                   return new ChatRepositoryImpl((ChatService) this.singletonComponent.chatServiceProvider.get(),
-                        (pf.x_2) ((ProviderSet) this.parentComponent).scopeProvider.get());
+                        (kotlinx.coroutines.CoroutineScope) ((ProviderSet) this.parentComponent).scopeProvider.get());
                case 11:
                   return new BookingOfferManager((Cab9DriverApp) this.singletonComponent.cab9DriverAppProvider.get(),
                         (n0_2) this.singletonComponent.moshiProvider.get());

@@ -7,11 +7,11 @@ import app.ui.binding.FragmentHomeBinding;
 import com.caltelin.driver.data.models.Driver;
 import com.caltelin.driver.ui.home.HomeFragment;
 import com.google.android.material.imageview.ShapeableImageView;
-import core.Unit;
-import coroutine.Continuation;
-import coroutine.impl.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import runtime.RuntimeChecks;
 
 public final class AvatarUpdater extends SuspendLambda implements Function2 {

@@ -7,10 +7,10 @@ import app.ui.flow.GoWebController;
 import com.caltelin.driver.data.models.Booking;
 import com.caltelin.driver.ui.home.HomeActivity;
 import core.Unit;
-import coroutine.Continuation;
-import coroutine.impl.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import runtime.RuntimeChecks;
 
 public final class BookingStateHandler extends SuspendLambda implements Function2 {

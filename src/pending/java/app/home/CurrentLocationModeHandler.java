@@ -11,12 +11,12 @@ import com.caltelin.driver.ui.home.AppConfigViewModel;
 import com.caltelin.driver.ui.home.HomeFragment;
 import com.google.android.gms.internal.measurement.CoroutineLaunchers;
 import com.google.android.gms.maps.model.LatLng;
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
-import coroutine.Continuation;
-import coroutine.impl.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import runtime.RuntimeChecks;
 
 public final class CurrentLocationModeHandler extends SuspendLambda implements Function2 {

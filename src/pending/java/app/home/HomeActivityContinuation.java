@@ -1,8 +1,8 @@
 package app.home;
 
 import com.caltelin.driver.ui.home.HomeActivity;
-import coroutine.Continuation;
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HomeActivityContinuation extends ContinuationImpl {
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.ui.binding.FragmentHomeBinding;
 import com.caltelin.driver.ui.home.HomeFragment;
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.impl.CoroutineLambda;
 import dispatch.ActiveJob;
 import dispatch.JobState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the in-progress banner only while the emitted job state is an ActiveJob. Each invocation

@@ -3,11 +3,11 @@ package app.home;
 import com.caltelin.driver.ui.home.HomeFragment;
 import com.google.android.gms.internal.measurement.CoroutineLaunchers;
 import core.Unit;
-import coroutine.Continuation;
-import coroutine.impl.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
-import coroutine.job.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import runtime.RuntimeChecks;
 
 public final class HomeFragmentLaunchJob extends SuspendLambda implements Function2 {

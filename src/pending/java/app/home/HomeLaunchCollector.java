@@ -9,17 +9,17 @@ import com.google.android.gms.internal.measurement.n4_2;
  * Builds the home screen's observers against the coroutine scope handed in as value. Each observer
  * is given the same activity.
  */
-public final class HomeLaunchCollector extends xe.f_2 implements ef.p_2 {
+public final class HomeLaunchCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeActivity activity;
     public Object value;
 
-    public HomeLaunchCollector(HomeActivity homeActivity, ve.c_2 continuation) {
+    public HomeLaunchCollector(HomeActivity homeActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         HomeLaunchCollector homeLaunchCollector = new HomeLaunchCollector(this.activity, continuation);
         homeLaunchCollector.value = obj;
         return homeLaunchCollector;
@@ -27,14 +27,14 @@ public final class HomeLaunchCollector extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeLaunchCollector) create((pf.x_2) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((HomeLaunchCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSuspended = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
-        pf.x_2 coroutineScope = (pf.x_2) this.value;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
         HomeActivity homeActivity = this.activity;
         n4_2.B(coroutineScope, null, 0, new ObserveHomeModel(homeActivity, null), 3);
         n4_2.B(coroutineScope, null, 0, new ObserveUserComponent(homeActivity, null), 3);

@@ -121,35 +121,35 @@ public final class HomeNotificationReceiver extends BroadcastReceiver {
                         String bookingTitle = intent.getStringExtra("title");
                         String bookingBody = intent.getStringExtra("body");
                         if (gd.c_2.b(intent.getAction(), "NEW_BOOKING")) {
-                            p1.z_2 navController = this.activity.navController;
+                            androidx.navigation.NavController navController = this.activity.navController;
                             if (navController == null) {
                                 gd.c_2.n0("navController");
                                 throw null;
                             }
                             // A null destination counts as not being on any of the screens checked
                             // below.
-                            p1.i0_2 destination = navController.h();
+                            androidx.navigation.NavDestination destination = navController.h();
                             if (destination == null || destination.B != R.id.nav_job_pool_bids) {
-                                p1.z_2 navController2 = this.activity.navController;
+                                androidx.navigation.NavController navController2 = this.activity.navController;
                                 if (navController2 == null) {
                                     gd.c_2.n0("navController");
                                     throw null;
                                 }
-                                p1.i0_2 destination2 = navController2.h();
+                                androidx.navigation.NavDestination destination2 = navController2.h();
                                 if (destination2 == null || destination2.B != R.id.nav_home) {
-                                    p1.z_2 navController3 = this.activity.navController;
+                                    androidx.navigation.NavController navController3 = this.activity.navController;
                                     if (navController3 == null) {
                                         gd.c_2.n0("navController");
                                         throw null;
                                     }
-                                    p1.i0_2 destination3 = navController3.h();
+                                    androidx.navigation.NavDestination destination3 = navController3.h();
                                     if (destination3 == null || destination3.B != R.id.cab9GoWebFragment) {
-                                        p1.z_2 navController4 = this.activity.navController;
+                                        androidx.navigation.NavController navController4 = this.activity.navController;
                                         if (navController4 == null) {
                                             gd.c_2.n0("navController");
                                             throw null;
                                         }
-                                        p1.i0_2 destination4 = navController4.h();
+                                        androidx.navigation.NavDestination destination4 = navController4.h();
                                         if (destination4 == null || destination4.B != R.id.nav_upcoming_bookings) {
                                             // This path runs when the current destination is none
                                             // of nav_job_pool_bids, nav_home, cab9GoWebFragment or
@@ -185,12 +185,12 @@ public final class HomeNotificationReceiver extends BroadcastReceiver {
                             this.activity.refreshCurrentScreen();
                             return;
                         }
-                        p1.z_2 detailNavController = this.activity.navController;
+                        androidx.navigation.NavController detailNavController = this.activity.navController;
                         if (detailNavController == null) {
                             gd.c_2.n0("navController");
                             throw null;
                         }
-                        p1.i0_2 detailDestination = detailNavController.h();
+                        androidx.navigation.NavDestination detailDestination = detailNavController.h();
                         // No banner is shown while bookingDetailFragment is the current
                         // destination. Upcoming bookings were still refreshed above.
                         if (detailDestination == null || detailDestination.B != R.id.bookingDetailFragment) {
@@ -219,23 +219,23 @@ public final class HomeNotificationReceiver extends BroadcastReceiver {
                         // passed is false only while nav_job_pool_bids is current. It is true when
                         // no destination exists.
                         q8.a_2 bidsBadge = this.activity.getBinding().navView.a(R.id.nav_job_pool_bids);
-                        p1.z_2 bidNavController = this.activity.navController;
+                        androidx.navigation.NavController bidNavController = this.activity.navController;
                         if (bidNavController == null) {
                             gd.c_2.n0("navController");
                             throw null;
                         }
-                        p1.i0_2 bidDestination = bidNavController.h();
+                        androidx.navigation.NavDestination bidDestination = bidNavController.h();
                         bidsBadge.i(!(bidDestination != null && bidDestination.B == R.id.nav_job_pool_bids));
                         ((JobPoolBidViewModel) this.activity.jobPoolBidViewModel$delegate.getValue()).refreshBids();
                         this.activity.onBidsUpdated();
                         return;
                     case "NEW_CHAT_MESSAGE":
-                        p1.z_2 chatNavController = this.activity.navController;
+                        androidx.navigation.NavController chatNavController = this.activity.navController;
                         if (chatNavController == null) {
                             gd.c_2.n0("navController");
                             throw null;
                         }
-                        p1.i0_2 chatDestination = chatNavController.h();
+                        androidx.navigation.NavDestination chatDestination = chatNavController.h();
                         // While the chat screen is current, nothing happens and the unread count
                         // is not increased.
                         if (chatDestination == null || chatDestination.B != R.id.nav_chat) {

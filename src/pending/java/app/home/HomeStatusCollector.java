@@ -10,17 +10,17 @@ import com.caltelin.driver.ui.home.HomeActivity;
  * Runs once per emitted UiState. Only a successful current-booking result whose booking is null
  * triggers onNoCurrentBooking. Failures and other success data are ignored.
  */
-public final class HomeStatusCollector extends xe.f_2 implements ef.p_2 {
+public final class HomeStatusCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeActivity activity;
     public Object value;
 
-    public HomeStatusCollector(HomeActivity homeActivity, ve.c_2 continuation) {
+    public HomeStatusCollector(HomeActivity homeActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         HomeStatusCollector homeStatusCollector = new HomeStatusCollector(this.activity, continuation);
         // The emitted state is kept in value, which invokeSuspend reads.
         homeStatusCollector.value = obj;
@@ -29,12 +29,12 @@ public final class HomeStatusCollector extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeStatusCollector) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((HomeStatusCollector) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSuspended = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.value;
         if (uiState instanceof SuccessState) {

@@ -5,10 +5,10 @@ import android.view.View;
 import app.ui.binding.FragmentHomeBinding;
 import com.caltelin.driver.ui.home.HomeFragment;
 import core.Unit;
-import coroutine.Continuation;
-import coroutine.impl.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import runtime.RuntimeChecks;
 
 public final class LanraTroButtonVisibilityJob extends SuspendLambda implements Function2 {

@@ -8,12 +8,12 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import binder.IGoogleMapDelegate;
 import collections.ArrayUtils;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.MessageItem;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.impl.CoroutineLambda;
 import dynamic.ObjectWrapper;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import geo.MapMarker;
 import geo.Marker;
 import mapsinternal.IMarkerDelegate;
@@ -21,7 +21,7 @@ import mapsinternal.MarkerDelegateProxy;
 import mapsinternal.ParcelHelper;
 import runtime.Intrinsics;
 import support.GoogleMap;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;

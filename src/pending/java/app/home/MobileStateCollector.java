@@ -14,17 +14,17 @@ import java.util.Locale;
 /**
  * Runs once per emitted mobile state and tracks the latest outcome in mobileStateFailed.
  */
-public final class MobileStateCollector extends xe.f_2 implements ef.p_2 {
+public final class MobileStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeActivity activity;
     public Object value;
 
-    public MobileStateCollector(HomeActivity homeActivity, ve.c_2 continuation) {
+    public MobileStateCollector(HomeActivity homeActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MobileStateCollector mobileStateCollector = new MobileStateCollector(this.activity, continuation);
         mobileStateCollector.value = obj;
         return mobileStateCollector;
@@ -32,12 +32,12 @@ public final class MobileStateCollector extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MobileStateCollector) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((MobileStateCollector) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSuspended = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.value;
         if (uiState instanceof SuccessState) {

@@ -13,17 +13,17 @@ import com.caltelin.driver.ui.home.HomeActivity;
  * Mirrors each PipInfo into the picture-in-picture container. A null value is skipped, leaving the
  * previously shown text in place.
  */
-public final class PipInfoCollector extends xe.f_2 implements ef.p_2 {
+public final class PipInfoCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeActivity activity;
     public Object value;
 
-    public PipInfoCollector(HomeActivity homeActivity, ve.c_2 continuation) {
+    public PipInfoCollector(HomeActivity homeActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PipInfoCollector pipInfoCollector = new PipInfoCollector(this.activity, continuation);
         pipInfoCollector.value = obj;
         return pipInfoCollector;
@@ -31,12 +31,12 @@ public final class PipInfoCollector extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PipInfoCollector) create((PipInfo) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((PipInfoCollector) create((PipInfo) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSuspended = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         PipInfo pipInfo = (PipInfo) this.value;
         if (pipInfo != null) {

@@ -7,17 +7,17 @@ import com.caltelin.driver.ui.home.HomeFragment;
 /**
  * Writes each emitted status string into the status label of the home fragment.
  */
-public final class StatusTextCollector extends xe.f_2 implements ef.p_2 {
+public final class StatusTextCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment fragment;
     public Object value;
 
-    public StatusTextCollector(HomeFragment homeFragment, ve.c_2 continuation) {
+    public StatusTextCollector(HomeFragment homeFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StatusTextCollector statusTextCollector = new StatusTextCollector(this.fragment, continuation);
         statusTextCollector.value = obj;
         return statusTextCollector;
@@ -25,12 +25,12 @@ public final class StatusTextCollector extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StatusTextCollector) create((String) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((StatusTextCollector) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSuspended = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         // _binding is read on every emission, so values must only arrive while the fragment's view
         // binding is set.

@@ -19,14 +19,14 @@ import com.google.android.gms.internal.measurement.CoroutineLaunchers;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.card.MaterialCardView;
-import coroutine.job.Job;
+import kotlinx.coroutines.Job;
 import app.logging.LogDispatcher;
 import app.logging.LogTreeRegistry;
 import mapbinder.RemoteProxy;
 import mapdelegate.MapDelegateImpl;
 import mapmodel.MapHolder;
 import properties.ObservableProperty;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Locale;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.caltelin.androidApp.Driver.R;
 
-import p1.j0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the login screen to the web view, carrying the url and title as

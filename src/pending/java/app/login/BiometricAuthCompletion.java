@@ -17,17 +17,17 @@ import com.caltelin.driver.ui.login.LoginViewModel;
  * Runs for each AuthState. Only Authenticated starts the post-login steps; every other state falls
  * through to a no-op.
  */
-public final class BiometricAuthCompletion extends xe.f_2 implements ef.p_2 {
+public final class BiometricAuthCompletion extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LoginActivity activity;
     public Object authResult;
 
-    public BiometricAuthCompletion(LoginActivity loginActivity, ve.c_2 continuation) {
+    public BiometricAuthCompletion(LoginActivity loginActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = loginActivity;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BiometricAuthCompletion biometricAuthCompletion = new BiometricAuthCompletion(this.activity, continuation);
         biometricAuthCompletion.authResult = obj;
         return biometricAuthCompletion;
@@ -35,15 +35,15 @@ public final class BiometricAuthCompletion extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BiometricAuthCompletion biometricAuthCompletion = (BiometricAuthCompletion) create((AuthState) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        BiometricAuthCompletion biometricAuthCompletion = (BiometricAuthCompletion) create((AuthState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         biometricAuthCompletion.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         AuthState authState = (AuthState) this.authResult;
         if (authState instanceof Authenticated) {

@@ -9,17 +9,17 @@ import com.caltelin.driver.ui.login.LoginFragment;
  * Follows a loading flag. While it is true, no login or register control can be pressed and the
  * state view shows progress.
  */
-public final class LoginControlsEnabler extends xe.f_2 implements ef.p_2 {
+public final class LoginControlsEnabler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LoginFragment fragment;
     public boolean loading;
 
-    public LoginControlsEnabler(LoginFragment loginFragment, ve.c_2 continuation) {
+    public LoginControlsEnabler(LoginFragment loginFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = loginFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoginControlsEnabler loginControlsEnabler = new LoginControlsEnabler(this.fragment, continuation);
         loginControlsEnabler.loading = ((Boolean) obj).booleanValue();
         return loginControlsEnabler;
@@ -28,21 +28,21 @@ public final class LoginControlsEnabler extends xe.f_2 implements ef.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        ve.c_2 continuation = (ve.c_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         LoginControlsEnabler loginControlsEnabler = (LoginControlsEnabler) create(Boolean.valueOf(booleanValue), continuation);
-        re.j_2 unit = re.j_2.a;
+        kotlin.Unit unit = re.j_2.a;
         loginControlsEnabler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         boolean loadingValue = this.loading;
         LoginFragment loginFragment = this.fragment;
         boolean loading = loadingValue;
-        lf.i_2[] kPropertyArr = LoginFragment.$$delegatedProperties;
+        kotlin.reflect.KProperty[] kPropertyArr = LoginFragment.$$delegatedProperties;
         // All three buttons use the same flag, so none of them stays pressable while a request is
         // running.
         loginFragment.binding().btnLogin.setEnabled(!loading);

@@ -10,17 +10,17 @@ import com.caltelin.driver.ui.login.LoginFragment;
 /**
  * Turns an Unauthenticated state into the matching dialog. Other AuthState values are ignored.
  */
-public final class LoginErrorHandler extends xe.f_2 implements ef.p_2 {
+public final class LoginErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LoginFragment fragment;
     public Object authResult;
 
-    public LoginErrorHandler(LoginFragment loginFragment, ve.c_2 continuation) {
+    public LoginErrorHandler(LoginFragment loginFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = loginFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoginErrorHandler loginErrorHandler = new LoginErrorHandler(this.fragment, continuation);
         loginErrorHandler.authResult = obj;
         return loginErrorHandler;
@@ -28,20 +28,20 @@ public final class LoginErrorHandler extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoginErrorHandler loginErrorHandler = (LoginErrorHandler) create((AuthState) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        LoginErrorHandler loginErrorHandler = (LoginErrorHandler) create((AuthState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         loginErrorHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         AuthState authState = (AuthState) this.authResult;
         if (authState instanceof Unauthenticated) {
             Unauthenticated unauthenticated = (Unauthenticated) authState;
-            lf.i_2[] kPropertyArr = LoginFragment.$$delegatedProperties;
+            kotlin.reflect.KProperty[] kPropertyArr = LoginFragment.$$delegatedProperties;
             LoginFragment loginFragment = this.fragment;
             loginFragment.getClass();
             Throwable error = unauthenticated.exception;

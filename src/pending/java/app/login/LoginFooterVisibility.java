@@ -11,17 +11,17 @@ import com.caltelin.driver.ui.login.LoginFragment;
  * A true flag hides the footer and the biometric button. A false flag shows the footer, and shows
  * the button only if the host reports biometrics as available.
  */
-public final class LoginFooterVisibility extends xe.f_2 implements ef.p_2 {
+public final class LoginFooterVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LoginFragment fragment;
     public boolean biometricEnabled;
 
-    public LoginFooterVisibility(LoginFragment loginFragment, ve.c_2 continuation) {
+    public LoginFooterVisibility(LoginFragment loginFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = loginFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoginFooterVisibility loginFooterVisibility = new LoginFooterVisibility(this.fragment, continuation);
         loginFooterVisibility.biometricEnabled = ((Boolean) obj).booleanValue();
         return loginFooterVisibility;
@@ -30,21 +30,21 @@ public final class LoginFooterVisibility extends xe.f_2 implements ef.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        ve.c_2 continuation = (ve.c_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         LoginFooterVisibility loginFooterVisibility = (LoginFooterVisibility) create(Boolean.valueOf(booleanValue), continuation);
-        re.j_2 unit = re.j_2.a;
+        kotlin.Unit unit = re.j_2.a;
         loginFooterVisibility.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         boolean enabled = this.biometricEnabled;
         LoginFragment loginFragment = this.fragment;
         boolean hide = enabled;
-        lf.i_2[] kPropertyArr = LoginFragment.$$delegatedProperties;
+        kotlin.reflect.KProperty[] kPropertyArr = LoginFragment.$$delegatedProperties;
         View viewGrpLoginFooter = loginFragment.binding().grpLoginFooter;
         gd.c_2.h(viewGrpLoginFooter, "grpLoginFooter");
         if (hide) {

@@ -11,17 +11,17 @@ import com.caltelin.driver.widgets.ReactiveLayout;
 /**
  * Maps reset-password UI states to the submit button, a success dialog or a failure message.
  */
-public final class ResetPasswordStateHandler extends xe.f_2 implements ef.p_2 {
+public final class ResetPasswordStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ResetPasswordFragment fragment;
     public Object state;
 
-    public ResetPasswordStateHandler(ResetPasswordFragment resetPasswordFragment, ve.c_2 continuation) {
+    public ResetPasswordStateHandler(ResetPasswordFragment resetPasswordFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = resetPasswordFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ResetPasswordStateHandler resetPasswordStateHandler = new ResetPasswordStateHandler(this.fragment, continuation);
         resetPasswordStateHandler.state = obj;
         return resetPasswordStateHandler;
@@ -29,18 +29,18 @@ public final class ResetPasswordStateHandler extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetPasswordStateHandler resetPasswordStateHandler = (ResetPasswordStateHandler) create((UiState) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        ResetPasswordStateHandler resetPasswordStateHandler = (ResetPasswordStateHandler) create((UiState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         resetPasswordStateHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.state;
-        lf.i_2[] kPropertyArr = ResetPasswordFragment.$$delegatedProperties;
+        kotlin.reflect.KProperty[] kPropertyArr = ResetPasswordFragment.$$delegatedProperties;
         ResetPasswordFragment resetPasswordFragment = this.fragment;
         // Submit is disabled only during progress. Every other state, success and failure
         // included, enables it again.

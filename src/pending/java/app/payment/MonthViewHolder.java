@@ -10,9 +10,9 @@ import app.ui.binding.TextViewBinding;
 public final class MonthViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final TextViewBinding binding;
-    public final ef.l_2 onMonthSelected;
+    public final kotlin.jvm.functions.Function1 onMonthSelected;
 
-    public MonthViewHolder(TextViewBinding textViewBinding, ef.l_2 itemClickCallback) {
+    public MonthViewHolder(TextViewBinding textViewBinding, kotlin.jvm.functions.Function1 itemClickCallback) {
         super(textViewBinding.getRoot());
         this.binding = textViewBinding;
         this.onMonthSelected = itemClickCallback;

@@ -18,7 +18,7 @@ public final class PaymentAdapter extends ListAdapter<PaymentModel, RecyclerView
      * A single shared callback. Type 0 selects its PaymentModel branch.
      */
     public static final PaymentDiffCallback DIFF_CALLBACK = new PaymentDiffCallback(0);
-    public final ef.l_2 onPaymentSelected;
+    public final kotlin.jvm.functions.Function1 onPaymentSelected;
 
     public PaymentAdapter(WeeklyPaymentClickHandler weeklyPaymentClickHandler) {
         super(DIFF_CALLBACK);
@@ -52,7 +52,7 @@ public final class PaymentAdapter extends ListAdapter<PaymentModel, RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2 = PaymentViewHolder.viewType;
-        ef.l_2 itemClickCallback = this.onPaymentSelected;
+        kotlin.jvm.functions.Function1 itemClickCallback = this.onPaymentSelected;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i3 = PaymentHeaderBinding.marker;
         // attachToRoot is false because RecyclerView attaches item views itself.

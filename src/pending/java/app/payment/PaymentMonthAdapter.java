@@ -23,7 +23,7 @@ public final class PaymentMonthAdapter extends RecyclerView.Adapter<RecyclerView
      * adapter. Defaults to January.
      */
     public static sg.i_2 selectedMonth = sg.i_2.JANUARY;
-    public final ef.l_2 onMonthSelected;
+    public final kotlin.jvm.functions.Function1 onMonthSelected;
     public List months;
 
     public PaymentMonthAdapter(WeeklyPaymentClickHandler weeklyPaymentClickHandler) {
@@ -74,7 +74,7 @@ public final class PaymentMonthAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2 = MonthViewHolder.viewType;
-        ef.l_2 itemClickCallback = this.onMonthSelected;
+        kotlin.jvm.functions.Function1 itemClickCallback = this.onMonthSelected;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView attaches item views itself.
         Object inflate = from.inflate(R.layout.item_payment_month, viewGroup, false);

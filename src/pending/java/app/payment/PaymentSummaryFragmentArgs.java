@@ -7,7 +7,7 @@ import com.caltelin.driver.data.models.PaymentModel;
 
 import java.io.Serializable;
 
-public final class PaymentSummaryFragmentArgs implements p1.g_2 {
+public final class PaymentSummaryFragmentArgs implements androidx.navigation.NavArgs {
     public final PaymentModel paymentSummary;
 
     public PaymentSummaryFragmentArgs(PaymentModel paymentModel) {

@@ -7,9 +7,9 @@ import app.ui.binding.PaymentHeaderBinding;
 public final class PaymentViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final PaymentHeaderBinding binding;
-    public final ef.l_2 onPaymentSelected;
+    public final kotlin.jvm.functions.Function1 onPaymentSelected;
 
-    public PaymentViewHolder(PaymentHeaderBinding paymentHeaderBinding, ef.l_2 itemClickCallback) {
+    public PaymentViewHolder(PaymentHeaderBinding paymentHeaderBinding, kotlin.jvm.functions.Function1 itemClickCallback) {
         // The item view is the binding's w field, which PaymentAdapter also uses as the click
         // target.
         super(paymentHeaderBinding.w);

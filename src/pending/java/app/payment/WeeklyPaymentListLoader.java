@@ -3,16 +3,16 @@ package app.payment;
 import com.caltelin.driver.ui.account.payments.WeeklyPaymentListFragment;
 
 /** Coroutine body that asks the fragment to request its payments again. */
-public final class WeeklyPaymentListLoader extends xe.f_2 implements ef.p_2 {
+public final class WeeklyPaymentListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WeeklyPaymentListFragment this$0;
 
-    public WeeklyPaymentListLoader(WeeklyPaymentListFragment weeklyPaymentListFragment, ve.c_2 continuation) {
+    public WeeklyPaymentListLoader(WeeklyPaymentListFragment weeklyPaymentListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = weeklyPaymentListFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WeeklyPaymentListLoader(this.this$0, continuation);
     }
 
@@ -20,8 +20,8 @@ public final class WeeklyPaymentListLoader extends xe.f_2 implements ef.p_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke builds a fresh instance through create, so runs share nothing but the
         // fragment.
-        WeeklyPaymentListLoader loader = (WeeklyPaymentListLoader) create((pf.x_2) obj, (ve.c_2) continuation);
-        re.j_2 unit = re.j_2.a;
+        WeeklyPaymentListLoader loader = (WeeklyPaymentListLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = re.j_2.a;
         // The body never suspends, so its result is dropped and unit is returned directly.
         loader.invokeSuspend(unit);
         return unit;
@@ -29,7 +29,7 @@ public final class WeeklyPaymentListLoader extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 suspended = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         WeeklyPaymentListFragment.requestPaymentsForYearMonth(this.this$0);
         return re.j_2.a;

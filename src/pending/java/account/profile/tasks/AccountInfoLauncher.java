@@ -4,10 +4,10 @@ import com.caltelin.driver.ui.account.profile.AccountInfoFragment;
 import com.google.android.gms.internal.measurement.n4_2;
 
 import checks.Checks;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.impl.CoroutineLambda;
-import functions.Function2;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import suspension.CoroutineSingletons;
 import unit.Unit;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import checks.Checks;
 import com.caltelin.driver.ui.account.profile.AccountInfoFragment;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.impl.CoroutineLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import snackbar.Snackbar;
 import app.di.FailureState;
 import app.di.ProgressState;

@@ -1,12 +1,12 @@
 package account.profile.tasks;
 
-import ef.Function2;
+import kotlin.jvm.functions.Function2;
 import gd.c_2;
-import pf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import re.Unit;
-import ve.Continuation;
-import we.CoroutineSingletons;
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.caltelin.driver.ui.account.profile.ChangePasswordFragment;
 import com.google.android.gms.internal.measurement.n4_2;

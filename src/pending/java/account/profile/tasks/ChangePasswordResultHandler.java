@@ -4,12 +4,12 @@ import app.di.FailureState;
 import app.di.SuccessState;
 import app.di.UiState;
 import app.ui.binding.ProfileFormBinding;
-import ef.Function2;
+import kotlin.jvm.functions.Function2;
 import gd.c_2;
 import re.Unit;
-import ve.Continuation;
-import we.CoroutineSingletons;
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.ui.account.profile.ChangePasswordFragment;

@@ -3,9 +3,9 @@ package account.profile.tasks;
 import app.auth2.AuthState2;
 import app.auth2.Authenticated;
 import checks.Checks;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.impl.CoroutineLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import suspension.CoroutineSingletons;
 import unit.Unit;
 

@@ -3,9 +3,9 @@ package account.profile.tasks;
 import com.caltelin.driver.data.models.Driver;
 
 import checks.Checks;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.impl.CoroutineLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.di.SuccessState;
 import app.di.UiState;
 import suspension.CoroutineSingletons;

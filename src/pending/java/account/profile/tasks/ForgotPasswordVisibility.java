@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.caltelin.driver.ui.account.profile.ChangePasswordFragment;
 import app.ui.binding.ProfileFormBinding;
-import ef.Function2;
+import kotlin.jvm.functions.Function2;
 import gd.c_2;
 import re.Unit;
-import ve.Continuation;
-import we.CoroutineSingletons;
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Hides the forgot-password button while the flag is set and shows it

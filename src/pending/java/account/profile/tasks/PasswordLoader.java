@@ -3,12 +3,12 @@ package account.profile.tasks;
 import app.auth2.AuthState2;
 import app.auth2.Authenticated;
 import com.caltelin.driver.ui.account.profile.ProfileViewModel;
-import ef.Function2;
+import kotlin.jvm.functions.Function2;
 import gd.c_2;
 import re.Unit;
-import ve.Continuation;
-import we.CoroutineSingletons;
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps an authentication state to the stored password: an empty string when

@@ -2,12 +2,12 @@ package account.profile.tasks;
 
 import app.auth2.AuthState2;
 import app.auth2.Authenticated;
-import ef.Function2;
+import kotlin.jvm.functions.Function2;
 import gd.c_2;
 import re.Unit;
-import ve.Continuation;
-import we.CoroutineSingletons;
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps an authentication state to its login payload, or null when the state

@@ -4,12 +4,12 @@ import app.di.FailureState;
 import app.di.ProgressState;
 import app.di.UiState;
 import app.ui.binding.ProfileEditFieldBinding;
-import ef.Function2;
+import kotlin.jvm.functions.Function2;
 import gd.c_2;
 import re.Unit;
-import ve.Continuation;
-import we.CoroutineSingletons;
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.caltelin.driver.ui.account.profile.UpdateProfileFragment;
 import p9.n_2;

@@ -7,11 +7,11 @@ import app.di.SuccessState;
 import app.di.UiState;
 import app.mapping.BookingFormatter;
 import checks.Intrinsics;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
-import coroutines.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a booking state to the name of the booking's last stop, formatted with the view model's

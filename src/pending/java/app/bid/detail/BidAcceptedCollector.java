@@ -6,12 +6,12 @@ import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment;
 import app.di.SuccessState;
 import app.di.UiState;
 import checks.Intrinsics;
-import continuations.Continuation;
-import core.Pair;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
 import coroutine.impl.CoroutineLambda;
-import coroutines.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Refreshes the shared bid list only when a success state carries a Pair whose second value is

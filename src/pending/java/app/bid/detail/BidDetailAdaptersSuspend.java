@@ -12,7 +12,7 @@ import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment;
 
 import java.util.List;
 
-import ef.p_2;
+import kotlin.jvm.functions.Function2;
 
 import se.o_2;
 
@@ -20,17 +20,17 @@ import se.o_2;
  * On success this replaces the via-stop and bid-history adapters. Other states leave the current
  * adapters untouched.
  */
-public final class BidDetailAdaptersSuspend extends xe.f_2 implements p_2 {
+public final class BidDetailAdaptersSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
     public final JobBidBookingDetailFragment fragment;
     public Object result;
 
-    public BidDetailAdaptersSuspend(JobBidBookingDetailFragment jobBidBookingDetailFragment, ve.c_2 continuation) {
+    public BidDetailAdaptersSuspend(JobBidBookingDetailFragment jobBidBookingDetailFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = jobBidBookingDetailFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BidDetailAdaptersSuspend bidDetailAdaptersSuspend = new BidDetailAdaptersSuspend(this.fragment, continuation);
         bidDetailAdaptersSuspend.result = obj;
         return bidDetailAdaptersSuspend;
@@ -40,15 +40,15 @@ public final class BidDetailAdaptersSuspend extends xe.f_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Unit is returned directly because invokeSuspend here runs to completion and never
         // suspends.
-        BidDetailAdaptersSuspend bidDetailAdaptersSuspend = (BidDetailAdaptersSuspend) create((UiState) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        BidDetailAdaptersSuspend bidDetailAdaptersSuspend = (BidDetailAdaptersSuspend) create((UiState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         bidDetailAdaptersSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.result;
         if (uiState instanceof SuccessState) {

@@ -4,12 +4,12 @@ import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment;
 import com.google.android.gms.internal.measurement.n4_2;
 
 import checks.Intrinsics;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.impl.CoroutineLambda;
-import coroutines.CoroutineSingletons;
-import functions.Function2;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Receives a coroutine scope and passes it to four separate calls, each with a new collector bound

@@ -12,11 +12,11 @@ import app.di.SuccessState;
 import app.di.UiState;
 import app.ui.binding.JobBidDetailBinding;
 import checks.Intrinsics;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.impl.CoroutineLambda;
-import coroutines.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import snackbar.Snackbar;
 
 /**

@@ -12,23 +12,23 @@ import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailViewModel;
 
 import java.util.List;
 
-import ef.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps each UiState to title text: the first stop name on success, otherwise the localized
  * not-available string, so the result is never null from the fallback branch.
  */
-public final class BookingTitleSuspend extends xe.f_2 implements p_2 {
+public final class BookingTitleSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
     public Object result;
     public final JobBidBookingDetailViewModel viewModel;
 
-    public BookingTitleSuspend(JobBidBookingDetailViewModel jobBidBookingDetailViewModel, ve.c_2 continuation) {
+    public BookingTitleSuspend(JobBidBookingDetailViewModel jobBidBookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = jobBidBookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingTitleSuspend bookingTitleSuspend = new BookingTitleSuspend(this.viewModel, continuation);
         // The incoming UiState is kept here and read back when invokeSuspend runs.
         bookingTitleSuspend.result = obj;
@@ -37,13 +37,13 @@ public final class BookingTitleSuspend extends xe.f_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookingTitleSuspend) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BookingTitleSuspend) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.result;
         boolean z = uiState instanceof SuccessState;

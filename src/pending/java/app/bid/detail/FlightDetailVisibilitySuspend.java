@@ -6,21 +6,21 @@ import app.di.UiState;
 import com.caltelin.driver.data.models.Booking;
 import com.caltelin.driver.data.models.FlightInfo;
 
-import ef.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps the state to an Android view visibility: 8 is View.GONE and hides the flight detail, and 0
  * is View.VISIBLE.
  */
-public final class FlightDetailVisibilitySuspend extends xe.f_2 implements p_2 {
+public final class FlightDetailVisibilitySuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
     public Object result;
 
-    public FlightDetailVisibilitySuspend(ve.c_2 continuation) {
+    public FlightDetailVisibilitySuspend(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FlightDetailVisibilitySuspend flightDetailVisibilitySuspend = new FlightDetailVisibilitySuspend(continuation);
         flightDetailVisibilitySuspend.result = obj;
         return flightDetailVisibilitySuspend;
@@ -28,14 +28,14 @@ public final class FlightDetailVisibilitySuspend extends xe.f_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlightDetailVisibilitySuspend) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((FlightDetailVisibilitySuspend) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CharSequence charSequence;
         boolean z;
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.result;
         if (uiState instanceof SuccessState) {

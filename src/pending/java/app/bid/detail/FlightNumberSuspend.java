@@ -6,21 +6,21 @@ import app.di.UiState;
 import com.caltelin.driver.data.models.Booking;
 import com.caltelin.driver.data.models.FlightInfo;
 
-import ef.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Returns the flight number on success, and null when the state is not a success or the booking
  * has no flight info.
  */
-public final class FlightNumberSuspend extends xe.f_2 implements p_2 {
+public final class FlightNumberSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
     public Object result;
 
-    public FlightNumberSuspend(ve.c_2 continuation) {
+    public FlightNumberSuspend(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FlightNumberSuspend flightNumberSuspend = new FlightNumberSuspend(continuation);
         flightNumberSuspend.result = obj;
         return flightNumberSuspend;
@@ -28,13 +28,13 @@ public final class FlightNumberSuspend extends xe.f_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlightNumberSuspend) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((FlightNumberSuspend) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.result;
         if (uiState instanceof SuccessState) {

@@ -6,21 +6,21 @@ import app.di.UiState;
 import com.caltelin.driver.data.models.Booking;
 import com.caltelin.driver.data.models.FlightInfo;
 
-import ef.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps the state to an Android view visibility: 8 is View.GONE and hides the flight number, and 0
  * is View.VISIBLE.
  */
-public final class FlightNumberVisibilitySuspend extends xe.f_2 implements p_2 {
+public final class FlightNumberVisibilitySuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
     public Object result;
 
-    public FlightNumberVisibilitySuspend(ve.c_2 continuation) {
+    public FlightNumberVisibilitySuspend(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FlightNumberVisibilitySuspend flightNumberVisibilitySuspend = new FlightNumberVisibilitySuspend(continuation);
         flightNumberVisibilitySuspend.result = obj;
         return flightNumberVisibilitySuspend;
@@ -28,14 +28,14 @@ public final class FlightNumberVisibilitySuspend extends xe.f_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlightNumberVisibilitySuspend) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((FlightNumberVisibilitySuspend) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CharSequence charSequence;
         boolean z;
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.result;
         if (uiState instanceof SuccessState) {

@@ -8,12 +8,12 @@ import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailViewModel;
 import app.di.SuccessState;
 import app.di.UiState;
 import checks.Intrinsics;
-import continuations.Continuation;
-import core.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
-import coroutines.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import text.StringFormats;
 
 /**

@@ -5,11 +5,11 @@ import com.caltelin.driver.data.models.Booking;
 import app.di.SuccessState;
 import app.di.UiState;
 import checks.Intrinsics;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
-import coroutines.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a booking state to its service type, or null outside success. A booking without a service

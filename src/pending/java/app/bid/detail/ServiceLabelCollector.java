@@ -6,11 +6,11 @@ import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailViewModel;
 import app.di.SuccessState;
 import app.di.UiState;
 import checks.Intrinsics;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
-import coroutines.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a booking state to the localized label of its service. Non-success states and bookings

@@ -9,15 +9,15 @@ import app.di.UiState;
  * Gives 0 only when the state is a success and the booking reports isActionable(). Otherwise it
  * gives 8, which also covers loading and error states.
  */
-public final class BookingActionVisibility extends xe.f_2 implements ef.p_2 {
+public final class BookingActionVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
-    public BookingActionVisibility(ve.c_2 continuation) {
+    public BookingActionVisibility(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingActionVisibility bookingActionVisibility = new BookingActionVisibility(continuation);
         bookingActionVisibility.result = obj;
         return bookingActionVisibility;
@@ -25,7 +25,7 @@ public final class BookingActionVisibility extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookingActionVisibility) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BookingActionVisibility) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

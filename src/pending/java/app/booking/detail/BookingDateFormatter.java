@@ -11,17 +11,17 @@ import app.di.UiState;
  * Formats the booking date as day, abbreviated month and four-digit year. Non-success states give
  * null.
  */
-public final class BookingDateFormatter extends xe.f_2 implements ef.p_2 {
+public final class BookingDateFormatter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 
-    public BookingDateFormatter(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public BookingDateFormatter(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingDateFormatter bookingDateFormatter = new BookingDateFormatter(this.viewModel, continuation);
         bookingDateFormatter.result = obj;
         return bookingDateFormatter;
@@ -29,7 +29,7 @@ public final class BookingDateFormatter extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookingDateFormatter) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BookingDateFormatter) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Holds the navigation arguments for the booking detail screen. fromBundle guarantees that both
  * fields are non-null.
  */
-public final class BookingDetailFragmentArgs implements p1.g_2 {
+public final class BookingDetailFragmentArgs implements androidx.navigation.NavArgs {
     public final String bookingId;
     public final BookingType type;
 

@@ -7,17 +7,17 @@ import com.google.android.gms.internal.measurement.n4_2;
  * Hands the fragment to seven collector jobs, one each for status, details, expenses, charges,
  * stops, customer and flights. All of them are started within the scope this job receives.
  */
-public final class BookingDetailLoadJob extends xe.f_2 implements ef.p_2 {
+public final class BookingDetailLoadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailFragment fragment;
 
-    public BookingDetailLoadJob(BookingDetailFragment bookingDetailFragment, ve.c_2 continuation) {
+    public BookingDetailLoadJob(BookingDetailFragment bookingDetailFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = bookingDetailFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingDetailLoadJob bookingDetailLoadJob = new BookingDetailLoadJob(this.fragment, continuation);
         bookingDetailLoadJob.value = obj;
         return bookingDetailLoadJob;
@@ -25,13 +25,13 @@ public final class BookingDetailLoadJob extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookingDetailLoadJob) create((pf.x_2) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BookingDetailLoadJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // In this job, value holds the scope passed through create, not a UiState.
-        pf.x_2 coroutineScope = (pf.x_2) this.value;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
         BookingDetailFragment bookingDetailFragment = this.fragment;
         // No collector here waits on another collector's result.
         n4_2.B(coroutineScope, null, 0, new CollectStatusJob(bookingDetailFragment, null), 3);

@@ -12,13 +12,13 @@ import app.di.UiState;
 
 import collections.EmptyList;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.impl.CoroutineLambda;
 import coroutine.intrinsics.CoroutineSingletons;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import util.Checks;
 

@@ -9,15 +9,15 @@ import app.di.UiState;
  * On success a null note becomes an empty string, so the view always gets text. Non-success states
  * still give null.
  */
-public final class BookingNoteTextLoader extends xe.f_2 implements ef.p_2 {
+public final class BookingNoteTextLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
-    public BookingNoteTextLoader(ve.c_2 continuation) {
+    public BookingNoteTextLoader(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingNoteTextLoader bookingNoteTextLoader = new BookingNoteTextLoader(continuation);
         bookingNoteTextLoader.result = obj;
         return bookingNoteTextLoader;
@@ -25,7 +25,7 @@ public final class BookingNoteTextLoader extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookingNoteTextLoader) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BookingNoteTextLoader) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

@@ -9,15 +9,15 @@ import app.di.UiState;
  * Maps a booking state to its notes text. Every state other than success, including progress and
  * failure, yields null. Each state gets a new instance that holds it in value.
  */
-public final class BookingNotesFunction extends xe.f_2 implements ef.p_2 {
+public final class BookingNotesFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
 
-    public BookingNotesFunction(ve.c_2 continuation) {
+    public BookingNotesFunction(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingNotesFunction bookingNotesFunction = new BookingNotesFunction(continuation);
         bookingNotesFunction.value = obj;
         return bookingNotesFunction;
@@ -25,7 +25,7 @@ public final class BookingNotesFunction extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookingNotesFunction) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BookingNotesFunction) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

@@ -9,15 +9,15 @@ import app.di.UiState;
  * Emits booking.optionalNotes for a success state. It gives null for any other state and when
  * optionalNotes is null.
  */
-public final class BookingOptionalNotesLoader extends xe.f_2 implements ef.p_2 {
+public final class BookingOptionalNotesLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
-    public BookingOptionalNotesLoader(ve.c_2 continuation) {
+    public BookingOptionalNotesLoader(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingOptionalNotesLoader bookingOptionalNotesLoader = new BookingOptionalNotesLoader(continuation);
         bookingOptionalNotesLoader.result = obj;
         return bookingOptionalNotesLoader;
@@ -25,7 +25,7 @@ public final class BookingOptionalNotesLoader extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookingOptionalNotesLoader) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BookingOptionalNotesLoader) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

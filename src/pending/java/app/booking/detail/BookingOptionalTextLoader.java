@@ -9,15 +9,15 @@ import app.di.UiState;
  * Emits booking.optionalText for a success state. It gives null for any other state and when
  * optionalText is null.
  */
-public final class BookingOptionalTextLoader extends xe.f_2 implements ef.p_2 {
+public final class BookingOptionalTextLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
-    public BookingOptionalTextLoader(ve.c_2 continuation) {
+    public BookingOptionalTextLoader(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingOptionalTextLoader bookingOptionalTextLoader = new BookingOptionalTextLoader(continuation);
         bookingOptionalTextLoader.result = obj;
         return bookingOptionalTextLoader;
@@ -25,7 +25,7 @@ public final class BookingOptionalTextLoader extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookingOptionalTextLoader) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BookingOptionalTextLoader) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

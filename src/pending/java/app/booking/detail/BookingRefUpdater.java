@@ -10,17 +10,17 @@ import app.di.UiState;
  * Sets the action bar title to the booking reference with a "#" in front, so reference 1234 shows
  * as "#1234". Other states leave the title as it was.
  */
-public final class BookingRefUpdater extends xe.f_2 implements ef.p_2 {
+public final class BookingRefUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailFragment fragment;
 
-    public BookingRefUpdater(BookingDetailFragment bookingDetailFragment, ve.c_2 continuation) {
+    public BookingRefUpdater(BookingDetailFragment bookingDetailFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = bookingDetailFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingRefUpdater bookingRefUpdater = new BookingRefUpdater(this.fragment, continuation);
         bookingRefUpdater.result = obj;
         return bookingRefUpdater;
@@ -28,7 +28,7 @@ public final class BookingRefUpdater extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookingRefUpdater) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BookingRefUpdater) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

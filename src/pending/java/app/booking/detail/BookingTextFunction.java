@@ -9,15 +9,15 @@ import app.di.UiState;
  * Maps a booking state to its reference text. Every state other than success, including progress
  * and failure, yields null. Each state gets a new instance that holds it in value.
  */
-public final class BookingTextFunction extends xe.f_2 implements ef.p_2 {
+public final class BookingTextFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
 
-    public BookingTextFunction(ve.c_2 continuation) {
+    public BookingTextFunction(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingTextFunction bookingTextFunction = new BookingTextFunction(continuation);
         bookingTextFunction.value = obj;
         return bookingTextFunction;
@@ -25,7 +25,7 @@ public final class BookingTextFunction extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookingTextFunction) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BookingTextFunction) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

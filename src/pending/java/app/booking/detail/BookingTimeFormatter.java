@@ -11,17 +11,17 @@ import app.di.UiState;
  * Formats the booking time as 24-hour hours and minutes, e.g. 14:05, in the view model's time
  * zone. Non-success states give null.
  */
-public final class BookingTimeFormatter extends xe.f_2 implements ef.p_2 {
+public final class BookingTimeFormatter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 
-    public BookingTimeFormatter(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public BookingTimeFormatter(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingTimeFormatter bookingTimeFormatter = new BookingTimeFormatter(this.viewModel, continuation);
         bookingTimeFormatter.result = obj;
         return bookingTimeFormatter;
@@ -29,7 +29,7 @@ public final class BookingTimeFormatter extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookingTimeFormatter) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BookingTimeFormatter) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

@@ -9,15 +9,15 @@ import app.di.UiState;
  * Gives 0 (visible) only for a success state whose booking reports isVisible(). Loading and error
  * states give 8.
  */
-public final class BookingVisibilityLoader extends xe.f_2 implements ef.p_2 {
+public final class BookingVisibilityLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
-    public BookingVisibilityLoader(ve.c_2 continuation) {
+    public BookingVisibilityLoader(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingVisibilityLoader bookingVisibilityLoader = new BookingVisibilityLoader(continuation);
         bookingVisibilityLoader.result = obj;
         return bookingVisibilityLoader;
@@ -25,7 +25,7 @@ public final class BookingVisibilityLoader extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BookingVisibilityLoader) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((BookingVisibilityLoader) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

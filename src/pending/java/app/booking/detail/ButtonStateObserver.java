@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.n4_2;
  * Turns each incoming UiState into button and message updates on the booking detail screen.
  * Variant 0 handles the acknowledge request; any other variant handles the follow-up action.
  */
-public final class ButtonStateObserver implements sf.i_2 {
+public final class ButtonStateObserver implements kotlinx.coroutines.flow.FlowCollector {
     // 0: acknowledge request state, otherwise the follow-up action state
     public final int variant;
     public final BookingDetailFragment fragment;
@@ -28,10 +28,10 @@ public final class ButtonStateObserver implements sf.i_2 {
     }
 
     @Override
-    public final Object a(Object uiState, ve.c_2 continuation) {
+    public final Object a(Object uiState, kotlin.coroutines.Continuation continuation) {
         // Both branches do the same thing, because handleState switches on the variant again.
         int i = this.variant;
-        re.j_2 unit = re.j_2.a;
+        kotlin.Unit unit = re.j_2.a;
         switch (i) {
             case 0:
                 handleState((UiState) uiState);
@@ -42,8 +42,8 @@ public final class ButtonStateObserver implements sf.i_2 {
         }
     }
 
-    public final re.j_2 handleState(UiState uiState) {
-        re.j_2 unit = re.j_2.a;
+    public final kotlin.Unit handleState(UiState uiState) {
+        kotlin.Unit unit = re.j_2.a;
         int i = this.variant;
         BookingDetailFragment bookingDetailFragment = this.fragment;
         switch (i) {
@@ -59,7 +59,7 @@ public final class ButtonStateObserver implements sf.i_2 {
                     if (gd.c_2.b(((GenericResponse) obj).success, Boolean.TRUE)) {
                         // The status passed on here is always true, because this branch runs only
                         // when success equals TRUE.
-                        n4_2.I(pf.y_2.a(new re.e_2("status", Boolean.valueOf(((GenericResponse) obj).success.booleanValue()))), bookingDetailFragment, "rq_refresh_upcoming");
+                        n4_2.I(pf.y_2.a(new kotlin.Pair("status", Boolean.valueOf(((GenericResponse) obj).success.booleanValue()))), bookingDetailFragment, "rq_refresh_upcoming");
                         y0.g_2 bindingUtil = bookingDetailFragment.binding;
                         gd.c_2.f(bindingUtil);
                         View view = ((BookingActionsBaseBinding) bindingUtil).btnStartRide;
@@ -98,7 +98,7 @@ public final class ButtonStateObserver implements sf.i_2 {
                     // The home lists are refreshed before the screen is left.
                     bookingDetailFragment.getHomeViewModel().refresh();
                     bookingDetailFragment.getHomeViewModel().load();
-                    p1.z_2 controller = n4_2.t(bookingDetailFragment);
+                    androidx.navigation.NavController controller = n4_2.t(bookingDetailFragment);
                     // The booking id comes from the navigation arguments, and fromBundle has
                     // already rejected a null id.
                     String str = ((BookingDetailFragmentArgs) bookingDetailFragment.navArgs.getValue()).bookingId;

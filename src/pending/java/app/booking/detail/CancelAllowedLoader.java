@@ -13,17 +13,17 @@ import app.di.UiState;
  * Returns 0 or 8, the values of View.VISIBLE and View.GONE. It stays 8 unless every nested check
  * passes.
  */
-public final class CancelAllowedLoader extends xe.f_2 implements ef.p_2 {
+public final class CancelAllowedLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 
-    public CancelAllowedLoader(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public CancelAllowedLoader(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CancelAllowedLoader cancelAllowedLoader = new CancelAllowedLoader(this.viewModel, continuation);
         cancelAllowedLoader.result = obj;
         return cancelAllowedLoader;
@@ -31,7 +31,7 @@ public final class CancelAllowedLoader extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CancelAllowedLoader) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((CancelAllowedLoader) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

@@ -18,17 +18,17 @@ import java.util.List;
  * Builds the cost lines shown for a finished booking from each emitted UiState. Lines are added in
  * a fixed order: actual cost, adjustments, extras, waiting cost, then taxes and charges.
  */
-public final class CostBreakdownLoader extends xe.f_2 implements ef.p_2 {
+public final class CostBreakdownLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 
-    public CostBreakdownLoader(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public CostBreakdownLoader(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CostBreakdownLoader costBreakdownLoader = new CostBreakdownLoader(this.viewModel, continuation);
         costBreakdownLoader.result = obj;
         return costBreakdownLoader;
@@ -38,7 +38,7 @@ public final class CostBreakdownLoader extends xe.f_2 implements ef.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance that holds the emitted state, so the result field of
         // this instance is not overwritten by a later emission.
-        return ((CostBreakdownLoader) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((CostBreakdownLoader) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

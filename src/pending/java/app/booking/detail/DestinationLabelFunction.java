@@ -13,17 +13,17 @@ import java.util.Collection;
  * Works out the destination label. The order of checks matters: a state other than success gives
  * not_available, and asDirected TRUE gives its label regardless of the stops.
  */
-public final class DestinationLabelFunction extends xe.f_2 implements ef.p_2 {
+public final class DestinationLabelFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailViewModel model;
 
-    public DestinationLabelFunction(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public DestinationLabelFunction(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DestinationLabelFunction destinationLabelFunction = new DestinationLabelFunction(this.model, continuation);
         destinationLabelFunction.value = obj;
         return destinationLabelFunction;
@@ -31,7 +31,7 @@ public final class DestinationLabelFunction extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DestinationLabelFunction) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((DestinationLabelFunction) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

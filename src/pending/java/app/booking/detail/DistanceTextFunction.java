@@ -8,15 +8,15 @@ import app.di.UiState;
 /**
  * Formats the booking distance with an "mi" suffix. Every state other than success yields null.
  */
-public final class DistanceTextFunction extends xe.f_2 implements ef.p_2 {
+public final class DistanceTextFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
 
-    public DistanceTextFunction(ve.c_2 continuation) {
+    public DistanceTextFunction(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         DistanceTextFunction distanceTextFunction = new DistanceTextFunction(continuation);
         distanceTextFunction.value = obj;
         return distanceTextFunction;
@@ -24,7 +24,7 @@ public final class DistanceTextFunction extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DistanceTextFunction) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((DistanceTextFunction) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

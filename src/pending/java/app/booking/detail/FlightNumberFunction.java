@@ -10,15 +10,15 @@ import app.di.UiState;
  * Returns the flight number. It yields null for any state other than success, or when the booking
  * has no flightInfo. The number itself may also be null.
  */
-public final class FlightNumberFunction extends xe.f_2 implements ef.p_2 {
+public final class FlightNumberFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
 
-    public FlightNumberFunction(ve.c_2 continuation) {
+    public FlightNumberFunction(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FlightNumberFunction flightNumberFunction = new FlightNumberFunction(continuation);
         flightNumberFunction.value = obj;
         return flightNumberFunction;
@@ -26,7 +26,7 @@ public final class FlightNumberFunction extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlightNumberFunction) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((FlightNumberFunction) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

@@ -12,17 +12,17 @@ import app.di.UiState;
  * Shows the flight row only for UPCOMING bookings, while the notes and stops rows are limited to
  * HISTORY bookings. Returns 0 to show it and 8 to hide it.
  */
-public final class FlightVisibilityFunction extends xe.f_2 implements ef.p_2 {
+public final class FlightVisibilityFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailViewModel model;
 
-    public FlightVisibilityFunction(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public FlightVisibilityFunction(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FlightVisibilityFunction flightVisibilityFunction = new FlightVisibilityFunction(this.model, continuation);
         flightVisibilityFunction.value = obj;
         return flightVisibilityFunction;
@@ -30,7 +30,7 @@ public final class FlightVisibilityFunction extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlightVisibilityFunction) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((FlightVisibilityFunction) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

@@ -11,17 +11,17 @@ import app.di.UiState;
  * Visible only for history bookings with a positive price. A price of exactly 0 hides it. The
  * condition matches CostBreakdownLoader and must change with it.
  */
-public final class HistoryCostVisibility extends xe.f_2 implements ef.p_2 {
+public final class HistoryCostVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 
-    public HistoryCostVisibility(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public HistoryCostVisibility(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         HistoryCostVisibility historyCostVisibility = new HistoryCostVisibility(this.viewModel, continuation);
         historyCostVisibility.result = obj;
         return historyCostVisibility;
@@ -29,7 +29,7 @@ public final class HistoryCostVisibility extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HistoryCostVisibility) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((HistoryCostVisibility) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

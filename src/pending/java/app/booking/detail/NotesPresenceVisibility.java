@@ -12,17 +12,17 @@ import app.di.UiState;
  * reverse of the missing-notes case handled by NotesVisibilityFunction. Returns 0 to show the view
  * and 8 to hide it.
  */
-public final class NotesPresenceVisibility extends xe.f_2 implements ef.p_2 {
+public final class NotesPresenceVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailViewModel model;
 
-    public NotesPresenceVisibility(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public NotesPresenceVisibility(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         NotesPresenceVisibility notesPresenceVisibility = new NotesPresenceVisibility(this.model, continuation);
         notesPresenceVisibility.value = obj;
         return notesPresenceVisibility;
@@ -30,7 +30,7 @@ public final class NotesPresenceVisibility extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotesPresenceVisibility) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((NotesPresenceVisibility) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

@@ -11,17 +11,17 @@ import app.di.UiState;
  * Maps a booking state to a View visibility value: 0 shows the view and 8 hides it. Any state
  * other than success, and any booking type other than HISTORY, keeps it hidden.
  */
-public final class NotesVisibilityFunction extends xe.f_2 implements ef.p_2 {
+public final class NotesVisibilityFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailViewModel model;
 
-    public NotesVisibilityFunction(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public NotesVisibilityFunction(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         NotesVisibilityFunction notesVisibilityFunction = new NotesVisibilityFunction(this.model, continuation);
         notesVisibilityFunction.value = obj;
         return notesVisibilityFunction;
@@ -29,7 +29,7 @@ public final class NotesVisibilityFunction extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotesVisibilityFunction) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((NotesVisibilityFunction) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

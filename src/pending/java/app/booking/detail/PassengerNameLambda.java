@@ -10,11 +10,11 @@ import arrays.ArrayUtils;
 
 import collections.CollectionJoiner;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.impl.CoroutineLambda;
 import coroutine.intrinsics.CoroutineSingletons;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import lang.Unit;
 

@@ -10,15 +10,15 @@ import app.di.UiState;
  * Emits the label of the booking's payment method. It gives null when the state is not a success
  * or the booking has no payment method.
  */
-public final class PaymentMethodLabelLoader extends xe.f_2 implements ef.p_2 {
+public final class PaymentMethodLabelLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
-    public PaymentMethodLabelLoader(ve.c_2 continuation) {
+    public PaymentMethodLabelLoader(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PaymentMethodLabelLoader paymentMethodLabelLoader = new PaymentMethodLabelLoader(continuation);
         paymentMethodLabelLoader.result = obj;
         return paymentMethodLabelLoader;
@@ -26,7 +26,7 @@ public final class PaymentMethodLabelLoader extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PaymentMethodLabelLoader) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((PaymentMethodLabelLoader) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

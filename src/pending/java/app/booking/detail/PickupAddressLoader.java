@@ -11,15 +11,15 @@ import java.util.Collection;
  * Emits the address of the stop returned by Q0. It gives null for non-success states and for
  * bookings without stops.
  */
-public final class PickupAddressLoader extends xe.f_2 implements ef.p_2 {
+public final class PickupAddressLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
-    public PickupAddressLoader(ve.c_2 continuation) {
+    public PickupAddressLoader(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PickupAddressLoader pickupAddressLoader = new PickupAddressLoader(continuation);
         pickupAddressLoader.result = obj;
         return pickupAddressLoader;
@@ -27,7 +27,7 @@ public final class PickupAddressLoader extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PickupAddressLoader) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((PickupAddressLoader) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

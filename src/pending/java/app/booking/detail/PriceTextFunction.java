@@ -13,17 +13,17 @@ import app.di.UiState;
  * Formats the booking price for display. Every state other than success shows the not_available
  * text instead of a number.
  */
-public final class PriceTextFunction extends xe.f_2 implements ef.p_2 {
+public final class PriceTextFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailViewModel model;
 
-    public PriceTextFunction(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public PriceTextFunction(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PriceTextFunction priceTextFunction = new PriceTextFunction(this.model, continuation);
         priceTextFunction.value = obj;
         return priceTextFunction;
@@ -31,7 +31,7 @@ public final class PriceTextFunction extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PriceTextFunction) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((PriceTextFunction) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

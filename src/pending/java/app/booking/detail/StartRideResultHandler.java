@@ -14,17 +14,17 @@ import com.caltelin.driver.ui.booking.detail.BookingDetailFragment;
  * Handles the result of the start-ride check. Success carries a Boolean that picks between a
  * confirmation alert and an early-start message. A progress state changes nothing.
  */
-public final class StartRideResultHandler extends xe.f_2 implements ef.p_2 {
+public final class StartRideResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailFragment fragment;
 
-    public StartRideResultHandler(BookingDetailFragment bookingDetailFragment, ve.c_2 continuation) {
+    public StartRideResultHandler(BookingDetailFragment bookingDetailFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = bookingDetailFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StartRideResultHandler startRideResultHandler = new StartRideResultHandler(this.fragment, continuation);
         startRideResultHandler.value = obj;
         return startRideResultHandler;
@@ -33,8 +33,8 @@ public final class StartRideResultHandler extends xe.f_2 implements ef.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is discarded, and unit is always returned.
-        StartRideResultHandler startRideResultHandler = (StartRideResultHandler) create((UiState) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        StartRideResultHandler startRideResultHandler = (StartRideResultHandler) create((UiState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         startRideResultHandler.invokeSuspend(unit);
         return unit;
     }

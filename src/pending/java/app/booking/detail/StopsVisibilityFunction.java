@@ -12,17 +12,17 @@ import java.util.Collection;
  * Unlike the other functions, this one treats the success data as a Collection of stops, not a
  * Booking. It shows the view only for HISTORY bookings with at least one stop.
  */
-public final class StopsVisibilityFunction extends xe.f_2 implements ef.p_2 {
+public final class StopsVisibilityFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailViewModel model;
 
-    public StopsVisibilityFunction(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public StopsVisibilityFunction(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StopsVisibilityFunction stopsVisibilityFunction = new StopsVisibilityFunction(this.model, continuation);
         stopsVisibilityFunction.value = obj;
         return stopsVisibilityFunction;
@@ -30,7 +30,7 @@ public final class StopsVisibilityFunction extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StopsVisibilityFunction) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((StopsVisibilityFunction) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

@@ -11,17 +11,17 @@ import app.di.UiState;
  * Emits the pound_symbol string combined by a_2.w with the price formatted to two decimals.
  * Non-success states give null.
  */
-public final class TotalPriceLabelLoader extends xe.f_2 implements ef.p_2 {
+public final class TotalPriceLabelLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 
-    public TotalPriceLabelLoader(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public TotalPriceLabelLoader(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         TotalPriceLabelLoader totalPriceLabelLoader = new TotalPriceLabelLoader(this.viewModel, continuation);
         totalPriceLabelLoader.result = obj;
         return totalPriceLabelLoader;
@@ -29,7 +29,7 @@ public final class TotalPriceLabelLoader extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TotalPriceLabelLoader) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((TotalPriceLabelLoader) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

@@ -11,17 +11,17 @@ import app.di.UiState;
  * Gives 0 only for upcoming bookings with a non-empty note while preferences.noteHidden is false.
  * Every other case gives 8.
  */
-public final class UpcomingNoteVisibility extends xe.f_2 implements ef.p_2 {
+public final class UpcomingNoteVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 
-    public UpcomingNoteVisibility(BookingDetailViewModel bookingDetailViewModel, ve.c_2 continuation) {
+    public UpcomingNoteVisibility(BookingDetailViewModel bookingDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = bookingDetailViewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UpcomingNoteVisibility upcomingNoteVisibility = new UpcomingNoteVisibility(this.viewModel, continuation);
         upcomingNoteVisibility.result = obj;
         return upcomingNoteVisibility;
@@ -29,7 +29,7 @@ public final class UpcomingNoteVisibility extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpcomingNoteVisibility) create((UiState) obj, (ve.c_2) obj2)).invokeSuspend(re.j_2.a);
+        return ((UpcomingNoteVisibility) create((UiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(re.j_2.a);
     }
 
     @Override

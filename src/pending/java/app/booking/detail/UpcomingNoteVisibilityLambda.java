@@ -7,11 +7,11 @@ import com.caltelin.driver.ui.booking.detail.BookingDetailViewModel;
 import app.di.SuccessState;
 import app.di.UiState;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.impl.CoroutineLambda;
 import coroutine.intrinsics.CoroutineSingletons;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import lang.Unit;
 

@@ -3,11 +3,11 @@ package app.booking.offer;
 import com.caltelin.driver.ui.booking.offers.BookingOfferActivity;
 import com.google.android.gms.internal.measurement.n4_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
-import functions.Function2;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import support.Intrinsics;
 
 /**

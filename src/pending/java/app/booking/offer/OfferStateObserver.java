@@ -4,10 +4,10 @@ import com.caltelin.driver.ui.booking.offers.BookingOfferActivity;
 import com.caltelin.driver.ui.booking.offers.BookingOfferViewModel;
 import com.google.android.gms.internal.measurement.n4_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.speech.OfferState;
 import support.Intrinsics;
 

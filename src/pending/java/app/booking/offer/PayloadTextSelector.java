@@ -2,10 +2,10 @@ package app.booking.offer;
 
 import com.caltelin.driver.data.models.BookingOfferPayload;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import support.Intrinsics;
 
 /**

@@ -6,10 +6,10 @@ import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.data.models.BookingOfferPayload;
 import com.caltelin.driver.ui.booking.offers.BookingOfferViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import support.Intrinsics;
 
 /**

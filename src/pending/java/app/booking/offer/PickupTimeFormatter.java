@@ -3,11 +3,11 @@ package app.booking.offer;
 import com.caltelin.driver.data.models.BookingOfferPayload;
 import com.caltelin.driver.ui.booking.offers.BookingOfferViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
 import formatting.BindingAdapters;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import support.Intrinsics;
 import time.BookingDateTime;
 

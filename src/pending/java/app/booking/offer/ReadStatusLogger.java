@@ -1,9 +1,9 @@
 package app.booking.offer;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.logging.LogTreeRegistry;
 import support.Intrinsics;
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.caltelin.driver.ui.booking.offers.BookingOfferActivity;
 
 import companions.DatabaseCompanion;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import support.Intrinsics;
 
 /**

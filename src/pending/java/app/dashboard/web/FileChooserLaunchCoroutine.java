@@ -3,15 +3,15 @@ package app.dashboard.web;
 import com.caltelin.driver.ui.dashboard.NewDashboardWebViewFragment;
 import com.google.android.gms.internal.measurement.n4_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import coroutine.impl.CoroutineLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Hands a new DashboardCoroutine for this fragment, together with the scope, to n4_2.B.

@@ -7,9 +7,9 @@ import com.caltelin.driver.ui.dashboard.NewDashboardWebViewFragment;
 
 import compat.PermissionCheck;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import app.logging.LogTreeRegistry;
 
 import permissions.ViewBindings;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a ShowFileChooser event. It either requests the missing permissions or opens the picker

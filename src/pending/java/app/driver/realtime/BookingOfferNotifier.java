@@ -9,17 +9,17 @@ import app.booking.offer.NotificationChannel;
  * Shows a notification for each booking offer arriving on the socket; every other socket event is
  * ignored.
  */
-public final class BookingOfferNotifier extends xe.f_2 implements ef.p_2 {
+public final class BookingOfferNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object event;
     public final Cab9DriverService service;
 
-    public BookingOfferNotifier(Cab9DriverService cab9DriverService, ve.c_2 continuation) {
+    public BookingOfferNotifier(Cab9DriverService cab9DriverService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = cab9DriverService;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BookingOfferNotifier bookingOfferNotifier = new BookingOfferNotifier(this.service, continuation);
         bookingOfferNotifier.event = obj;
         return bookingOfferNotifier;
@@ -28,8 +28,8 @@ public final class BookingOfferNotifier extends xe.f_2 implements ef.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A non-SocketEvent argument fails the cast before any work is done.
-        BookingOfferNotifier bookingOfferNotifier = (BookingOfferNotifier) create((SocketEvent) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        BookingOfferNotifier bookingOfferNotifier = (BookingOfferNotifier) create((SocketEvent) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         bookingOfferNotifier.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class BookingOfferNotifier extends xe.f_2 implements ef.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         String apiValue;
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         SocketEvent socketEvent = (SocketEvent) this.event;
         if (socketEvent instanceof BookingOfferEvent) {

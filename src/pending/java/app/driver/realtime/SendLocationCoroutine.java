@@ -19,17 +19,17 @@ import org.json.JSONObject;
  * Sends each location update over the socket as SEND_LOCATION while the driver is not offline;
  * other location events are ignored.
  */
-public final class SendLocationCoroutine extends xe.f_2 implements ef.p_2 {
+public final class SendLocationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object data;
     public final Cab9DriverService service;
 
-    public SendLocationCoroutine(Cab9DriverService cab9DriverService, ve.c_2 continuation) {
+    public SendLocationCoroutine(Cab9DriverService cab9DriverService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = cab9DriverService;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each event gets a fresh instance holding it, so separate events never share the data
         // field.
         SendLocationCoroutine sendLocationCoroutine = new SendLocationCoroutine(this.service, continuation);
@@ -39,8 +39,8 @@ public final class SendLocationCoroutine extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SendLocationCoroutine sendLocationCoroutine = (SendLocationCoroutine) create((LocationEvent) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        SendLocationCoroutine sendLocationCoroutine = (SendLocationCoroutine) create((LocationEvent) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         // invokeSuspend here always returns unit and never suspends, so its result can be dropped.
         sendLocationCoroutine.invokeSuspend(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class SendLocationCoroutine extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         LocationEvent locationEvent = (LocationEvent) this.data;
         int i = Cab9DriverService.NOTIFICATION_ID;
@@ -71,30 +71,30 @@ public final class SendLocationCoroutine extends xe.f_2 implements ef.p_2 {
             // Emits only when the socket exists and its w flag is set; otherwise this update is
             // dropped, not queued, and a LocationUpdateSendException is logged.
             if (socket != null && socket.w) {
-                ch.a_2 logger = ch.c_2.a;
+                app.collect.a_2 logger = ch.c_2.a;
                 logger.f("SOCKET [Connected:" + socketManager.socket.w + ", Emit:SEND_LOCATION]");
                 Object[] args = new Object[1];
-                re.e_2[] pairs = new re.e_2[10];
+                kotlin.Pair[] pairs = new kotlin.Pair[10];
                 String driverId = socketManager.preferences.driverId();
                 String str = "";
                 // Missing ids go out as empty strings, so the payload always carries all ten keys.
-                pairs[0] = new re.e_2("DriverId", driverId == null ? "" : driverId);
-                pairs[1] = new re.e_2("Latitude", location.getLatitude());
-                pairs[2] = new re.e_2("Longitude", location.getLongitude());
-                pairs[3] = new re.e_2("Speed", location.getSpeed());
-                pairs[4] = new re.e_2("Bearing", location.getBearing());
-                pairs[5] = new re.e_2("Accuracy", location.getAccuracy());
-                pairs[6] = new re.e_2("Provider", location.getProvider());
-                pairs[7] = new re.e_2("Time", location.getTime());
+                pairs[0] = new kotlin.Pair("DriverId", driverId == null ? "" : driverId);
+                pairs[1] = new kotlin.Pair("Latitude", location.getLatitude());
+                pairs[2] = new kotlin.Pair("Longitude", location.getLongitude());
+                pairs[3] = new kotlin.Pair("Speed", location.getSpeed());
+                pairs[4] = new kotlin.Pair("Bearing", location.getBearing());
+                pairs[5] = new kotlin.Pair("Accuracy", location.getAccuracy());
+                pairs[6] = new kotlin.Pair("Provider", location.getProvider());
+                pairs[7] = new kotlin.Pair("Time", location.getTime());
                 String deviceId = socketManager.preferences.sharedPreferences.getString("prefKeyDeviceId", null);
-                pairs[8] = new re.e_2("DeviceId", deviceId == null ? "" : deviceId);
+                pairs[8] = new kotlin.Pair("DeviceId", deviceId == null ? "" : deviceId);
                 String installationId = socketManager.preferences.sharedPreferences.getString("prefKeyFirebaseInstallationId", null);
-                pairs[9] = new re.e_2("FirebaseInstallationId", installationId != null ? installationId : str);
+                pairs[9] = new kotlin.Pair("FirebaseInstallationId", installationId != null ? installationId : str);
                 Map map = se.t_2.X(pairs);
                 args[0] = new JSONObject(map);
                 socketManager.socket.n("SEND_LOCATION", args);
             } else {
-                ch.a_2 logger = ch.c_2.a;
+                app.collect.a_2 logger = ch.c_2.a;
                 he.u currentSocket = socketManager.socket;
                 String reason = currentSocket == null ? "Socket not initialized" : !currentSocket.w ? "Socket not connected" : "Something else";
                 logger.k(new LocationUpdateSendException(reason));

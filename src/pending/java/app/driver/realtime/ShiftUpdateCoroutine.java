@@ -14,24 +14,24 @@ import org.json.JSONObject;
  * Emits DRIVER_SHIFT_UPDATE with the current status when triggered, provided the driver is not
  * offline and the socket is usable.
  */
-public final class ShiftUpdateCoroutine extends xe.f_2 implements ef.p_2 {
+public final class ShiftUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Cab9DriverService service;
 
-    public ShiftUpdateCoroutine(Cab9DriverService cab9DriverService, ve.c_2 continuation) {
+    public ShiftUpdateCoroutine(Cab9DriverService cab9DriverService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = cab9DriverService;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The trigger value carries nothing used here, so it is not stored.
         return new ShiftUpdateCoroutine(this.service, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShiftUpdateCoroutine shiftUpdateCoroutine = (ShiftUpdateCoroutine) create((re.j_2) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        ShiftUpdateCoroutine shiftUpdateCoroutine = (ShiftUpdateCoroutine) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         shiftUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +40,7 @@ public final class ShiftUpdateCoroutine extends xe.f_2 implements ef.p_2 {
     public final Object invokeSuspend(Object obj) {
         SocketManager socketManager;
         DriverStatus driverStatus;
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         int i = Cab9DriverService.NOTIFICATION_ID;
         MobileState mobileState = this.service.mobileState();
@@ -60,15 +60,15 @@ public final class ShiftUpdateCoroutine extends xe.f_2 implements ef.p_2 {
                 // Unlike location sends, an unusable socket drops this update without logging
                 // anything.
                 if (socket != null && socket.w) {
-                    ch.a_2 logger = ch.c_2.a;
+                    app.collect.a_2 logger = ch.c_2.a;
                     logger.f("SOCKET [Connected:" + socketManager.socket.w + ", Emit:DRIVER_SHIFT_UPDATE]");
                     Object[] args = new Object[1];
-                    re.e_2[] pairs = new re.e_2[2];
+                    kotlin.Pair[] pairs = new kotlin.Pair[2];
                     String driverId = socketManager.preferences.driverId();
                     // A missing driver id is sent as an empty string.
-                    pairs[0] = new re.e_2("DriverId", driverId == null ? "" : driverId);
+                    pairs[0] = new kotlin.Pair("DriverId", driverId == null ? "" : driverId);
                     // Status goes out in its apiValue() form rather than the enum constant.
-                    pairs[1] = new re.e_2("Status", driverStatus.apiValue());
+                    pairs[1] = new kotlin.Pair("Status", driverStatus.apiValue());
                     Map map = se.t_2.X(pairs);
                     args[0] = new JSONObject(map);
                     socketManager.socket.n("DRIVER_SHIFT_UPDATE", args);

@@ -7,17 +7,17 @@ import com.google.android.gms.internal.measurement.n4_2;
  * Starts the service's reconnect, socket connect, offer polling and chat jobs in the scope passed
  * to create.
  */
-public final class StartJobsCoroutine extends xe.f_2 implements ef.p_2 {
+public final class StartJobsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final Cab9DriverService service;
 
-    public StartJobsCoroutine(Cab9DriverService cab9DriverService, ve.c_2 continuation) {
+    public StartJobsCoroutine(Cab9DriverService cab9DriverService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = cab9DriverService;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         StartJobsCoroutine startJobsCoroutine = new StartJobsCoroutine(this.service, continuation);
         startJobsCoroutine.scope = obj;
         return startJobsCoroutine;
@@ -25,17 +25,17 @@ public final class StartJobsCoroutine extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartJobsCoroutine startJobsCoroutine = (StartJobsCoroutine) create((pf.x_2) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        StartJobsCoroutine startJobsCoroutine = (StartJobsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         startJobsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
-        pf.x_2 coroutineScope = (pf.x_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
 
         // Each job gets a fresh instance bound to this service and no continuation; this method
         // returns unit once all four are handed off.

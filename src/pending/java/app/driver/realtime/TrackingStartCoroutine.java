@@ -15,17 +15,17 @@ import java.util.Locale;
  * On each success state, refreshes the tracking notification and starts tracking unless it is
  * already running. Non-success states are ignored.
  */
-public final class TrackingStartCoroutine extends xe.f_2 implements ef.p_2 {
+public final class TrackingStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final Cab9DriverService service;
 
-    public TrackingStartCoroutine(Cab9DriverService cab9DriverService, ve.c_2 continuation) {
+    public TrackingStartCoroutine(Cab9DriverService cab9DriverService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = cab9DriverService;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         TrackingStartCoroutine trackingStartCoroutine = new TrackingStartCoroutine(this.service, continuation);
         trackingStartCoroutine.state = obj;
         return trackingStartCoroutine;
@@ -33,15 +33,15 @@ public final class TrackingStartCoroutine extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TrackingStartCoroutine trackingStartCoroutine = (TrackingStartCoroutine) create((UiState) obj, (ve.c_2) obj2);
-        re.j_2 unit = re.j_2.a;
+        TrackingStartCoroutine trackingStartCoroutine = (TrackingStartCoroutine) create((UiState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = re.j_2.a;
         trackingStartCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.state;
         if (uiState instanceof SuccessState) {
@@ -84,7 +84,7 @@ public final class TrackingStartCoroutine extends xe.f_2 implements ef.p_2 {
             if (!z2) {
                 locationManager.startTracking();
             } else {
-                ch.a_2 logger = ch.c_2.a;
+                app.collect.a_2 logger = ch.c_2.a;
                 // Locale.ROOT keeps the uppercasing independent of the device language.
                 String upperCase =  "Location updates already running".toUpperCase(Locale.ROOT);
 

@@ -5,14 +5,14 @@ import com.caltelin.driver.services.UpdateFirebaseTokenWorker;
 /**
  * Keeps the worker's state across a suspension point of updateToken.
  */
-public final class UpdateTokenContinuation extends xe.c_2 {
+public final class UpdateTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UpdateFirebaseTokenWorker currentWorker;
     public String savedToken;
     public Object result;
     public int labelState;
     public final UpdateFirebaseTokenWorker worker;
 
-    public UpdateTokenContinuation(UpdateFirebaseTokenWorker updateFirebaseTokenWorker, ve.c_2 continuation) {
+    public UpdateTokenContinuation(UpdateFirebaseTokenWorker updateFirebaseTokenWorker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = updateFirebaseTokenWorker;
     }

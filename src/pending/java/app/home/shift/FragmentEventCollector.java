@@ -16,7 +16,7 @@ import app.ui.flow.HomeLauncher;
  * Collects UiState values for HomeFragment. Kind 0 handles mobile-state results. Any other kind
  * toggles the buttons while loading.
  */
-public final class FragmentEventCollector implements sf.i_2 {
+public final class FragmentEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -26,8 +26,8 @@ public final class FragmentEventCollector implements sf.i_2 {
     }
 
     @Override
-    public final Object a(Object value, ve.c_2 continuation) {
-        re.j_2 unit = re.j_2.a;
+    public final Object a(Object value, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = re.j_2.a;
         // Both branches delegate. handleEvent does the actual switch on kind.
         switch (this.kind) {
             case 0:
@@ -39,8 +39,8 @@ public final class FragmentEventCollector implements sf.i_2 {
         }
     }
 
-    public final re.j_2 handleEvent(UiState uiState) {
-        re.j_2 unit = re.j_2.a;
+    public final kotlin.Unit handleEvent(UiState uiState) {
+        kotlin.Unit unit = re.j_2.a;
         HomeFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:

@@ -14,17 +14,17 @@ import app.ui.flow.HomeLauncher;
 /**
  * A coroutine step that reflects the shift end-time state in HomeFragment's views.
  */
-public final class ShiftEndTimeUpdater extends xe.f_2 implements ef.p_2 {
+public final class ShiftEndTimeUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final HomeFragment fragment;
 
-    public ShiftEndTimeUpdater(HomeFragment homeFragment, ve.c_2 continuation) {
+    public ShiftEndTimeUpdater(HomeFragment homeFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object state, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation continuation) {
         ShiftEndTimeUpdater updater = new ShiftEndTimeUpdater(fragment, continuation);
         updater.value = state;
         return updater;
@@ -34,8 +34,8 @@ public final class ShiftEndTimeUpdater extends xe.f_2 implements ef.p_2 {
     public final Object invoke(Object state, Object continuation) {
         // Runs the body directly on a fresh copy holding the given state, and returns unit rather
         // than a suspension marker.
-        ShiftEndTimeUpdater updater = (ShiftEndTimeUpdater) create((UiState) state, (ve.c_2) continuation);
-        re.j_2 unit = re.j_2.a;
+        ShiftEndTimeUpdater updater = (ShiftEndTimeUpdater) create((UiState) state, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = re.j_2.a;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +43,7 @@ public final class ShiftEndTimeUpdater extends xe.f_2 implements ef.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         String formattedTime;
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(result);
         UiState uiState = (UiState) this.value;
         HomeLauncher launcher = HomeFragment.LAUNCHER;

@@ -2,22 +2,22 @@ package app.home.shift;
 
 import com.google.android.gms.internal.measurement.n4_2;
 
-import pf.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the fragment's three flow collectors in the given scope.
  */
-public final class ShiftLoadCoroutine extends xe.f_2 implements ef.p_2 {
+public final class ShiftLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final HomeFragment fragment;
 
-    public ShiftLoadCoroutine(HomeFragment homeFragment, ve.c_2 continuation) {
+    public ShiftLoadCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object coroutineScope, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
         ShiftLoadCoroutine coroutine = new ShiftLoadCoroutine(fragment, continuation);
         coroutine.scope = coroutineScope;
         return coroutine;
@@ -25,15 +25,15 @@ public final class ShiftLoadCoroutine extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ShiftLoadCoroutine coroutine = (ShiftLoadCoroutine) create((x_2) coroutineScope, (ve.c_2) continuation);
-        re.j_2 unit = re.j_2.a;
+        ShiftLoadCoroutine coroutine = (ShiftLoadCoroutine) create((x_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = re.j_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(result);
         x_2 coroutineScope = (x_2) this.scope;
         HomeFragment homeFragment = fragment;

@@ -1,11 +1,11 @@
 package app.jobpool.bid;
 
-public final class BiddingSuspendContinuationB extends xe.c_2 {
+public final class BiddingSuspendContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BidFlowCollector owner;
 
-    public BiddingSuspendContinuationB(BidFlowCollector owner, ve.c_2 completion) {
+    public BiddingSuspendContinuationB(BidFlowCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.jobpool.bid;
 
-public final class CancelBidContinuation extends xe.c_2 {
+public final class CancelBidContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BidFlowCollector owner;
 
-    public CancelBidContinuation(BidFlowCollector owner, ve.c_2 completion) {
+    public CancelBidContinuation(BidFlowCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

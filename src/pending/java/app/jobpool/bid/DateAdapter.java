@@ -26,7 +26,7 @@ import java.util.Locale;
 public final class DateAdapter extends h1_2
 {
     public final List dates;
-    public final ef.p_2 onDateSelected;
+    public final kotlin.jvm.functions.Function2 onDateSelected;
     public static int selectedPosition;
 
     public DateAdapter(te.b_2 dates, DateSelectedHandler onDateSelected)
@@ -92,7 +92,7 @@ public final class DateAdapter extends h1_2
     {
         gd.c_2.k(parent, "parent");
         int initialPosition = DateViewHolder.initialPosition;
-        ef.p_2 onDateSelected = this.onDateSelected;
+        kotlin.jvm.functions.Function2 onDateSelected = this.onDateSelected;
         gd.c_2.k(onDateSelected, "onDateSelected");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         gd.c_2.h(inflater, "from(...)");

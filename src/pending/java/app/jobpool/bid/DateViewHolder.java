@@ -10,7 +10,7 @@ import app.ui.binding.TextViewBinding;
 public final class DateViewHolder extends i2_2
 {
     public final TextViewBinding binding;
-    public final ef.p_2 onDateSelected;
+    public final kotlin.jvm.functions.Function2 onDateSelected;
     public static final int initialPosition;
 
     static
@@ -18,7 +18,7 @@ public final class DateViewHolder extends i2_2
         initialPosition = 0;
     }
 
-    public DateViewHolder(TextViewBinding binding, ef.p_2 onDateSelected)
+    public DateViewHolder(TextViewBinding binding, kotlin.jvm.functions.Function2 onDateSelected)
     {
         // The text view itself is the item's root view.
         super(binding.getTextView());

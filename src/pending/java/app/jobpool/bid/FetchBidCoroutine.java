@@ -8,17 +8,17 @@ import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel;
  * Suspend lambda over one JobPoolBid. A fresh instance per call holds the argument, and the
  * viewModel is shared.
  */
-public final class FetchBidCoroutine extends xe.f_2 implements ef.p_2 {
+public final class FetchBidCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object bid;
     public final JobPoolBidViewModel viewModel;
 
-    public FetchBidCoroutine(JobPoolBidViewModel viewModel, ve.c_2 continuation) {
+    public FetchBidCoroutine(JobPoolBidViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FetchBidCoroutine fetchBidCoroutine = new FetchBidCoroutine(this.viewModel, continuation);
         fetchBidCoroutine.bid = obj;
         return fetchBidCoroutine;
@@ -26,12 +26,12 @@ public final class FetchBidCoroutine extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object jobPoolBid, Object continuation) {
-        return ((FetchBidCoroutine) create((JobPoolBid) jobPoolBid, (ve.c_2) continuation)).invokeSuspend(re.j_2.a);
+        return ((FetchBidCoroutine) create((JobPoolBid) jobPoolBid, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(re.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        we.a_2 coroutine_suspended = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(result);
         JobPoolBid bid = (JobPoolBid) this.bid;
         // Same body as the submit and archive lambdas; the bid is handed to processBid and its

@@ -14,17 +14,17 @@ import app.di.UiState;
  * Reacts to each archive UiState. Success shows a fixed message, and failure shows the state's own
  * message. Any other state shows nothing.
  */
-public final class JobPoolBidArchiveCollector extends xe.f_2 implements ef.p_2 {
+public final class JobPoolBidArchiveCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final JobPoolBidFragment fragment;
 
-    public JobPoolBidArchiveCollector(JobPoolBidFragment fragment, ve.c_2 continuation) {
+    public JobPoolBidArchiveCollector(JobPoolBidFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         JobPoolBidArchiveCollector collector = new JobPoolBidArchiveCollector(this.fragment, continuation);
         collector.result = obj;
         return collector;
@@ -32,8 +32,8 @@ public final class JobPoolBidArchiveCollector extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object uiState, Object continuation) {
-        JobPoolBidArchiveCollector collector = (JobPoolBidArchiveCollector) create((UiState) uiState, (ve.c_2) continuation);
-        re.j_2 unit = re.j_2.a;
+        JobPoolBidArchiveCollector collector = (JobPoolBidArchiveCollector) create((UiState) uiState, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = re.j_2.a;
         // The body runs straight through, and Unit is returned whatever invokeSuspend yields.
         collector.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class JobPoolBidArchiveCollector extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        we.a_2 coroutine_suspended = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(value);
         UiState bidArchiveState = (UiState) this.result;
         if (bidArchiveState instanceof SuccessState) {

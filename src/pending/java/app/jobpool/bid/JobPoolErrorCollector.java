@@ -7,17 +7,17 @@ import app.di.UiState;
 /**
  * Reacts only to FailureState. Success and every other state are ignored.
  */
-public final class JobPoolErrorCollector extends xe.f_2 implements ef.p_2 {
+public final class JobPoolErrorCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final JobPoolBidListFragment owner;
 
-    public JobPoolErrorCollector(JobPoolBidListFragment owner, ve.c_2 continuation) {
+    public JobPoolErrorCollector(JobPoolBidListFragment owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         JobPoolErrorCollector collector = new JobPoolErrorCollector(this.owner, continuation);
         collector.result = obj;
         return collector;
@@ -25,8 +25,8 @@ public final class JobPoolErrorCollector extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invoke(Object uiState, Object continuation) {
-        JobPoolErrorCollector collector = (JobPoolErrorCollector) create((UiState) uiState, (ve.c_2) continuation);
-        re.j_2 unit = re.j_2.a;
+        JobPoolErrorCollector collector = (JobPoolErrorCollector) create((UiState) uiState, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = re.j_2.a;
         collector.invokeSuspend(unit);
         // The body is run directly, and Unit is always returned.
         return unit;
@@ -34,7 +34,7 @@ public final class JobPoolErrorCollector extends xe.f_2 implements ef.p_2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        we.a_2 coroutine_suspended = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(value);
         UiState bidTabState = (UiState) this.result;
         if (bidTabState instanceof FailureState) {

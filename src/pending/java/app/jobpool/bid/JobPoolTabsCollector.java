@@ -58,7 +58,7 @@ public final class JobPoolTabsCollector extends SuspendLambda implements Functio
             hasTabs = true;
         }
         if (!hasTabs) {
-            ch.a_2 logger = ch.c_2.a;
+            app.collect.a_2 logger = ch.c_2.a;
             String message = "Disable job pool".toUpperCase(Locale.ROOT);
             logger.j(message);
             // Even when disabled, the pager gets an adapter, built with a null tab list.
@@ -72,7 +72,7 @@ public final class JobPoolTabsCollector extends SuspendLambda implements Functio
                 v.setVisibility(8);
             }
         } else {
-            ch.a_2 logger = ch.c_2.a;
+            app.collect.a_2 logger = ch.c_2.a;
             String message = "Enable job pool".toUpperCase(Locale.ROOT);
             logger.j(message);
             View v2 = fragment.getBinding().jobPoolBidTypeTab;

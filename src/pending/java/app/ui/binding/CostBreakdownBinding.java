@@ -65,7 +65,7 @@ public final class CostBreakdownBinding extends CostBreakdownBaseBinding {
     switch (index) {
       // Only varId 0 on slot 0 marks headerText dirty. Anything else returns false.
       case 0 :
-        sf.v1_2 headerText = (sf.v1_2) valueDummy;
+        kotlinx.coroutines.flow.StateFlow headerText = (kotlinx.coroutines.flow.StateFlow) valueDummy;
         if (varId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public final class CostBreakdownBinding extends CostBreakdownBaseBinding {
       this.dirtyFlags = 0;
     }
     String viewModelHeaderTextGet = null;
-    sf.g1_2 viewModelHeaderText = null;
+    kotlinx.coroutines.flow.StateFlow viewModelHeaderText = null;
     BookingDetailViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {

@@ -89,9 +89,9 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickHan
 
             if (flag) {
                 UserProfileFragment userprofilefragment = (UserProfileFragment)profilehandler;
-                p1.z_2 navController = n4_2.t(userprofilefragment);
-                p1.a_2 directions = new p1.a_2(com.caltelin.androidApp.Driver.R.id.action_userProfileFragment_to_updateProfileFragment);
-                p1.i0_2 destination = navController.h();
+                androidx.navigation.NavController navController = n4_2.t(userprofilefragment);
+                androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(com.caltelin.androidApp.Driver.R.id.action_userProfileFragment_to_updateProfileFragment);
+                androidx.navigation.NavDestination destination = navController.h();
                 // Navigates only when h() yields a destination and e() returns non-null for this
                 // action id; otherwise the click does nothing.
                 if (destination != null
@@ -108,9 +108,9 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickHan
             }
             if (flag) {
                 UserProfileFragment userprofilefragment = (UserProfileFragment)profilehandler;
-                p1.z_2 navController = n4_2.t(userprofilefragment);
-                p1.a_2 directions = new p1.a_2(com.caltelin.androidApp.Driver.R.id.action_userProfileFragment_to_accountInfoFragment);
-                p1.i0_2 destination = navController.h();
+                androidx.navigation.NavController navController = n4_2.t(userprofilefragment);
+                androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(com.caltelin.androidApp.Driver.R.id.action_userProfileFragment_to_accountInfoFragment);
+                androidx.navigation.NavDestination destination = navController.h();
                 if (destination != null
                         && destination.e(com.caltelin.androidApp.Driver.R.id.action_userProfileFragment_to_accountInfoFragment)
                         != null) {
@@ -125,9 +125,9 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickHan
             }
             if (flag) {
                 UserProfileFragment userprofilefragment = (UserProfileFragment)profilehandler;
-                p1.z_2 navController = n4_2.t(userprofilefragment);
-                p1.a_2 directions = new p1.a_2(com.caltelin.androidApp.Driver.R.id.action_userProfileFragment_to_aboutFragment);
-                p1.i0_2 destination = navController.h();
+                androidx.navigation.NavController navController = n4_2.t(userprofilefragment);
+                androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(com.caltelin.androidApp.Driver.R.id.action_userProfileFragment_to_aboutFragment);
+                androidx.navigation.NavDestination destination = navController.h();
                 if (destination != null
                         && destination.e(com.caltelin.androidApp.Driver.R.id.action_userProfileFragment_to_aboutFragment)
                         != null) {
@@ -161,8 +161,8 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickHan
             // 101 is 64|32|4|1. The name bit is included because the avatar view is set from both
             // avatar and name.
             if ((long) (l2 & 101L) != 0L) {
-                sf.g1_2 avatarFlow;
-                sf.g1_2 nameFlow;
+                kotlinx.coroutines.flow.StateFlow avatarFlow;
+                kotlinx.coroutines.flow.StateFlow nameFlow;
                 if (profileviewmodel != null) {
                     avatarFlow = profileviewmodel.avatar;
                     nameFlow = profileviewmodel.name;
@@ -184,7 +184,7 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickHan
             }
 
             if ((long) (l2 & 98L) != 0L) {
-                sf.g1_2 infoFlow = null;
+                kotlinx.coroutines.flow.StateFlow infoFlow = null;
                 if (profileviewmodel != null) {
                     infoFlow = profileviewmodel.info;
                 }
@@ -196,7 +196,7 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickHan
             }
 
             if ((long) (l2 & 104L) != 0L) {
-                sf.g1_2 stateFlow = null;
+                kotlinx.coroutines.flow.StateFlow stateFlow = null;
                 if (profileviewmodel != null) {
                     stateFlow = profileviewmodel.uiState;
                 }
@@ -261,7 +261,7 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickHan
         // return false.
         switch (i) {
 		case 0:
-			sf.v1_2 avatarSource = (sf.v1_2) obj;
+			kotlinx.coroutines.flow.StateFlow avatarSource = (kotlinx.coroutines.flow.StateFlow) obj;
 			if (j == 0) {
 				synchronized (this) {
 					dirtyFlags |= 1L;
@@ -271,17 +271,17 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickHan
 
 			break;
 		case 1:
-			sf.v1_2 infoSource = (sf.v1_2) obj;
+			kotlinx.coroutines.flow.StateFlow infoSource = (kotlinx.coroutines.flow.StateFlow) obj;
 			flag = onInfoChanged(j);
 
 			break;
 		case 2:
-			sf.v1_2 nameSource = (sf.v1_2) obj;
+			kotlinx.coroutines.flow.StateFlow nameSource = (kotlinx.coroutines.flow.StateFlow) obj;
 			flag = onNameChanged(j);
 
 			break;
 		case 3:
-			sf.v1_2 stateSource = (sf.v1_2) obj;
+			kotlinx.coroutines.flow.StateFlow stateSource = (kotlinx.coroutines.flow.StateFlow) obj;
 			flag = onUiStateChanged(j);
 
 			break;

@@ -83,7 +83,7 @@ public final class UpdateMobileNumberBinding extends ProfileEditFieldBinding {
     // index, returns false and leaves the flags unchanged.
     switch (index) {
       case 0 :
-        sf.v1_2 documentsState = (sf.v1_2) valueDummy;
+        kotlinx.coroutines.flow.StateFlow documentsState = (kotlinx.coroutines.flow.StateFlow) valueDummy;
         if (varId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -92,13 +92,13 @@ public final class UpdateMobileNumberBinding extends ProfileEditFieldBinding {
         }
         return false;
       case 1 :
-        sf.v1_2 balanceState = (sf.v1_2) valueDummy;
+        kotlinx.coroutines.flow.StateFlow balanceState = (kotlinx.coroutines.flow.StateFlow) valueDummy;
         return onChangeSecondField(varId);
       case 2 :
-        sf.v1_2 emailValidation = (sf.v1_2) valueDummy;
+        kotlinx.coroutines.flow.StateFlow emailValidation = (kotlinx.coroutines.flow.StateFlow) valueDummy;
         return onChangeThirdField(varId);
       case 3 :
-        sf.v1_2 earningsState = (sf.v1_2) valueDummy;
+        kotlinx.coroutines.flow.StateFlow earningsState = (kotlinx.coroutines.flow.StateFlow) valueDummy;
         return onChangeFourthField(varId);
     }
     return false;
@@ -141,14 +141,14 @@ public final class UpdateMobileNumberBinding extends ProfileEditFieldBinding {
       this.dirtyFlags = 0;
     }
     String responseGet = null;
-    sf.g1_2 scan = null;
+    kotlinx.coroutines.flow.StateFlow scan = null;
     String projectDescriptionGet = null;
-    sf.g1_2 mobileNumber = null;
+    kotlinx.coroutines.flow.StateFlow mobileNumber = null;
     String mobileNumberGet = null;
     String scanGet = null;
     ProfileViewModel viewModel = mViewModel;
-    sf.g1_2 projectDescription = null;
-    sf.g1_2 response = null;
+    kotlinx.coroutines.flow.StateFlow projectDescription = null;
+    kotlinx.coroutines.flow.StateFlow response = null;
 
     if ((dirtyFlags & 0x3fL) != 0) {
             // read viewModel.documentsState.getValue()

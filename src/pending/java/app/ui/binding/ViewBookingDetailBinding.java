@@ -279,7 +279,7 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
                 if (!hasListener) return;
                 bookingDetailFragment = (BookingDetailFragment) navigationListener;
                 bookingDetailFragment.getClass();
-                p1.z_2 navController = n4_2.t(bookingDetailFragment);
+                androidx.navigation.NavController navController = n4_2.t(bookingDetailFragment);
                 // The id comes from the fragment's navigation arguments, so it is the booking the
                 // screen was opened for.
                 String bookingId = ((BookingDetailFragmentArgs) bookingDetailFragment.navArgs.getValue()).bookingId;
@@ -302,7 +302,7 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
         int loadingVisibility;
         int statusVisibility;
         UiState uiState;
-        sf.g1_2 flow;
+        kotlinx.coroutines.flow.StateFlow flow;
         Integer num;
         String imageUrl;
         int costVisibility;
@@ -659,7 +659,7 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
                 BookingDetailActionsBinding bookingDetailActionsBinding = (BookingDetailActionsBinding) object;
                 return onChangeViewModelLoading(fieldId);
             case 2:
-                sf.v1_2 loadingStateFlow = (sf.v1_2) object;
+                kotlinx.coroutines.flow.StateFlow loadingStateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeDetailTitle(fieldId);
             case 3:
                 ExpenseListBinding expenseListBinding = (ExpenseListBinding) object;
@@ -671,31 +671,31 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
                 CostBreakdownBaseBinding costBreakdownBaseBinding = (CostBreakdownBaseBinding) object;
                 return onChangeLocation(fieldId);
             case 6:
-                sf.v1_2 uiStateFlow = (sf.v1_2) object;
+                kotlinx.coroutines.flow.StateFlow uiStateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeCustomerName(fieldId);
             case 7:
-                sf.v1_2 sheetStateFlow = (sf.v1_2) object;
+                kotlinx.coroutines.flow.StateFlow sheetStateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeCustomerPhone(fieldId);
             case 8:
-                sf.v1_2 startEnabledFlow = (sf.v1_2) object;
+                kotlinx.coroutines.flow.StateFlow startEnabledFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeStartEnabled(fieldId);
             case 9:
-                sf.v1_2 statusTextFlow = (sf.v1_2) object;
+                kotlinx.coroutines.flow.StateFlow statusTextFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeStatusText(fieldId);
             case 10:
-                sf.v1_2 rideStatusFlow = (sf.v1_2) object;
+                kotlinx.coroutines.flow.StateFlow rideStatusFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeRideStatus(fieldId);
             case 11:
-                sf.v1_2 errorStateFlow = (sf.v1_2) object;
+                kotlinx.coroutines.flow.StateFlow errorStateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeErrorState(fieldId);
             case 12:
-                sf.v1_2 signatureStateFlow = (sf.v1_2) object;
+                kotlinx.coroutines.flow.StateFlow signatureStateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeSignatureState(fieldId);
             case 13:
-                sf.v1_2 costVisibleFlow = (sf.v1_2) object;
+                kotlinx.coroutines.flow.StateFlow costVisibleFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeCostVisible(fieldId);
             case 14:
-                sf.v1_2 expensesEnabledFlow = (sf.v1_2) object;
+                kotlinx.coroutines.flow.StateFlow expensesEnabledFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 return onChangeExpensesEnabled(fieldId);
             default:
                 return false;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.fenvevo.merchant.reader.ui.views.SoloFirmwareUpdateDialog;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gd.c_2;
 

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.content.Context;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gd.c_2;
 

@@ -2,7 +2,7 @@ package app.ui.flow;
 
 import android.os.Bundle;
 
-public final class Cab9GoWebViewFragmentArgs implements p1.g_2 {
+public final class Cab9GoWebViewFragmentArgs implements androidx.navigation.NavArgs {
     public final String bookingId;
 
     public Cab9GoWebViewFragmentArgs(String bookingId) {

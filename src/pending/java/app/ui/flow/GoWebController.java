@@ -30,7 +30,7 @@ public final class GoWebController implements DefaultLifecycleObserver {
     public final String sessionToken;
     public final HomeActivity activity;
     public final ScreenStateObserver backHandler;
-    public final sf.k1_2 messageChannel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow messageChannel;
     public final sf.f1_2 messageFlow;
     public WebViewBinding binding;
 
@@ -134,7 +134,7 @@ public final class GoWebController implements DefaultLifecycleObserver {
     // TEAR-DOWN
     //==========================================================//
     public final void destroyWebView() {
-        ch.a_2 logger = ch.c_2.a;
+        app.collect.a_2 logger = ch.c_2.a;
         String message = "Destroying Transito webview".toUpperCase(Locale.ROOT);
         logger.j(message);
 

@@ -12,7 +12,7 @@ import t1.StaticLambdas;
  * cast to the type that kind expects, so a mismatched pair fails with ClassCastException only when
  * collected.
  */
-public final class PaymentFlowStep implements sf.h_2 {
+public final class PaymentFlowStep implements kotlinx.coroutines.flow.Flow {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -24,7 +24,7 @@ public final class PaymentFlowStep implements sf.h_2 {
     }
 
     @Override
-    public final Object c(sf.i_2 collector, ve.c_2 completion) {
+    public final Object c(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {
         Object unit = re.j_2.a;
         int i = kind;
         Object obj2 = second;
@@ -33,24 +33,24 @@ public final class PaymentFlowStep implements sf.h_2 {
             case 0:
                 // A suspended result is passed back so the caller suspends; anything else becomes
                 // unit.
-                Object c = ((sf.h_2) obj).c(new ForwardingCollector(collector, (Cab9GoViewModel) obj2, 0), completion);
+                Object c = ((kotlinx.coroutines.flow.Flow) obj).c(new ForwardingCollector(collector, (Cab9GoViewModel) obj2, 0), completion);
                 if (c == we.a_2.COROUTINE_SUSPENDED) return c;
                 return unit;
             case 1:
-                Object c2 = ((sf.h_2) obj).c(new ForwardingCollector(collector, (HomeFragment) obj2, 1), completion);
+                Object c2 = ((kotlinx.coroutines.flow.Flow) obj).c(new ForwardingCollector(collector, (HomeFragment) obj2, 1), completion);
                 if (c2 == we.a_2.COROUTINE_SUSPENDED) return c2;
                 return unit;
             case 2:
-                Object c3 = ((sf.h_2) obj).c(new ForwardingCollector(collector, (SearchPlacesActivity) obj2, 2), completion);
+                Object c3 = ((kotlinx.coroutines.flow.Flow) obj).c(new ForwardingCollector(collector, (SearchPlacesActivity) obj2, 2), completion);
                 if (c3 == we.a_2.COROUTINE_SUSPENDED) return c3;
                 return unit;
             case 3:
-                Object c4 = ((sf.h_2) obj).c(new ForwardingCollector(collector, (dc.a0_2) obj2, 3), completion);
+                Object c4 = ((kotlinx.coroutines.flow.Flow) obj).c(new ForwardingCollector(collector, (dc.a0_2) obj2, 3), completion);
                 if (c4 == we.a_2.COROUTINE_SUSPENDED) return c4;
                 return unit;
             default:
-                sf.h_2[] flows = (sf.h_2[]) obj;
-                FlowLambda transform = new FlowLambda(null, (ef.r_2) obj2);
+                kotlinx.coroutines.flow.Flow[] flows = (kotlinx.coroutines.flow.Flow[]) obj;
+                FlowLambda transform = new FlowLambda(null, (kotlin.jvm.functions.Function4) obj2);
                 StaticLambdas arrayFactory = StaticLambdas.NULL_ARRAY;
                 tf.r_2 combineBlock = new tf.r_2(null, arrayFactory, transform, collector, flows);
                 tf.t_2 scope = new tf.t_2(completion, completion.getContext());

@@ -1,11 +1,11 @@
 package app.ui.flow;
 
-public final class RefreshMobileStateContinuation extends xe.c_2 {
+public final class RefreshMobileStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelBits;
     public final ForwardingCollector owner;
 
-    public RefreshMobileStateContinuation(ForwardingCollector owner, ve.c_2 completion) {
+    public RefreshMobileStateContinuation(ForwardingCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -61,7 +61,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
             List data = (List)this.data;
             PersistentMessageBottomDialogFragment fragment = (PersistentMessageBottomDialogFragment)this.owner;
             HomeLauncher companion = PersistentMessageBottomDialogFragment.Companion;
-            fragment.getBinding().sender.setText((CharSequence)((re.e_2)data.get(visiblePosition)).v);
+            fragment.getBinding().sender.setText((CharSequence)((kotlin.Pair)data.get(visiblePosition)).v);
          }
          break;
       default:

@@ -13,7 +13,7 @@ import app.lambdas.DispatchLambda;
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.data.models.Vehicle;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 
 import gd.c_2;
 

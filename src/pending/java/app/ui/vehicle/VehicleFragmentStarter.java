@@ -3,25 +3,25 @@ package app.ui.vehicle;
 import com.caltelin.driver.ui.account.vehicle.ChooseVehicleFragment;
 import com.google.android.gms.internal.measurement.n4_2;
 
-import ef.p_2;
+import kotlin.jvm.functions.Function2;
 
-import pf.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Receives a scope as value, hands it to both observers, then returns without waiting for them.
  */
-public final class VehicleFragmentStarter extends xe.f_2 implements p_2 {
+public final class VehicleFragmentStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
 
     public Object value;
     public final ChooseVehicleFragment fragment;
 
-    public VehicleFragmentStarter(ChooseVehicleFragment chooseVehicleFragment, ve.c_2 Continuation) {
+    public VehicleFragmentStarter(ChooseVehicleFragment chooseVehicleFragment, kotlin.coroutines.Continuation Continuation) {
         super(2, Continuation);
         fragment = chooseVehicleFragment;
     }
 
     @Override
-    public final ve.c_2 create(Object obj, ve.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per call keeps the scope in value separate between calls.
         final VehicleFragmentStarter vehicleFragmentStarterj = new VehicleFragmentStarter(fragment, continuation);
         vehicleFragmentStarterj.value = obj;
@@ -30,15 +30,15 @@ public final class VehicleFragmentStarter extends xe.f_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final VehicleFragmentStarter vehicleFragmentStarterj = (VehicleFragmentStarter) create((x_2) obj, (ve.c_2) obj2);
-        final re.j_2 unit = re.j_2.a;
+        final VehicleFragmentStarter vehicleFragmentStarterj = (VehicleFragmentStarter) create((x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        final kotlin.Unit unit = re.j_2.a;
         vehicleFragmentStarterj.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        final we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         final x_2 coroutineScope = (x_2) this.value;
         // Both observers get the same scope and the same fragment. Neither call's result is kept.

@@ -2,7 +2,7 @@ package app.ui.vehicle;
 
 import com.caltelin.driver.ui.account.vehicle.ChooseVehicleFragment;
 
-import ef.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.di.SuccessState;
 import app.di.UiState;
@@ -13,17 +13,17 @@ import java.util.List;
  * Applies each emitted UiState to the choose-vehicle screen. Each emission gets its own instance
  * through create.
  */
-public final class VehicleStateCollector extends xe.f_2 implements p_2 {
+public final class VehicleStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
     public Object value;
     public final ChooseVehicleFragment fragment;
 
-    public VehicleStateCollector(ChooseVehicleFragment fragment, ve.c_2 completion) {
+    public VehicleStateCollector(ChooseVehicleFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final ve.c_2 create(Object value, ve.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // A fresh instance per call keeps value from being shared between emissions.
         VehicleStateCollector copy = new VehicleStateCollector(fragment, completion);
         copy.value = value;
@@ -32,18 +32,18 @@ public final class VehicleStateCollector extends xe.f_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        VehicleStateCollector copy = (VehicleStateCollector) create((UiState) value, (ve.c_2) completion);
-        re.j_2 unit = re.j_2.a;
+        VehicleStateCollector copy = (VehicleStateCollector) create((UiState) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = re.j_2.a;
         copy.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        we.a_2 suspended = we.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(result);
         UiState state = (UiState) this.value;
-        lf.i_2[] properties = ChooseVehicleFragment.delegatedProperties;
+        kotlin.reflect.KProperty[] properties = ChooseVehicleFragment.delegatedProperties;
         ChooseVehicleFragment fragment = this.fragment;
         // Every state reaches the state layout, including states that leave the list untouched.
         fragment.getBinding().stateLayout.setState(state);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.VehicleItemBinding;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one vehicle row. binding.w is passed to RecyclerView as this holder's item view.

@@ -42,10 +42,10 @@ import flow.CollectingFlow;
 import flow.ChannelFlow;
 import flow.Channel;
 import flow.ChannelFactory;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowBuilder;
 import flow.ObservableValue;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowFactory;
 
 import coroutine.impl.BufferLambda;

@@ -10,8 +10,8 @@ import javax.inject.Inject;
 
 import app.di.EmptyState;
 
-import sf.g1_2;
-import sf.x1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import sf.y1_2;
 
 /**

@@ -7,7 +7,7 @@ import com.fenvevo.observabilitylib.core.modifier.Modifier;
 
 import java.util.Set;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * All four providers have the same type, so create() accepts them in any order. They must follow

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the shared preferences from the module on every get; nothing is cached here.

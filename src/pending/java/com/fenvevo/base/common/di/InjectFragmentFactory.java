@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory which will inject arguments to the desired class when creating

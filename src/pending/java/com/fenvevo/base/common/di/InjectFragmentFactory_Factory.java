@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get reads the map from its provider and builds a new InjectFragmentFactory.

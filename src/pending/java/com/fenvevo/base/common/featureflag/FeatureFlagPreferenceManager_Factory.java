@@ -2,7 +2,7 @@ package com.fenvevo.base.common.featureflag;
 
 import android.content.SharedPreferences;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for SharedPreferences and builds a new manager. No instance is

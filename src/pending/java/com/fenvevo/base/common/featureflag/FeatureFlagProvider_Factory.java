@@ -2,7 +2,7 @@ package com.fenvevo.base.common.featureflag;
 
 import com.fenvevo.base.common.config.ConfigProvider;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves a ConfigProvider and returns a fresh FeatureFlagProvider. No instance is

@@ -1,6 +1,6 @@
 package com.fenvevo.base.common.featureflag;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Resolves both dependencies on every get() and builds a new FeatureUtils from them.

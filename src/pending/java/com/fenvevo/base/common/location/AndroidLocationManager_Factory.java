@@ -2,7 +2,7 @@ package com.fenvevo.base.common.location;
 
 import com.fenvevo.base.common.config.ConfigProvider;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AndroidLocationManager. Its constructor immediately reads the last known

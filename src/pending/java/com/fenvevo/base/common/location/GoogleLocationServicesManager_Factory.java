@@ -3,7 +3,7 @@ package com.fenvevo.base.common.location;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.SettingsClient;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all four providers and builds a new GoogleLocationServicesManager. Its

@@ -2,7 +2,7 @@ package com.fenvevo.base.common.location;
 
 import com.fenvevo.analyticskit.Analytics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new tracker on every call and caches nothing. The provider's result is cast to

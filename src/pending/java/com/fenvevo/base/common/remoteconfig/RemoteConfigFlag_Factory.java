@@ -3,7 +3,7 @@ package com.fenvevo.base.common.remoteconfig;
 import com.fenvevo.analyticskit.RemoteConfig;
 import com.fenvevo.base.common.config.UserDetailsProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Both providers are raw and their results are cast, so a provider yielding the wrong type throws

@@ -2,7 +2,7 @@ package com.fenvevo.base.common.storage;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new builder per call from whatever Context the provider yields. The cast throws

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fenvevo.base.common.config.ConfigProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for OSUtils; its context and config come from the given providers.

@@ -1,6 +1,6 @@
 package com.fenvevo.base.common.webview;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -5,7 +5,7 @@ import com.fenvevo.base.network.helper.BypassSSLHelper;
 
 import gd.c_2;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 import zf.i0_2;
 

@@ -3,7 +3,7 @@ package com.fenvevo.base.network.helper;
 import com.fenvevo.base.common.config.ConfigProvider;
 import com.fenvevo.base.common.featureflag.FeatureUtils;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a BypassSSLHelper from two providers.

@@ -5,7 +5,7 @@ import com.fenvevo.identity.auth.data.migration.LoginMigrationHintApi;
 import com.fenvevo.identity.auth.data.network.ConfigurationClient;
 import com.fenvevo.identity.auth.data.storage.IdentityStorage;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates an AppAuthRepository from four providers. Each get() asks every provider again and

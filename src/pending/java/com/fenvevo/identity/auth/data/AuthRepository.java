@@ -7,7 +7,7 @@ import com.fenvevo.migration.MigrationTrialRepository;
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationServiceConfiguration;
 
-import ve.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Because this extends MigrationTrialRepository, HiltAuthModule binds one AppAuthRepository to

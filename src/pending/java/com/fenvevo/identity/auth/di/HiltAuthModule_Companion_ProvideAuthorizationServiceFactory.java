@@ -6,7 +6,7 @@ import gd.c_2;
 
 import net.openid.appauth.AuthorizationService;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 public final class HiltAuthModule_Companion_ProvideAuthorizationServiceFactory implements a_2 {
   private final a_2 contextProvider;

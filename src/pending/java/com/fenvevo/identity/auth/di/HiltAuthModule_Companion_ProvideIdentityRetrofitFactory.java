@@ -4,7 +4,7 @@ import com.fenvevo.base.common.environment.EnvironmentHandler;
 
 import gd.c_2;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 import yg.s0_2;
 

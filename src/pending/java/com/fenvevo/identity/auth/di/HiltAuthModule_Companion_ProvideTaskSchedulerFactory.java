@@ -4,7 +4,7 @@ import com.fenvevo.identity.auth.helper.TaskScheduler;
 
 import gd.c_2;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * This factory holds no state, so one shared instance serves every caller.

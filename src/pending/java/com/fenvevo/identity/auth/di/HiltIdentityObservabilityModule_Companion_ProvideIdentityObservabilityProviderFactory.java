@@ -4,7 +4,7 @@ import com.fenvevo.observabilitylib.ObservabilityProvider;
 
 import gd.c_2;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * This factory holds no state. Each get() delegates to the companion, and create() always returns

@@ -1,6 +1,6 @@
 package com.fenvevo.identity.auth.token;
 
-import sf.h1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface RefreshTokenProvider {
   /**

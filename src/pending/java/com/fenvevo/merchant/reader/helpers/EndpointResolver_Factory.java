@@ -2,7 +2,7 @@ package com.fenvevo.merchant.reader.helpers;
 
 import com.fenvevo.merchant.reader.managers.ReaderPreferencesManager;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new EndpointResolver on every get(). Nothing is cached here, so any sharing of one

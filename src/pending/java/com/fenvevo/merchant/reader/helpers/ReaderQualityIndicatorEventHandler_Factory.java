@@ -3,7 +3,7 @@ package com.fenvevo.merchant.reader.helpers;
 import com.fenvevo.base.analytics.monitoring.PythiaMonitoringLogger;
 import com.fenvevo.merchant.reader.managers.ReaderPreferencesManager;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ReaderQualityIndicatorEventHandler on every get() from the three providers. Nothing

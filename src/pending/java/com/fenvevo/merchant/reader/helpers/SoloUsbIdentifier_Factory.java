@@ -3,7 +3,7 @@ package com.fenvevo.merchant.reader.helpers;
 import android.content.Context;
 import android.hardware.usb.UsbManager;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks both providers again and returns a new SoloUsbIdentifier.

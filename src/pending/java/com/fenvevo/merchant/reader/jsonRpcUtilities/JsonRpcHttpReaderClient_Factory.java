@@ -5,7 +5,7 @@ import com.fenvevo.base.analytics.reporting.CrashTracker;
 import com.fenvevo.base.common.config.model.DeviceInformation;
 import com.fenvevo.merchant.reader.monitoring.JsonRpcCallResultLogger;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 import zf.i0_2;
 

@@ -8,9 +8,9 @@ import com.google.android.gms.internal.measurement.CoroutineLaunchers;
 
 import coroutine.impl.CoroutineLambda;
 
-import flow.MutableSharedFlow;
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.SharedFlowFactory;
 import flow.StateFlowKt;
 

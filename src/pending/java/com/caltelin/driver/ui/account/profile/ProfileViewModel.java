@@ -7,10 +7,10 @@ import com.caltelin.driver.data.repos.UserManager;
 import com.caltelin.driver.network.ApiErrorHandler;
 import com.google.android.gms.internal.measurement.CoroutineLaunchers;
 
-import flow.MutableSharedFlow;
-import flow.MutableStateFlow;
-import flow.ReadonlySharedFlow;
-import flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.SharedFlowFactory;
 import flow.StateFlowKt;
 

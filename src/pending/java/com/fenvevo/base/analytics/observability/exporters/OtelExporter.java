@@ -12,9 +12,9 @@ import io.opentelemetry.sdk.OpenTelemetrySdk;
 
 import javax.inject.Inject;
 
-import re.j_2;
+import kotlin.Unit;
 
-import ve.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * One object serves as metric, exception and event exporter. The three export overloads are told

@@ -2,7 +2,7 @@ package com.fenvevo.base.analytics.observability.exporters;
 
 import io.opentelemetry.sdk.OpenTelemetrySdk;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new OtelExporter on every get(), taking the SDK from its provider at that moment.

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import re.e_2;
+import kotlin.Pair;
 
 import se.t_2;
 

@@ -1,6 +1,6 @@
 package com.fenvevo.base.analytics.observability.exporters;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory itself is shared, but get() still returns a new mapper on every call.

@@ -2,7 +2,7 @@ package com.fenvevo.base.analytics.observability.exporters;
 
 import com.fenvevo.pythia.kit.Pythia;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PythiaExporter on every get(). Whether Pythia and the mapper are shared depends on

@@ -4,7 +4,7 @@ import bh.a_2;
 import bh.i_2;
 import bh.o_2;
 
-import ve.c_2;
+import kotlin.coroutines.Continuation;
 
 import yg.p0_2;
 

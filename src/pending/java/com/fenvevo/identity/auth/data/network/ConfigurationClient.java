@@ -15,7 +15,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import ve.i_2;
 
-import we.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Methods for interacting with the authorization server.
@@ -43,7 +43,7 @@ public class ConfigurationClient {
      * Performs an openId connect discovery using the AppAuth library
      * Suspend this coroutine until the fetch completes.
      */
-    public Object fetchConfiguration$auth_release(String endpoint, ve.c_2<? super AuthorizationServiceConfiguration> $completion) {
+    public Object fetchConfiguration$auth_release(String endpoint, kotlin.coroutines.Continuation<? super AuthorizationServiceConfiguration> $completion) {
         return fetchConfiguration$suspendImpl(this, endpoint, $completion);
     }
 
@@ -51,7 +51,7 @@ public class ConfigurationClient {
      * endpoint is the issuer URI handed to AppAuth's fetchFromIssuer, not the discovery document
      * itself.
      */
-    public static Object fetchConfiguration$suspendImpl(final ConfigurationClient configurationClient, String endpoint, ve.c_2<? super AuthorizationServiceConfiguration> $completion) {
+    public static Object fetchConfiguration$suspendImpl(final ConfigurationClient configurationClient, String endpoint, kotlin.coroutines.Continuation<? super AuthorizationServiceConfiguration> $completion) {
         final i_2 safeContinuation = new i_2(d_2.H($completion));
         AuthorizationServiceConfiguration.fetchFromIssuer(Uri.parse(endpoint), new AuthorizationServiceConfiguration.RetrieveConfigurationCallback() {
             @Override
@@ -62,7 +62,7 @@ public class ConfigurationClient {
                     safeContinuation.resumeWith(serviceConfiguration);
                     return;
                 }
-                ve.c_2 continuation2 = safeContinuation;
+                kotlin.coroutines.Continuation continuation2 = safeContinuation;
                 // The caller is resumed with the mapped login-flow error before the failure is
                 // logged. Keep this order, so logging cannot delay or block the waiting caller.
                 continuation2.resumeWith(c_2.r(configurationClient.authErrorHelper.getLoginFlowErrorFromException(ex)));

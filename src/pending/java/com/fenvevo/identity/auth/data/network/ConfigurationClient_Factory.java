@@ -3,7 +3,7 @@ package com.fenvevo.identity.auth.data.network;
 import com.fenvevo.identity.auth.helper.AuthErrorHelper;
 import com.fenvevo.identity.auth.helper.MonitoringHelper;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ConfigurationClient from freshly resolved helpers. Reuse depends on the

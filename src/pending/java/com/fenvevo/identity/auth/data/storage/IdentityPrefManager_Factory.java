@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fenvevo.identity.auth.helper.FreshAuthStateProvider;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 public final class IdentityPrefManager_Factory implements a_2 {
   private final a_2 contextProvider;

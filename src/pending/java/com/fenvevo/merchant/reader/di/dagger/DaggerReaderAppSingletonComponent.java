@@ -119,7 +119,7 @@ import checks.NullChecks;
 
 import scoping.ScopedProviders;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import httpclient.NetworkClient;
 

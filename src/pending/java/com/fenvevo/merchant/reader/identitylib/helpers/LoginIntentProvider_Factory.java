@@ -4,7 +4,7 @@ import com.fenvevo.identity.auth.manager.AuthManager;
 import com.fenvevo.merchant.reader.identitylib.authlogin.IdentityAuthLoginToggle;
 import com.fenvevo.merchant.reader.models.AffiliateModel;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginIntentProvider on every get() and keeps no instance itself, so any sharing

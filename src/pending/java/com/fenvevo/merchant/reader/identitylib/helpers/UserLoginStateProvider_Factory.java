@@ -2,7 +2,7 @@ package com.fenvevo.merchant.reader.identitylib.helpers;
 
 import com.fenvevo.merchant.reader.identitylib.models.IdentityModel;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new UserLoginStateProvider on every get(). Whether they share one IdentityModel

@@ -2,7 +2,7 @@ package com.fenvevo.merchant.reader.identitylib.managers;
 
 import android.content.SharedPreferences;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a separate IdentityPreferencesManager around whatever SharedPreferences the

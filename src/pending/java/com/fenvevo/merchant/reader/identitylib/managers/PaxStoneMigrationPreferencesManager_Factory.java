@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.fenvevo.merchant.reader.identitylib.models.IdentityModel;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only the two a_2 references and builds a new manager per get(), with no caching.

@@ -5,7 +5,7 @@ import com.fenvevo.merchant.reader.identitylib.authlogin.IdentityAuthLoginToggle
 import com.fenvevo.merchant.reader.identitylib.managers.IdentityPreferencesManager;
 import com.fenvevo.merchant.reader.identitylib.util.Utils;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Does no caching: two get() calls give two separate IdentityModel objects, each with dependencies

@@ -11,9 +11,9 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import re.Unit;
+import kotlin.Unit;
 
-import ve.Continuation;
+import kotlin.coroutines.Continuation;
 
 import gd.Intrinsics;
 

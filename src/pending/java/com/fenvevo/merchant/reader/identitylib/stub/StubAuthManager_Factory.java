@@ -1,6 +1,6 @@
 package com.fenvevo.merchant.reader.identitylib.stub;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 public final class StubAuthManager_Factory implements a_2 {
     @Override

@@ -4,7 +4,7 @@ import com.fenvevo.identity.auth.token.RefreshTokenProvider;
 
 import javax.inject.Inject;
 
-import sf.h1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import sf.l1_2;
 
 public final class StubRefreshTokenProvider implements RefreshTokenProvider {

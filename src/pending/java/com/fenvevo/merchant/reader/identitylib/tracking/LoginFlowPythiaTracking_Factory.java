@@ -2,7 +2,7 @@ package com.fenvevo.merchant.reader.identitylib.tracking;
 
 import com.fenvevo.base.analytics.monitoring.PythiaMonitoringLogger;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces LoginFlowPythiaTracking by field injection. The constructor takes nothing, and the

@@ -2,9 +2,9 @@ package com.fenvevo.merchant.reader.identitylib.tracking;
 
 import com.fenvevo.base.analytics.monitoring.PythiaMonitoringLogger;
 
-import qe.a_2;
+import javax.inject.Provider;
 
-import xd.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the logger field on an existing LoginFlowPythiaTracking. The factory calls the static

@@ -3,7 +3,7 @@ package com.fenvevo.merchant.reader.identitylib.tracking;
 import com.fenvevo.analyticskit.Analytics;
 import com.fenvevo.merchant.reader.identitylib.managers.IdentityPreferencesManager;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates RegisterSerialNumberTracking by constructor injection. Providers are read in constructor

@@ -2,7 +2,7 @@ package com.fenvevo.merchant.reader.identitylib.util;
 
 import android.content.Context;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new Utils.DeviceUuidFactory from the provided Context on every get(). Nothing is cached

@@ -3,9 +3,9 @@ package com.fenvevo.merchant.reader.troubleshooting.ui;
 import com.fenvevo.merchant.reader.troubleshooting.usecase.GetReaderNotFoundUiModelUseCase;
 import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
-import qe.a_2;
+import javax.inject.Provider;
 
-import xd.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills ReaderNotFoundFragment's two use-case fields. Each provider is asked for a value on every

@@ -14,7 +14,7 @@ import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
 import d0.c_2;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists Reader.Type rows. submitList changes are diffed through DiffCallback, not redrawn

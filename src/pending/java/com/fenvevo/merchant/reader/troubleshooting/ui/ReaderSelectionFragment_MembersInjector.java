@@ -4,9 +4,9 @@ import com.fenvevo.merchant.reader.troubleshooting.usecase.GetReaderSelectionIco
 import com.fenvevo.merchant.reader.troubleshooting.usecase.GetTroubleshootedReaderArrayByCountryUseCase;
 import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
-import qe.a_2;
+import javax.inject.Provider;
 
-import xd.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills ReaderSelectionFragment's three use-case fields from their providers.

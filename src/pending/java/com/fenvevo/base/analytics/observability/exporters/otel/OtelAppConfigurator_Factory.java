@@ -3,7 +3,7 @@ package com.fenvevo.base.analytics.observability.exporters.otel;
 import com.fenvevo.analyticskit.RemoteConfig;
 import com.fenvevo.base.common.environment.EnvironmentHandler;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Both providers have the same type, so create() also compiles with them swapped. The order must

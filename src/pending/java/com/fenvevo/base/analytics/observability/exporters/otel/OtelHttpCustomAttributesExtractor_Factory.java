@@ -1,6 +1,6 @@
 package com.fenvevo.base.analytics.observability.exporters.otel;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new extractor on every get(), taking the mapper from its provider each time.

@@ -4,7 +4,7 @@ import com.fenvevo.observabilitylib.core.modifier.Modifier;
 
 import java.util.Set;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 public final class OtelNetworkAttributesMapperImpl_Factory implements a_2 {
   private final a_2 modifiersProvider;

@@ -4,7 +4,7 @@ import com.fenvevo.analyticskit.RemoteConfig;
 
 import io.opentelemetry.sdk.OpenTelemetrySdk;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * All three providers have the same type, so create() compiles with them in any order. They must

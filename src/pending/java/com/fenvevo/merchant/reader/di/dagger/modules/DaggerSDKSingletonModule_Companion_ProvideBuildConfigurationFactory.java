@@ -4,7 +4,7 @@ import com.fenvevo.base.common.config.BuildConfiguration;
 
 import gd.c_2;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. InstanceHolder creates the single instance the first time create() loads that

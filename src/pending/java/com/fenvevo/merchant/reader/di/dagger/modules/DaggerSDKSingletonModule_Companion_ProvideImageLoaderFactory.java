@@ -6,7 +6,7 @@ import gd.c_2;
 
 import oc.d_2;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 import zf.i0_2;
 
