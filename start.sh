@@ -1,0 +1,7 @@
+#!/bin/bash
+# The start command: builds if needed, starts the backend stand-in on 127.0.0.1 and the app from its
+# manifest in Robolectric, prints each screen and reads commands from standard input.
+set -euo pipefail
+cd "$(dirname "$0")"
+mvn -B -q -ntp test-compile
+exec mvn -B -q -ntp exec:java -Dexec.mainClass=com.caltelin.driver.start.RunApp -Dexec.classpathScope=test
