@@ -7,8 +7,8 @@ import adapter.BindingAdapters;
 import app.booking.ImageSource;
 import com.caltelin.driver.ui.booking.detail.BookingDetailViewModel;
 import observe.ObservableBinder;
-import state.ObservableSource;
-import state.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.collect.BindingUtil;
 
 /**

@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
-import flow.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import flow.EventChannelFactory;
 import flow.EventFlow;
 

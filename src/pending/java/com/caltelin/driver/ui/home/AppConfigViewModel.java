@@ -40,11 +40,11 @@ import modes.EnabledMode;
 import flow.ActionFlow;
 import flow.CollectingFlow;
 import flow.ChannelFlow;
-import flow.Channel;
+import kotlinx.coroutines.channels.Channel;
 import flow.ChannelFactory;
 import kotlinx.coroutines.flow.Flow;
 import flow.FlowBuilder;
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowFactory;
 

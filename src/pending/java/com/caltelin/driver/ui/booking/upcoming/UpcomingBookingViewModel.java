@@ -7,7 +7,7 @@ import com.caltelin.driver.network.ApiErrorHandler;
 
 import javax.inject.Inject;
 
-import flow.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import flow.EventChannelFactory;
 import flow.EventFlow;
 

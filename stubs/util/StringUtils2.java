@@ -1,0 +1,8 @@
+package util;
+
+/** Stands for kotlin.text isNullOrEmpty. */
+public final class StringUtils2 {
+    private StringUtils2() {}
+
+    public static boolean isEmpty(CharSequence text) { return text == null || text.length() == 0; }
+}
