@@ -13,7 +13,7 @@ import java.io.ByteArrayOutputStream;
  * Reads the image at uri through resolver and returns its bytes encoded as JPEG.
  */
 public final class UriToJpegBytesContinuation
-        extends kotlin.coroutines.jvm.internal.SuspendLambda
+        extends coroutine.impl.CoroutineLambda
         implements kotlin.jvm.functions.Function2 {
     public final ContentResolver resolver;
     public final Uri uri;

@@ -8,7 +8,7 @@ import java.util.Collection;
 /**
  * Applies each UiState to the chat screen.
  */
-public final class ApplyChatState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplyChatState extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
 
     public final ChatFragment fragment;
     public Object state;

@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * Turns a BookingSummary into a ChatMessage2 using the participants list and the current session.
  */
-public final class BuildMessageItem extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BuildMessageItem extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
 
     public final UiState participantsState;
     public final ChatViewModel model;

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Handles one socket event: updates the status indicator, then acts on chat or typing events.
  */
-public final class HandleChatEvent extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HandleChatEvent extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
 
     public final ChatFragment fragment;
     public Object event;

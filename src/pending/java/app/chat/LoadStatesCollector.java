@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Runs once per emitted load-state value for the chat list. It updates the append retry button and
  * progress bar, and may report seen messages over the socket.
  */
-public final class LoadStatesCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadStatesCollector extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
 
     public final ChatAdapter adapter;
 

@@ -15,7 +15,7 @@ import app.ui.flow.HomeLauncher;
 /**
  * Reacts to each UiState from adding a quick message.
  */
-public final class QuickMessageResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class QuickMessageResultHandler extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
 
     public Object state;
     public final AddQuickMessageDialog fragment;

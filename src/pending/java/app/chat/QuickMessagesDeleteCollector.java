@@ -17,7 +17,7 @@ import app.di.UiState;
  * Handles each quick-message delete state, sharing the load list's progress bar, so the bar also
  * shows while a delete runs.
  */
-public final class QuickMessagesDeleteCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class QuickMessagesDeleteCollector extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final QuickMessageDialog fragment;
 
@@ -26,7 +26,7 @@ public final class QuickMessagesDeleteCollector extends kotlin.coroutines.jvm.in
         this.fragment = quickMessageDialog;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // coroutine.impl.CoroutineLambda
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         QuickMessagesDeleteCollector quickMessagesDeleteCollector = new QuickMessagesDeleteCollector(this.fragment, continuation);
         quickMessagesDeleteCollector.state = obj;
@@ -41,7 +41,7 @@ public final class QuickMessagesDeleteCollector extends kotlin.coroutines.jvm.in
         return unit;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // coroutine.impl.CoroutineLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);

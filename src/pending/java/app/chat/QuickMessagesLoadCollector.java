@@ -18,7 +18,7 @@ import java.util.List;
  * Handles each quick-message load state: toggles the loading bar, fills the adapter and toasts on
  * empty or failed results.
  */
-public final class QuickMessagesLoadCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class QuickMessagesLoadCollector extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final QuickMessageDialog fragment;
 
@@ -27,7 +27,7 @@ public final class QuickMessagesLoadCollector extends kotlin.coroutines.jvm.inte
         this.fragment = quickMessageDialog;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // coroutine.impl.CoroutineLambda
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         QuickMessagesLoadCollector quickMessagesLoadCollector = new QuickMessagesLoadCollector(this.fragment, continuation);
         quickMessagesLoadCollector.state = obj;
@@ -44,7 +44,7 @@ public final class QuickMessagesLoadCollector extends kotlin.coroutines.jvm.inte
         return unit;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // coroutine.impl.CoroutineLambda
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);

@@ -6,7 +6,7 @@ import com.caltelin.driver.ui.chat.ChatFragment;
  * Runs once per kotlin.Pair pair and scrolls the chat list to make up the gap between its u and v
  * values.
  */
-public final class ScrollToLatest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScrollToLatest extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
 
     public final ChatFragment fragment;
     public Object item;

@@ -15,7 +15,7 @@ import app.ui.flow.HomeLauncher;
 /**
  * Reads the quick-message field and sends its text through the chat view model.
  */
-public final class SendQuickMessage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendQuickMessage extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final AddQuickMessageDialog $fragment;
 
     public SendQuickMessage(AddQuickMessageDialog addQuickMessageDialog, kotlin.coroutines.Continuation continuation) {

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.n4_2;
 /**
  * Hands both QuickMessageDialog collectors the same scope received in create.
  */
-public final class StartChatJobs extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartChatJobs extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
 
     public final QuickMessageDialog viewModel;
     public Object scope;

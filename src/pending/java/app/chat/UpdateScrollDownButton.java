@@ -8,7 +8,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Shows the scroll-down button from the given position and the layout manager's last visible
  * position.
  */
-public final class UpdateScrollDownButton extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateScrollDownButton extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
 
     public int position;
     public final ChatFragment fragment;

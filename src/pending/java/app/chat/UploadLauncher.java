@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.n4_2;
 /**
  * Starts ChatStateCollector in the scope handed to create.
  */
-public final class UploadLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadLauncher extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
 
     public Object scope;
     public final AddQuickMessageDialog this$0;

@@ -26,7 +26,7 @@ import app.media.MediaPreviewAdapter;
  * Applies one image upload result to the media preview list. It then re-enables sending once
  * nothing is still uploading.
  */
-public final class UploadResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadResultHandler extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
 
     public Object state;
     public final ChatFragment fragment;

@@ -5,7 +5,7 @@ import com.caltelin.driver.base.UserAuthFlowActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.driver.realtime.DeviceConflictEvent;

@@ -15,7 +15,7 @@ import java.util.Locale;
  * Reacts to each AuthState2 emission. Only Unauthenticated does anything; other states return
  * without effect.
  */
-public final class LogoutSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LogoutSuspendLambda extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final UserAuthFlowActivity activity;
     public Object flowValue;
 

@@ -9,7 +9,7 @@ import com.caltelin.driver.ui.home.HomeFragment;
 import com.google.android.material.imageview.ShapeableImageView;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import runtime.RuntimeChecks;

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng;
 import kotlin.Pair;
 import core.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import runtime.RuntimeChecks;

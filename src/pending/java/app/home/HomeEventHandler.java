@@ -9,7 +9,7 @@ import com.caltelin.driver.ui.home.HomeFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -4,7 +4,7 @@ import com.caltelin.driver.ui.home.HomeFragment;
 import com.google.android.gms.internal.measurement.CoroutineLaunchers;
 import core.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.n4_2;
  * Builds the home screen's observers against the coroutine scope handed in as value. Each observer
  * is given the same activity.
  */
-public final class HomeLaunchCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HomeLaunchCollector extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final HomeActivity activity;
     public Object value;
 

@@ -10,7 +10,7 @@ import com.caltelin.driver.ui.home.HomeActivity;
  * Runs once per emitted UiState. Only a successful current-booking result whose booking is null
  * triggers onNoCurrentBooking. Failures and other success data are ignored.
  */
-public final class HomeStatusCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HomeStatusCollector extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final HomeActivity activity;
     public Object value;
 

@@ -6,7 +6,7 @@ import app.ui.binding.FragmentHomeBinding;
 import com.caltelin.driver.ui.home.HomeFragment;
 import core.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import runtime.RuntimeChecks;

@@ -14,7 +14,7 @@ import java.util.Locale;
 /**
  * Runs once per emitted mobile state and tracks the latest outcome in mobileStateFailed.
  */
-public final class MobileStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MobileStateCollector extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final HomeActivity activity;
     public Object value;
 

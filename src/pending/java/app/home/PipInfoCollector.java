@@ -13,7 +13,7 @@ import com.caltelin.driver.ui.home.HomeActivity;
  * Mirrors each PipInfo into the picture-in-picture container. A null value is skipped, leaving the
  * previously shown text in place.
  */
-public final class PipInfoCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PipInfoCollector extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final HomeActivity activity;
     public Object value;
 

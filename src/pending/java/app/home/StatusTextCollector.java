@@ -7,7 +7,7 @@ import com.caltelin.driver.ui.home.HomeFragment;
 /**
  * Writes each emitted status string into the status label of the home fragment.
  */
-public final class StatusTextCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StatusTextCollector extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment fragment;
     public Object value;
 

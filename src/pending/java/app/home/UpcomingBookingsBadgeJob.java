@@ -6,7 +6,7 @@ import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.ui.home.HomeActivity;
 import core.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import navigation.NavController;

@@ -17,7 +17,7 @@ import com.caltelin.driver.ui.login.LoginViewModel;
  * Runs for each AuthState. Only Authenticated starts the post-login steps; every other state falls
  * through to a no-op.
  */
-public final class BiometricAuthCompletion extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BiometricAuthCompletion extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final LoginActivity activity;
     public Object authResult;
 

@@ -9,7 +9,7 @@ import com.caltelin.driver.ui.login.LoginFragment;
  * Follows a loading flag. While it is true, no login or register control can be pressed and the
  * state view shows progress.
  */
-public final class LoginControlsEnabler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginControlsEnabler extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final LoginFragment fragment;
     public boolean loading;
 

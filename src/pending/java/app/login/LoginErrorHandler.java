@@ -10,7 +10,7 @@ import com.caltelin.driver.ui.login.LoginFragment;
 /**
  * Turns an Unauthenticated state into the matching dialog. Other AuthState values are ignored.
  */
-public final class LoginErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginErrorHandler extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final LoginFragment fragment;
     public Object authResult;
 

@@ -11,7 +11,7 @@ import com.caltelin.driver.ui.login.LoginFragment;
  * A true flag hides the footer and the biometric button. A false flag shows the footer, and shows
  * the button only if the host reports biometrics as available.
  */
-public final class LoginFooterVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginFooterVisibility extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final LoginFragment fragment;
     public boolean biometricEnabled;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.n4_2;
 /**
  * Starts the layout, model and state collectors in the scope it receives, in that order.
  */
-public final class LoginFragmentLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginFragmentLauncher extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final LoginFragment fragment;
     public Object scope;
 

@@ -11,7 +11,7 @@ import com.caltelin.driver.widgets.ReactiveLayout;
 /**
  * Maps reset-password UI states to the submit button, a success dialog or a failure message.
  */
-public final class ResetPasswordStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetPasswordStateHandler extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final ResetPasswordFragment fragment;
     public Object state;
 

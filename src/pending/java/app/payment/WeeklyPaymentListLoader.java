@@ -3,7 +3,7 @@ package app.payment;
 import com.caltelin.driver.ui.account.payments.WeeklyPaymentListFragment;
 
 /** Coroutine body that asks the fragment to request its payments again. */
-public final class WeeklyPaymentListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WeeklyPaymentListLoader extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final WeeklyPaymentListFragment this$0;
 
     public WeeklyPaymentListLoader(WeeklyPaymentListFragment weeklyPaymentListFragment, kotlin.coroutines.Continuation continuation) {

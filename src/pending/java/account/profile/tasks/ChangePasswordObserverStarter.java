@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import re.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 
 import com.caltelin.driver.ui.account.profile.ChangePasswordFragment;
 import com.google.android.gms.internal.measurement.n4_2;

@@ -9,7 +9,7 @@ import gd.c_2;
 import re.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 
 /**
  * Hides the forgot-password button while the flag is set and shows it

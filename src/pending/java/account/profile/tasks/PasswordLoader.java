@@ -8,7 +8,7 @@ import gd.c_2;
 import re.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 
 /**
  * Maps an authentication state to the stored password: an empty string when

@@ -7,7 +7,7 @@ import gd.c_2;
 import re.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 
 /**
  * Maps an authentication state to its login payload, or null when the state

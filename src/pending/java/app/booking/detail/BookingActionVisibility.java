@@ -9,7 +9,7 @@ import app.di.UiState;
  * Gives 0 only when the state is a success and the booking reports isActionable(). Otherwise it
  * gives 8, which also covers loading and error states.
  */
-public final class BookingActionVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BookingActionVisibility extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
     public BookingActionVisibility(kotlin.coroutines.Continuation continuation) {

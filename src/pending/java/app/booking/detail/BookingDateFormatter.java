@@ -11,7 +11,7 @@ import app.di.UiState;
  * Formats the booking date as day, abbreviated month and four-digit year. Non-success states give
  * null.
  */
-public final class BookingDateFormatter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BookingDateFormatter extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.n4_2;
  * Hands the fragment to seven collector jobs, one each for status, details, expenses, charges,
  * stops, customer and flights. All of them are started within the scope this job receives.
  */
-public final class BookingDetailLoadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BookingDetailLoadJob extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailFragment fragment;
 

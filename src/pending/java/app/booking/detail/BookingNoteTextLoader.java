@@ -9,7 +9,7 @@ import app.di.UiState;
  * On success a null note becomes an empty string, so the view always gets text. Non-success states
  * still give null.
  */
-public final class BookingNoteTextLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BookingNoteTextLoader extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
     public BookingNoteTextLoader(kotlin.coroutines.Continuation continuation) {

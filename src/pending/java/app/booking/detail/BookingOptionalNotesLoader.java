@@ -9,7 +9,7 @@ import app.di.UiState;
  * Emits booking.optionalNotes for a success state. It gives null for any other state and when
  * optionalNotes is null.
  */
-public final class BookingOptionalNotesLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BookingOptionalNotesLoader extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
     public BookingOptionalNotesLoader(kotlin.coroutines.Continuation continuation) {

@@ -9,7 +9,7 @@ import app.di.UiState;
  * Emits booking.optionalText for a success state. It gives null for any other state and when
  * optionalText is null.
  */
-public final class BookingOptionalTextLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BookingOptionalTextLoader extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
     public BookingOptionalTextLoader(kotlin.coroutines.Continuation continuation) {

@@ -10,7 +10,7 @@ import app.di.UiState;
  * Sets the action bar title to the booking reference with a "#" in front, so reference 1234 shows
  * as "#1234". Other states leave the title as it was.
  */
-public final class BookingRefUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BookingRefUpdater extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailFragment fragment;
 

@@ -9,7 +9,7 @@ import app.di.UiState;
  * Maps a booking state to its reference text. Every state other than success, including progress
  * and failure, yields null. Each state gets a new instance that holds it in value.
  */
-public final class BookingTextFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BookingTextFunction extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
 
     public BookingTextFunction(kotlin.coroutines.Continuation continuation) {

@@ -11,7 +11,7 @@ import app.di.UiState;
  * Formats the booking time as 24-hour hours and minutes, e.g. 14:05, in the view model's time
  * zone. Non-success states give null.
  */
-public final class BookingTimeFormatter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BookingTimeFormatter extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 

@@ -9,7 +9,7 @@ import app.di.UiState;
  * Gives 0 (visible) only for a success state whose booking reports isVisible(). Loading and error
  * states give 8.
  */
-public final class BookingVisibilityLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BookingVisibilityLoader extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
     public BookingVisibilityLoader(kotlin.coroutines.Continuation continuation) {

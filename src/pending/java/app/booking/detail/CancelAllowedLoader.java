@@ -13,7 +13,7 @@ import app.di.UiState;
  * Returns 0 or 8, the values of View.VISIBLE and View.GONE. It stays 8 unless every nested check
  * passes.
  */
-public final class CancelAllowedLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CancelAllowedLoader extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Builds the cost lines shown for a finished booking from each emitted UiState. Lines are added in
  * a fixed order: actual cost, adjustments, extras, waiting cost, then taxes and charges.
  */
-public final class CostBreakdownLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CostBreakdownLoader extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 

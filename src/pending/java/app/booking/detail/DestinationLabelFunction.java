@@ -13,7 +13,7 @@ import java.util.Collection;
  * Works out the destination label. The order of checks matters: a state other than success gives
  * not_available, and asDirected TRUE gives its label regardless of the stops.
  */
-public final class DestinationLabelFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DestinationLabelFunction extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailViewModel model;
 

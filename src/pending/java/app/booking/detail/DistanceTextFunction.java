@@ -8,7 +8,7 @@ import app.di.UiState;
 /**
  * Formats the booking distance with an "mi" suffix. Every state other than success yields null.
  */
-public final class DistanceTextFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DistanceTextFunction extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
 
     public DistanceTextFunction(kotlin.coroutines.Continuation continuation) {

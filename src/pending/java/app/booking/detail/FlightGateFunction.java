@@ -10,7 +10,7 @@ import app.di.UiState;
  * Returns the flight gate. It yields null for any state other than success or when the booking has
  * no flightInfo. The gate itself may also be null.
  */
-public final class FlightGateFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FlightGateFunction extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
 
     public FlightGateFunction(kotlin.coroutines.Continuation continuation) {

@@ -10,7 +10,7 @@ import app.di.UiState;
  * Returns the flight number. It yields null for any state other than success, or when the booking
  * has no flightInfo. The number itself may also be null.
  */
-public final class FlightNumberFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FlightNumberFunction extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
 
     public FlightNumberFunction(kotlin.coroutines.Continuation continuation) {

@@ -12,7 +12,7 @@ import app.di.UiState;
  * Shows the flight row only for UPCOMING bookings, while the notes and stops rows are limited to
  * HISTORY bookings. Returns 0 to show it and 8 to hide it.
  */
-public final class FlightVisibilityFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FlightVisibilityFunction extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailViewModel model;
 

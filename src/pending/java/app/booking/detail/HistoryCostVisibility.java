@@ -11,7 +11,7 @@ import app.di.UiState;
  * Visible only for history bookings with a positive price. A price of exactly 0 hides it. The
  * condition matches CostBreakdownLoader and must change with it.
  */
-public final class HistoryCostVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HistoryCostVisibility extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 

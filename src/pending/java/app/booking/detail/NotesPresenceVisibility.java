@@ -12,7 +12,7 @@ import app.di.UiState;
  * reverse of the missing-notes case handled by NotesVisibilityFunction. Returns 0 to show the view
  * and 8 to hide it.
  */
-public final class NotesPresenceVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotesPresenceVisibility extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailViewModel model;
 

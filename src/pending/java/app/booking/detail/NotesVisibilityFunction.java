@@ -11,7 +11,7 @@ import app.di.UiState;
  * Maps a booking state to a View visibility value: 0 shows the view and 8 hides it. Any state
  * other than success, and any booking type other than HISTORY, keeps it hidden.
  */
-public final class NotesVisibilityFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotesVisibilityFunction extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailViewModel model;
 

@@ -10,7 +10,7 @@ import app.di.UiState;
  * Emits the label of the booking's payment method. It gives null when the state is not a success
  * or the booking has no payment method.
  */
-public final class PaymentMethodLabelLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PaymentMethodLabelLoader extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
     public PaymentMethodLabelLoader(kotlin.coroutines.Continuation continuation) {

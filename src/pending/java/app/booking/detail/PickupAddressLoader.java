@@ -11,7 +11,7 @@ import java.util.Collection;
  * Emits the address of the stop returned by Q0. It gives null for non-success states and for
  * bookings without stops.
  */
-public final class PickupAddressLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PickupAddressLoader extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
 
     public PickupAddressLoader(kotlin.coroutines.Continuation continuation) {

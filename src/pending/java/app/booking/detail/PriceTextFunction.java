@@ -13,7 +13,7 @@ import app.di.UiState;
  * Formats the booking price for display. Every state other than success shows the not_available
  * text instead of a number.
  */
-public final class PriceTextFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PriceTextFunction extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailViewModel model;
 

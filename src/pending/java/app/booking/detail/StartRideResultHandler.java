@@ -14,7 +14,7 @@ import com.caltelin.driver.ui.booking.detail.BookingDetailFragment;
  * Handles the result of the start-ride check. Success carries a Boolean that picks between a
  * confirmation alert and an early-start message. A progress state changes nothing.
  */
-public final class StartRideResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartRideResultHandler extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailFragment fragment;
 

@@ -12,7 +12,7 @@ import java.util.Collection;
  * Unlike the other functions, this one treats the success data as a Collection of stops, not a
  * Booking. It shows the view only for HISTORY bookings with at least one stop.
  */
-public final class StopsVisibilityFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StopsVisibilityFunction extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final BookingDetailViewModel model;
 

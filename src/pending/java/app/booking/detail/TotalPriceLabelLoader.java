@@ -11,7 +11,7 @@ import app.di.UiState;
  * Emits the pound_symbol string combined by a_2.w with the price formatted to two decimals.
  * Non-success states give null.
  */
-public final class TotalPriceLabelLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TotalPriceLabelLoader extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 

@@ -11,7 +11,7 @@ import app.di.UiState;
  * Gives 0 only for upcoming bookings with a non-empty note while preferences.noteHidden is false.
  * Every other case gives 8.
  */
-public final class UpcomingNoteVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpcomingNoteVisibility extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final BookingDetailViewModel viewModel;
 

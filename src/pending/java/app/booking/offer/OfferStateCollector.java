@@ -19,7 +19,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -9,7 +9,7 @@ import app.booking.offer.NotificationChannel;
  * Shows a notification for each booking offer arriving on the socket; every other socket event is
  * ignored.
  */
-public final class BookingOfferNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BookingOfferNotifier extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object event;
     public final Cab9DriverService service;
 

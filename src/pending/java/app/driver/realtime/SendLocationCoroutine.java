@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Sends each location update over the socket as SEND_LOCATION while the driver is not offline;
  * other location events are ignored.
  */
-public final class SendLocationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendLocationCoroutine extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object data;
     public final Cab9DriverService service;
 

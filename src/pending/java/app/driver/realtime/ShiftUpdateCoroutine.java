@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Emits DRIVER_SHIFT_UPDATE with the current status when triggered, provided the driver is not
  * offline and the socket is usable.
  */
-public final class ShiftUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShiftUpdateCoroutine extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final Cab9DriverService service;
 
     public ShiftUpdateCoroutine(Cab9DriverService cab9DriverService, kotlin.coroutines.Continuation continuation) {

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.n4_2;
  * Starts the service's reconnect, socket connect, offer polling and chat jobs in the scope passed
  * to create.
  */
-public final class StartJobsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartJobsCoroutine extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final Cab9DriverService service;
 

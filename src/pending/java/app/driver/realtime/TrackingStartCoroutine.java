@@ -15,7 +15,7 @@ import java.util.Locale;
  * On each success state, refreshes the tracking notification and starts tracking unless it is
  * already running. Non-success states are ignored.
  */
-public final class TrackingStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TrackingStartCoroutine extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object state;
     public final Cab9DriverService service;
 

@@ -14,7 +14,7 @@ import app.ui.flow.HomeLauncher;
 /**
  * A coroutine step that reflects the shift end-time state in HomeFragment's views.
  */
-public final class ShiftEndTimeUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShiftEndTimeUpdater extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final HomeFragment fragment;
 

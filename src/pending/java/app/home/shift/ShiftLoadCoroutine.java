@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the fragment's three flow collectors in the given scope.
  */
-public final class ShiftLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShiftLoadCoroutine extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final HomeFragment fragment;
 

@@ -8,7 +8,7 @@ import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel;
  * Suspend lambda over one JobPoolBid. Each call gets its own instance from create, which holds the
  * bid and the shared viewModel.
  */
-public final class ArchiveBidCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ArchiveBidCoroutine extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object bid;
     public final JobPoolBidViewModel viewModel;
 

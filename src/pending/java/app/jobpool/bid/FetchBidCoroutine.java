@@ -8,7 +8,7 @@ import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel;
  * Suspend lambda over one JobPoolBid. A fresh instance per call holds the argument, and the
  * viewModel is shared.
  */
-public final class FetchBidCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchBidCoroutine extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object bid;
     public final JobPoolBidViewModel viewModel;
 

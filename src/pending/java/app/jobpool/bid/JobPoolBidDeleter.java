@@ -6,7 +6,7 @@ import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutine.impl.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -14,7 +14,7 @@ import app.di.UiState;
  * Reacts to each submit UiState. Success shows a fixed message, and failure shows the state's own
  * message. Any other state shows nothing.
  */
-public final class JobPoolBidSubmitCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class JobPoolBidSubmitCollector extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final JobPoolBidFragment fragment;
 

@@ -7,7 +7,7 @@ import app.di.UiState;
 /**
  * Reacts only to FailureState. Success and every other state are ignored.
  */
-public final class JobPoolErrorCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class JobPoolErrorCollector extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final JobPoolBidListFragment owner;
 

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.n4_2;
 /**
  * Takes the scope argument and, inside it, starts the three collectors of the list fragment.
  */
-public final class JobPoolLaunchCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class JobPoolLaunchCollector extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final JobPoolBidListFragment owner;
 

@@ -8,7 +8,7 @@ import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel;
  * Suspend lambda over one JobPoolBid. create builds a fresh instance per call that holds the
  * argument, so state is never shared between calls.
  */
-public final class SubmitBidCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubmitBidCoroutine extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public Object bid;
     public final JobPoolBidViewModel viewModel;
 

@@ -4,7 +4,7 @@ import com.caltelin.driver.ui.booking.ongoing.Cab9GoViewModel;
 
 import t1.LoadingState;
 
-public final class RefreshMobileStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshMobileStateAction extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final Cab9GoViewModel model;
 
     public RefreshMobileStateAction(Cab9GoViewModel model, kotlin.coroutines.Continuation completion) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Receives a scope as value, hands it to both observers, then returns without waiting for them.
  */
-public final class VehicleFragmentStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
+public final class VehicleFragmentStarter extends coroutine.impl.CoroutineLambda implements p_2 {
 
     public Object value;
     public final ChooseVehicleFragment fragment;

@@ -5,11 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * The binding is non-null only between onCreateView and onDestroyView.
  */
-public abstract class BindingFragment extends BaseFragment {
-    public y0.g_2 binding;
+public abstract class BindingFragment<T extends ViewDataBinding> extends BaseFragment {
+    public T binding;
     public final int layoutResId;
 
     public BindingFragment(int layoutResId) {
@@ -19,15 +22,15 @@ public abstract class BindingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         gd.c_2.k(inflater, "inflater");
-        y0.g_2 binding = y0.b_2.b(inflater, this.layoutResId, container, false);
+        T binding = DataBindingUtil.inflate(inflater, this.layoutResId, container, false);
         this.binding = binding;
         gd.c_2.f(binding);
         // Uses the view lifecycle rather than the fragment lifecycle, since the fragment can
         // outlive its view.
-        binding.q0(getViewLifecycleOwner());
-        y0.g_2 bindingUtil = this.binding;
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        T bindingUtil = this.binding;
         gd.c_2.f(bindingUtil);
-        View root = bindingUtil.w;
+        View root = bindingUtil.getRoot();
         gd.c_2.h(root, "getRoot(...)");
         return root;
     }

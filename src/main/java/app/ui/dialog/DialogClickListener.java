@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import gd.c_2;
 
 /**
- * type selects the behaviour. For 0 and 1, target is an l_2 that is invoked with the dialog. Any
+ * type selects the behaviour. For 0 and 1, target is a Function1 that is invoked with the dialog. Any
  * other type treats target as a SoloFirmwareUpdateDialog.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -26,13 +26,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // the negative button.
         switch (this.type) {
             case 0:
-                final l_2 callback = (l_2) this.target;
+                final Function1 callback = (Function1) this.target;
                 c_2.k(callback, "$onClicked");
                 c_2.f(dialogInterface);
                 callback.invoke(dialogInterface);
                 return;
             case 1:
-                final l_2 callback2 = (l_2) this.target;
+                final Function1 callback2 = (Function1) this.target;
                 c_2.k(callback2, "$onClicked");
                 c_2.f(dialogInterface);
                 callback2.invoke(dialogInterface);

@@ -35,7 +35,7 @@ public final class FailureState extends UiState {
     }
 
     public int hashCode() {
-        return ((ErrorHandler.combine(this.message, this.cause.hashCode() * 31, 31) + (this.showAsOverlay ? 1 : 0)) * 31) + (this.canRetry ? 1 : 0);
+        return ((ErrorHandler.combine(this.message, (this.cause == null ? 0 : this.cause.hashCode()) * 31, 31) + (this.showAsOverlay ? 1 : 0)) * 31) + (this.canRetry ? 1 : 0);
     }
 
     public String toString() {

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.caltelin.androidApp.Driver.R;
-import com.google.android.material.bottomsheet.n_2;
-import com.google.android.material.bottomsheet.o_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public abstract class BaseBottomSheetFragment extends o_2 {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
     public abstract boolean isDraggable();
 
     /**
@@ -21,13 +21,13 @@ public abstract class BaseBottomSheetFragment extends o_2 {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        n_2 bottomSheetDialog;
+        BottomSheetDialog bottomSheetDialog;
         gd.c_2.k(view, "view");
         super.onViewCreated(view, bundle);
         Dialog dialog = getDialog();
         // Any other dialog type leaves the sheet untouched.
-        if (dialog instanceof n_2) {
-            bottomSheetDialog = (n_2) dialog;
+        if (dialog instanceof BottomSheetDialog) {
+            bottomSheetDialog = (BottomSheetDialog) dialog;
         } else {
             bottomSheetDialog = null;
         }
@@ -37,17 +37,11 @@ public abstract class BaseBottomSheetFragment extends o_2 {
             if (!isDraggable()) {
                 bottomSheetDialog.setCancelable(false);
                 bottomSheetDialog.setCanceledOnTouchOutside(false);
-                // z is null until e() has run, so e() is called first whenever z is still null.
-                if (bottomSheetDialog.z == null) {
-                    bottomSheetDialog.e();
-                }
-                bottomSheetDialog.z.setDraggable(false);
-            }
-            if (bottomSheetDialog.z == null) {
-                bottomSheetDialog.e();
+                // getBehavior() creates the behaviour on first use.
+                bottomSheetDialog.getBehavior().setDraggable(false);
             }
             // Applied whether or not the sheet is draggable.
-            bottomSheetDialog.z.setState(3);
+            bottomSheetDialog.getBehavior().setState(3);
         }
     }
 }

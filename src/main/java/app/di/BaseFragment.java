@@ -8,8 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.caltelin.driver.ui.home.HomeActivity;
-
 import app.ui.dialog.DialogHelper;
 
 import app.home.NavigationHost;
@@ -17,7 +15,18 @@ import app.home.NavigationHost;
 import kotlin.jvm.functions.Function1;
 
 public class BaseFragment extends Fragment {
+    public BaseFragment() {
+        super();
+    }
 
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /** The second argument is a Kotlin default-argument mask; the layout id is always given. */
+    public BaseFragment(int contentLayoutId, int mask) {
+        super(contentLayoutId);
+    }
 
     public NavigationHost listener;
 
@@ -69,11 +78,10 @@ public class BaseFragment extends Fragment {
     }
 
     public final void showMessage(String message) {
-        // The host is cast to HomeActivity, so any other NavigationHost throws ClassCastException.
         NavigationHost host = listener;
 
         if (host != null) {
-            ((HomeActivity) host).showMessage(message);
+            host.showMessage(message);
         }
 
     }

@@ -2,6 +2,8 @@ package app.ui.dialog;
 
 import android.content.Context;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.jvm.functions.Function1;
 
 import gd.c_2;
@@ -11,48 +13,56 @@ import gd.c_2;
  */
 public final class DialogHelper {
 
-    public final y8.b_2 dialogBuilder;
+    public final MaterialAlertDialogBuilder dialogBuilder;
 
     public DialogHelper(final Context ctx) {
         c_2.k(ctx, "ctx");
-        dialogBuilder = new y8.b_2(ctx);
+        dialogBuilder = new MaterialAlertDialogBuilder(ctx);
     }
 
-    public void setPositiveButton(int textId, l_2 onClicked) {
+    public void setPositiveButton(int textId, Function1 onClicked) {
         // Type 1 marks the positive button and type 0 the negative one. Both invoke onClicked with
         // the dialog.
         final DialogClickListener listener = new DialogClickListener(1, onClicked);
-        dialogBuilder.s(textId, listener);
+        dialogBuilder.setPositiveButton(textId, listener);
     }
 
-    public void setNegativeButton(int textId, l_2 onClicked) {
+    public void setNegativeButton(int textId, Function1 onClicked) {
         final DialogClickListener listener = new DialogClickListener(0, onClicked);
-        dialogBuilder.t(textId, listener);
+        dialogBuilder.setNegativeButton(textId, listener);
     }
 
     public void show() {
-        dialogBuilder.p();
+        dialogBuilder.show();
     }
 
     public void setTitle(String value) {
         c_2.k(value, "value");
-        dialogBuilder.r(value);
+        dialogBuilder.setTitle(value);
     }
 
     public void setIcon(int value) {
-        dialogBuilder.q(value);
+        dialogBuilder.setIcon(value);
     }
 
     public void setMessage(String value) {
         c_2.k(value, "value");
-        dialogBuilder.u(value);
+        dialogBuilder.setMessage(value);
     }
 
     /**
-     * The int is passed through unchanged.
+     * Any non-zero value makes the dialog cancelable.
      */
     public void setCancelable(int value) {
-        dialogBuilder.v(value);
+        dialogBuilder.setCancelable(value != 0);
+    }
+
+    public void setTitle(int textId) {
+        dialogBuilder.setTitle(textId);
+    }
+
+    public void setMessage(int textId) {
+        dialogBuilder.setMessage(textId);
     }
 
 }

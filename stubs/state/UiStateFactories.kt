@@ -1,0 +1,12 @@
+package state
+
+import app.di.SuccessState
+import app.di.UiState
+import app.state.LoadingState
+
+/** Stand for the UI-state factory (app.state.LoadingState) under the names its callers import. */
+fun Loading(asOverlay: Boolean): UiState = LoadingState.loading(asOverlay)
+fun Success(data: Any?, isEmptyList: Boolean): UiState = SuccessState(data, isEmptyList)
+fun <T> progressState(asOverlay: Boolean = false): UiState = LoadingState.loading(asOverlay)
+fun <T> failureState(msg: String, throwable: Throwable? = null, logAsError: Boolean = false): UiState =
+    LoadingState.failure(msg, throwable, logAsError)
