@@ -31,8 +31,8 @@ import app.ui.binding.ViewBookingExpensesBinding;
 
 import util.ErrorHandler;
 
-import app.collect.a_2;
-import app.collect.g_2;
+import y0.a_2;
+import y0.g_2;
 
 /**
  * Picks the binding class for an inflated view by its layout resource ID, after checking the

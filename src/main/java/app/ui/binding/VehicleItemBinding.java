@@ -16,6 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class VehicleItemBinding extends y0.g_2 {
 
 	public final static int DEFAULT_FLAGS = (0);
+	public static final int LAYOUT_MARKER = 0;
 	@NonNull
 	public final MaterialCardView cardVehicle;
 	@NonNull

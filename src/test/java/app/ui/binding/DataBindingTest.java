@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.junit.Assume.assumeTrue;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltelin.androidApp.Driver.R;
+import com.caltelin.driver.BR;
+import com.caltelin.driver.data.models.Vehicle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The first commit's binding classes on the served data-binding runtime, with the app's layouts. */
+@RunWith(RobolectricTestRunner.class)
+public class DataBindingTest {
+    private static final String APP_MAPPER = "com.caltelin.driver.DataBinderMapperImpl";
+
+    private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
+            RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar));
+
+    private static Vehicle vehicle(String make, String model, String regNo) {
+        return new Vehicle("1", make, model, "Black", regNo, "2020", true, 4, null, regNo, "3");
+    }
+
+    @Test
+    public void vehicleRowBindsItsVariableAndRebindsOnChange() {
+        View root = inflater.inflate(R.layout.item_vehicle, new FrameLayout(inflater.getContext()), false);
+        VehicleItemBinding2 binding = new VehicleItemBinding2(root);
+        assertSame(binding, DataBindingUtil.getBinding(root));
+        assertSame(root, binding.getRoot());
+
+        binding.setVehicle(vehicle("Toyota", "Prius", "AB12 CDE"));
+        assertTrue(binding.hasPendingBindings());
+        binding.executePendingBindings();
+        assertFalse(binding.hasPendingBindings());
+        assertEquals("Toyota", binding.vehicleMake.getText().toString());
+        assertEquals("Prius", binding.vehicleModel.getText().toString());
+        assertEquals("AB12 CDE", binding.vehicleRegistration.getText().toString());
+
+        assertTrue(binding.setVariable(BR.vehicle, vehicle("Skoda", "Octavia", "XY34 ZZZ")));
+        assertFalse(binding.setVariable(BR.payment, null));
+        binding.executePendingBindings();
+        assertEquals("Octavia", binding.vehicleModel.getText().toString());
+    }
+
+    @Test
+    public void expensesCardMapsItsIdViews() {
+        View root = inflater.inflate(R.layout.view_booking_expenses, null, false);
+        ViewBookingExpensesBinding binding = new ViewBookingExpensesBinding(root);
+        assertSame(root.findViewById(R.id.booking_expense_list), binding.expenseList);
+        assertTrue(binding.hasPendingBindings());
+        binding.executePendingBindings();
+        assertFalse(binding.hasPendingBindings());
+    }
+
+    @Test
+    public void dataBindingUtilInflatesTheMappedBindingClass() {
+        assumeTrue("the app's mapper is not in the build yet", appMapperPresent());
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_vehicle, null, false);
+        assertTrue(binding instanceof VehicleItemBinding2);
+        assertSame(binding, DataBindingUtil.bind(binding.getRoot()));
+    }
+
+    @Test
+    public void mapperChecksTheLayoutTag() throws Exception {
+        assumeTrue("the app's mapper is not in the build yet", appMapperPresent());
+        DataBinderMapper mapper = (DataBinderMapper) Class.forName(APP_MAPPER).getConstructor().newInstance();
+        View right = inflater.inflate(R.layout.item_vehicle, null, false);
+        assertTrue(mapper.getDataBinder(null, right, R.layout.item_vehicle) instanceof VehicleItemBinding2);
+
+        View wrong = inflater.inflate(R.layout.view_booking_expenses, null, false);
+        try {
+            mapper.getDataBinder(null, wrong, R.layout.item_vehicle);
+            fail("a view of another layout was bound");
+        } catch (IllegalArgumentException e) {
+            assertEquals("The tag for item_vehicle is invalid. Received: layout/view_booking_expenses_0", e.getMessage());
+        }
+    }
+
+    private static boolean appMapperPresent() {
+        try {
+            Class.forName(APP_MAPPER);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package v7;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
+import kotlinx.coroutines.flow.Flow;
+
+/** Stands for androidx.databinding.ViewDataBindingKtx: z = updateStateFlowRegistration. */
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static boolean z(ViewDataBinding binding, int localFieldId, Flow<?> flow) {
+        return ViewDataBindingKtx.updateStateFlowRegistration(binding, localFieldId, flow);
+    }
+}
