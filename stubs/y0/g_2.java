@@ -86,8 +86,14 @@ public abstract class g_2 extends ViewDataBinding {
         requestRebind();
     }
 
-    public final void q0(LifecycleOwner owner) {
-        setLifecycleOwner(owner);
+    /** Bindings with includes override q0 to hand the owner on to them. */
+    @Override
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        q0(owner);
+    }
+
+    public void q0(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
     }
 
     public final void C(int fieldId) {

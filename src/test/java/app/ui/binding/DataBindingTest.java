@@ -70,6 +70,21 @@ public class DataBindingTest {
     }
 
     @Test
+    public void viewBindingNamesTheFirstMissingView() {
+        View root = inflater.inflate(R.layout.bottom_dialog_submit_bid, null, false);
+        assertSame(root.findViewById(R.id.txt_bid_auction_amount), SubmitBidBinding.bind(root).amountInput);
+
+        View amount = root.findViewById(R.id.lbl_bid_actual_amount);
+        ((android.view.ViewGroup) amount.getParent()).removeView(amount);
+        try {
+            SubmitBidBinding.bind(root);
+            fail("bound without the amount label");
+        } catch (NullPointerException e) {
+            assertEquals("Missing required view with ID: com.caltelin.androidApp.Driver:id/lbl_bid_actual_amount", e.getMessage());
+        }
+    }
+
+    @Test
     public void dataBindingUtilInflatesTheMappedBindingClass() {
         assumeTrue("the app's mapper is not in the build yet", appMapperPresent());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_vehicle, null, false);
