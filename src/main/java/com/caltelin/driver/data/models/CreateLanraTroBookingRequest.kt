@@ -7,16 +7,16 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CreateLanraTroBookingRequest(
-    val pickupLat: Double,
-    val pickupLng: Double,
-    val pickupStopSummary: String,
-    val asDirected: Boolean,
-    val dropLat: Double? = null,
-    val dropLng: Double? = null,
-    val dropStopSummary: String? = null
+    @JvmField val pickupLat: Double,
+    @JvmField val pickupLng: Double,
+    @JvmField val pickupStopSummary: String,
+    @JvmField val asDirected: Boolean,
+    @JvmField val dropLat: Double? = null,
+    @JvmField val dropLng: Double? = null,
+    @JvmField val dropStopSummary: String? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Response(
-        val bookingId: String?
+        @JvmField val bookingId: String?
     )
 }

@@ -1,0 +1,35 @@
+package app.booking;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * A JSON qualifier instance for date-time fields: kind tells which wire format the field uses.
+ * Moshi matches it by equals, and DateTimeAdapters answers for it.
+ */
+public final class ExpiresInFormat implements Annotation {
+    public final int kind;
+
+    public ExpiresInFormat(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Class<? extends Annotation> annotationType() {
+        return ExpiresInFormat.class;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ExpiresInFormat && ((ExpiresInFormat) other).kind == kind;
+    }
+
+    @Override
+    public int hashCode() {
+        return kind;
+    }
+
+    @Override
+    public String toString() {
+        return "@ExpiresInFormat(" + kind + ")";
+    }
+}

@@ -1,0 +1,64 @@
+package b;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.caltelin.driver.data.models.BookingOfferPayload;
+
+import org.threeten.bp.Instant;
+
+/**
+ * One Parcelable.Creator shared by several parcelable classes; kind says which class it reads.
+ * Each reader takes the values back in the order and with the presence flags of that class's
+ * writeToParcel.
+ */
+public final class BookingParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public BookingParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in) {
+        switch (kind) {
+            case 16:
+                return readOfferPayload(in);
+            default:
+                throw new IllegalStateException("No parcel reader for kind " + kind);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (kind) {
+            case 16:
+                return new BookingOfferPayload[size];
+            default:
+                return new Object[size];
+        }
+    }
+
+    private static BookingOfferPayload readOfferPayload(Parcel in) {
+        Integer localId = in.readInt() == 0 ? null : in.readInt();
+        String bookingId = in.readString();
+        String offerId = in.readString();
+        Integer pickupTime = in.readInt() == 0 ? null : in.readInt();
+        Float pickupDistance = in.readInt() == 0 ? null : in.readFloat();
+        Instant expiresIn = (Instant) in.readSerializable();
+        Instant bookedDateTimeUTC = (Instant) in.readSerializable();
+        String pickupStopSummary = in.readString();
+        String dropoffStopSummary = in.readString();
+        Float estimatedDistance = in.readInt() == 0 ? null : in.readFloat();
+        Integer estimatedDuration = in.readInt() == 0 ? null : in.readInt();
+        Integer stops = in.readInt() == 0 ? null : in.readInt();
+        String vehicleTypeName = in.readString();
+        Boolean enRoute = in.readInt() == 0 ? null : in.readInt() != 0;
+        Double driverCommission = in.readInt() == 0 ? null : in.readDouble();
+        String offerType = in.readString();
+        String paymentMethod = in.readString();
+        return new BookingOfferPayload(localId, bookingId, offerId, pickupTime, pickupDistance, expiresIn,
+                bookedDateTimeUTC, pickupStopSummary, dropoffStopSummary, estimatedDistance, estimatedDuration,
+                stops, vehicleTypeName, enRoute, driverCommission, offerType, paymentMethod);
+    }
+}

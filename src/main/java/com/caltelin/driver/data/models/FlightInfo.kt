@@ -1,0 +1,9 @@
+package com.caltelin.driver.data.models
+
+import com.squareup.moshi.Json
+
+data class FlightInfo(
+    @Json(name = "FlightNumber") @JvmField val flightNumber: String? = null,
+    @Json(name = "Delay") @JvmField val delay: Int? = null,
+    @Json(name = "Gate") @JvmField val gate: String? = null,
+)

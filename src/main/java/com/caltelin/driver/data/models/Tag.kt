@@ -1,0 +1,5 @@
+package com.caltelin.driver.data.models
+
+import com.squareup.moshi.Json
+
+data class Tag(@Json(name = "Name") @JvmField val name: String? = null, @Json(name = "Colour") @JvmField val color: String? = null)

@@ -1,0 +1,35 @@
+package format;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * A JSON qualifier instance for date-time fields: kind tells which wire format the field uses.
+ * Moshi matches it by equals, and DateTimeAdapters answers for it.
+ */
+public final class DateTimeFormat implements Annotation {
+    public final int kind;
+
+    public DateTimeFormat(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Class<? extends Annotation> annotationType() {
+        return DateTimeFormat.class;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DateTimeFormat && ((DateTimeFormat) other).kind == kind;
+    }
+
+    @Override
+    public int hashCode() {
+        return kind;
+    }
+
+    @Override
+    public String toString() {
+        return "@DateTimeFormat(" + kind + ")";
+    }
+}
