@@ -246,10 +246,12 @@ public final class BackendStandIn {
             if (is("POST", "Token")) return login();
             if (is("POST", "api/CustomerApp/ForgotPassword")) return forgotPassword();
             if (path.startsWith("maps/api/")) return google();
-            if (is("GET", "route")) return route();
-            if (is("GET", "isochrone")) return isochrone();
-            if (path.startsWith("isochrone/v1/mapbox/driving/")) return mapbox();
-            if (is("POST", "token")) return sumUpToken();
+            // the routing, isochrone and card-reader services at the root or under their own folder
+            String service = path.replaceFirst("^(routing|mapbox|sumup)/", "");
+            if (method.equals("GET") && service.equals("route")) return route();
+            if (method.equals("GET") && service.equals("isochrone")) return isochrone();
+            if (service.startsWith("isochrone/v1/mapbox/driving/")) return mapbox(service);
+            if (method.equals("POST") && service.equals("token")) return sumUpToken();
             if (method.equals("GET") && path.startsWith("files/")) return file(path.substring(6));
 
             // calls made before the token is stored carry it explicitly; all need a valid one
@@ -291,9 +293,9 @@ public final class BackendStandIn {
             return ok(obj("access_token", token, "token_type", "bearer", "expires_in", s.tokenLifetime.getSeconds(),
                     "userName", BackendState.USERNAME, ".issued", BackendState.iso(now),
                     ".expires", BackendState.iso(now.plus(s.tokenLifetime)),
-                    "payload", obj("UserId", "usr-1001", "DriverId", BackendState.DRIVER_ID, "TenantId", BackendState.TENANT_ID,
+                    "payload", Json.write(obj("UserId", "usr-1001", "DriverId", BackendState.DRIVER_ID, "TenantId", BackendState.TENANT_ID,
                             "CompanyCode", BackendState.COMPANY_CODE, "Username", BackendState.USERNAME,
-                            "DisplayName", s.driver.get("FirstName") + " " + s.driver.get("LastName"))));
+                            "DisplayName", s.driver.get("FirstName") + " " + s.driver.get("LastName")))));
         }
 
         HttpStandInServer.Response forgotPassword() {
@@ -319,7 +321,7 @@ public final class BackendStandIn {
             if (is("GET", "api/DriverPayments/pdf")) {
                 String id = rq.query("paymentId");
                 for (Map<String, Object> p : s.payments) {
-                    if (p.get("Id").equals(id)) {
+                    if (p.get("_id").equals(id)) {
                         return new HttpStandInServer.Response(200, "application/pdf", pdf("Driver payment " + p.get("Reference")
                                 + "  total " + p.get("Total")));
                     }
@@ -404,8 +406,7 @@ public final class BackendStandIn {
                     return ok(obj("_id", "settings-1", "TenantId", BackendState.TENANT_ID,
                             "BiddingTabs", list("Nearest", "Recent", "All", "Selected", "Archived"), "ShowJobPoolOnJob", true));
                 case "GET lanratro-config":
-                    return ok(obj("Enabled", true, "Zones", list(obj("Id", "zone-central", "Name", "Central",
-                            "Latitude", 51.5074, "Longitude", -0.1278, "Radius", 8000))));
+                    return ok(obj("Enabled", true, "Zones", list("Central")));
                 case "GET heatmap/booking-stop-details": {
                     Double mins = num(rq.query("minsFilter"));
                     Instant until = Instant.now().plus(Duration.ofMinutes(mins == null ? 60 : mins.longValue()));
@@ -448,6 +449,7 @@ public final class BackendStandIn {
                     BackendState.Booking b = mine(rq.query("bookingId"));
                     if (b == null) return status(404, "Booking not found.");
                     b.confirmed = true;
+                    if ("Allocated".equals(b.status)) b.status = "Acknowledged";
                     return generic(b.json());
                 }
                 case "GET booking/expenses": {
@@ -461,11 +463,11 @@ public final class BackendStandIn {
                     Double amount = Json.number(e, "Amount", "amount");
                     if (amount == null || amount <= 0) return status(400, "The amount must be more than zero.");
                     String description = Json.string(e, "Description", "description", "Name");
-                    String typeId = Json.string(e, "ExpenseTypeId", "expenseTypeId", "Id", "id");
+                    String typeId = Json.string(e, "ExpenseTypeId", "expenseTypeId", "_id", "Id", "id");
                     if (description == null) {
-                        for (Map<String, Object> t : s.expenseTypes) if (t.get("Id").equals(typeId)) description = (String) t.get("Description");
+                        for (Map<String, Object> t : s.expenseTypes) if (t.get("_id").equals(typeId)) description = (String) t.get("Description");
                     }
-                    Map<String, Object> added = obj("Id", s.nextId("be"), "ExpenseTypeId", typeId, "Description", description,
+                    Map<String, Object> added = obj("_id", s.nextId("be"), "ExpenseTypeId", typeId, "Description", description,
                             "Amount", amount, "Approved", null, "DateTime", BackendState.iso(Instant.now()));
                     b.expenses.add(added);
                     return generic(added);
@@ -587,12 +589,12 @@ public final class BackendStandIn {
             if (time != null) s.maxDispatchTime = time.intValue();
             if (distance != null) s.maxDispatchDistance = distance;
             if (s.shift == null) {
-                s.shift = obj("Id", s.nextId("shift"), "StartTime", BackendState.iso(Instant.now()),
-                        "EstEndTime", obj("DateTime", BackendState.iso(endTime)), "LastKnownLat", s.latitude,
-                        "LastKnownLng", s.longitude, "Stats", obj("Jobs", 0, "Earnings", 0.0, "OnlineMinutes", 0),
+                s.shift = obj("_id", s.nextId("shift"), "StartTime", BackendState.iso(Instant.now()),
+                        "EstEndTime", BackendState.iso(endTime), "LastKnownLat", s.latitude,
+                        "LastKnownLng", s.longitude, "Stats", obj("Bookings", 0, "Earnings", 0.0, "Distance", 0.0),
                         "DriverId", BackendState.DRIVER_ID, "VehicleId", s.currentVehicleId);
             }
-            if (endTime != null) s.shift.put("EstEndTime", obj("DateTime", BackendState.iso(endTime)));
+            if (endTime != null) s.shift.put("EstEndTime", BackendState.iso(endTime));
             s.shift.put("MaxDispatchTime", s.maxDispatchTime);
             s.shift.put("MaxDispatchDistance", s.maxDispatchDistance);
             s.driverStatus = s.activeBookingId != null ? "OnJob" : "Online";
@@ -651,7 +653,9 @@ public final class BackendStandIn {
             String summary = Json.string(b, "PickupStopSummary", "pickupStopSummary");
             if (lat == null || lng == null || summary == null) return status(400, "A pick-up is required.");
             if (s.activeBookingId != null) return status(400, "Finish the current job first.");
-            BackendState.Booking nb = s.addBooking(s.nextId("bk"), Instant.now(), "InProgress");
+            BackendState.Booking nb = s.addBooking(s.nextId("bk"), Instant.now(), "PassengerOnBoard");
+            nb.startTime = nb.bookedAt;
+            nb.passenger = null;
             nb.stops.add(obj("Id", s.nextId("stop"), "Address", summary, "StopSummary", summary, "Postcode", null,
                     "Latitude", lat, "Longitude", lng, "StopOrder", 0));
             Double dLat = Json.number(b, "DropLatitude", "dropLat"), dLng = Json.number(b, "DropLongitude", "dropLng");
@@ -707,7 +711,7 @@ public final class BackendStandIn {
             switch (word) {
                 case "onroute": case "enroute": case "start": case "startride": next = "OnRoute"; break;
                 case "arrived": case "atpickup": case "arrive": next = "Arrived"; break;
-                case "pob": case "inprogress": case "passengeronboard": case "onboard": next = "InProgress"; break;
+                case "pob": case "inprogress": case "passengeronboard": case "onboard": next = "PassengerOnBoard"; break;
                 case "completed": case "complete": case "finish": case "finished": case "clear": next = "Completed"; break;
                 case "cancel": case "cancelled": case "noshow": next = "Cancelled"; break;
                 case "unallocate": case "unallocated": case "reassign": next = "Unallocated"; break;
@@ -716,7 +720,7 @@ public final class BackendStandIn {
             BackendState.Booking b = mine(rq.query("bookingId"));
             if (b == null) return status(404, "Booking not found.");
             if (b.isPast()) return status(400, "The booking is already " + b.status.toLowerCase(Locale.ROOT) + ".");
-            List<String> order = List.of("Allocated", "OnRoute", "Arrived", "InProgress", "Completed");
+            List<String> order = List.of("Allocated", "Acknowledged", "OnRoute", "Arrived", "PassengerOnBoard", "Completed");
             if (order.contains(next) && order.indexOf(next) < order.indexOf(b.status)) {
                 return status(400, "The booking is already " + b.status + ".");
             }
@@ -725,7 +729,8 @@ public final class BackendStandIn {
             }
             b.status = next;
             switch (next) {
-                case "OnRoute": case "Arrived": case "InProgress":
+                case "OnRoute": case "Arrived": case "PassengerOnBoard":
+                    if (next.equals("OnRoute")) b.startTime = Instant.now();
                     s.activeBookingId = b.id;
                     s.driverStatus = "OnJob";
                     break;
@@ -893,7 +898,7 @@ public final class BackendStandIn {
             double metres = BackendState.metres(from[0], from[1], to[0], to[1]) * 1.3;
             return ok(obj("paths", list(obj("distance", Math.round(metres), "time", Math.round(metres / 8.33 * 1000),
                     "points", Polyline.encode(line(from, to)),
-                    "coordinates", list(Math.min(from[1], to[1]), Math.min(from[0], to[0]), Math.max(from[1], to[1]), Math.max(from[0], to[0]))))));
+                    "bbox", list(Math.min(from[1], to[1]), Math.min(from[0], to[0]), Math.max(from[1], to[1]), Math.max(from[0], to[0]))))));
         }
 
         HttpStandInServer.Response isochrone() {
@@ -905,7 +910,7 @@ public final class BackendStandIn {
                     "coordinates", list(circle(centre, radius)))))));
         }
 
-        HttpStandInServer.Response mapbox() {
+        HttpStandInServer.Response mapbox(String path) {
             if (rq.query("access_token") == null || rq.query("access_token").isBlank()) {
                 return json(401, obj("message", "Not Authorized - No Token"));
             }
@@ -1098,7 +1103,7 @@ public final class BackendStandIn {
             double angle = 2 * Math.PI * (i % 24) / 24;
             double dLat = radiusMetres * Math.cos(angle) / 111_320;
             double dLng = radiusMetres * Math.sin(angle) / (111_320 * Math.cos(Math.toRadians(centre[0])));
-            ring.add(list(BackendState.round((centre[1] + dLng) * 1e4) / 1e4, BackendState.round((centre[0] + dLat) * 1e4) / 1e4));
+            ring.add(list(Math.round((centre[1] + dLng) * 1e6) / 1e6, Math.round((centre[0] + dLat) * 1e6) / 1e6));
         }
         return ring;
     }

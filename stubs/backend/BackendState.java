@@ -97,7 +97,9 @@ final class BackendState {
         final int localId;
         Instant bookedAt;
         final Instant createdAt;
+        Instant startTime;
         Instant completedTime;
+        Map<String, Object> passenger = obj("Name", "Alex Morgan", "Mobile", "+44 7700 900456");
         String status;
         final List<Object> stops = new ArrayList<>();
         boolean asDirected;
@@ -150,6 +152,11 @@ final class BackendState {
             return stops.isEmpty() ? null : Json.string(stops.get(Math.min(i, stops.size() - 1)), "StopSummary");
         }
 
+        /** The status as the API spells it; a booking without a driver has none. */
+        String wireStatus() {
+            return "Unallocated".equals(status) ? null : status;
+        }
+
         boolean isOpen() {
             return driverId == null && !"Cancelled".equals(status) && !"Completed".equals(status);
         }
@@ -159,15 +166,15 @@ final class BackendState {
         }
 
         Map<String, Object> json() {
-            Map<String, Object> m = obj("Id", id, "LocalId", localId, "TenantId", TENANT_ID, "BookedAt", iso(bookedAt),
-                    "PickupTime", iso(bookedAt), "CreatedAt", iso(createdAt), "CompletedTime", iso(completedTime),
-                    "Status", status, "Stops", stops, "AsDirected", asDirected, "FlightInfo", flightInfo,
+            Map<String, Object> m = obj("_id", id, "LocalId", String.valueOf(localId), "TenantId", TENANT_ID,
+                    "BookedAt", iso(bookedAt), "PickupTime", iso(bookedAt), "StartTime", iso(startTime),
+                    "CreatedAt", iso(createdAt), "CompletedTime", iso(completedTime), "Status", wireStatus(), "Stops", stops, "AsDirected", asDirected, "FlightInfo", flightInfo,
                     "VehicleType", vehicleType, "VehicleTypeColor", vehicleTypeColor, "Amount", amount,
                     "ActualCost", actualCost, "WaitingCost", waitingCost, "DriverNote", driverNote, "Tags", tags,
                     "OperationalZone", operationalZone, "PaymentMode", paymentMode, "PaymentMethod", paymentMode,
                     "PaymentStatus", paymentStatus, "IsConfirmed", confirmed, "Distance", distance,
                     "EstimatedDistance", distance, "Extras", extras, "Adjustments", adjustments,
-                    "DriverId", driverId, "HasSignature", signatureBytes > 0);
+                    "Passenger", passenger, "DriverId", driverId, "HasSignature", signatureBytes > 0);
             return m;
         }
 
@@ -175,9 +182,9 @@ final class BackendState {
         Map<String, Object> jobPoolJson(Double fromLat, Double fromLng) {
             Double away = fromLat == null || fromLng == null || stops.isEmpty() ? null
                     : round(metres(fromLat, fromLng, stopLat(0), stopLng(0)) / 1609.344);
-            return obj("Id", id, "LocalId", String.valueOf(localId), "TenantId", TENANT_ID, "PaymentMode", paymentMode,
+            return obj("_id", id, "LocalId", String.valueOf(localId), "TenantId", TENANT_ID, "PaymentMode", paymentMode,
                     "AsDirected", asDirected, "EstimatedDistance", distance, "Distance", away, "ActualCost", actualCost,
-                    "ImageUrl", null, "BookingStatus", status, "NextStop", summary(stops.size() - 1),
+                    "ImageUrl", null, "BookingStatus", wireStatus(), "NextStop", summary(stops.size() - 1),
                     "BookedAt", iso(bookedAt), "CreatedAt", iso(createdAt), "DriverNote", driverNote, "Amount", amount,
                     "IsAuctionBooking", auction, "FlightInfoId", flightInfo == null ? null : flightInfo.get("Id"),
                     "Origin", flightInfo == null ? null : flightInfo.get("Origin"),
@@ -204,7 +211,7 @@ final class BackendState {
     }
 
     BackendState() {
-        driver = obj("Id", DRIVER_ID, "CallSign", "D17", "FirstName", "Sam", "LastName", "Carter",
+        driver = obj("_id", DRIVER_ID, "CallSign", "D17", "FirstName", "Sam", "LastName", "Carter",
                 "Mobile", "+44 7700 900123", "ImageUrl", null, "Email", "sam.carter@demo.example",
                 "Address1", "12 Station Road", "Address2", "Flat 3", "TownCity", "London", "Postcode", "SE1 7PB",
                 "Country", "United Kingdom", "BankAccountNo", "31926819", "BankName", "Demo Bank",
@@ -215,7 +222,7 @@ final class BackendState {
 
         for (Object[] t : new Object[][] {{"exp-parking", "Parking"}, {"exp-toll", "Tolls"},
                 {"exp-congestion", "Congestion charge"}, {"exp-fuel", "Fuel"}}) {
-            expenseTypes.add(obj("Id", t[0], "ExpenseTypeId", t[0], "Description", t[1], "Amount", null, "Approved", null));
+            expenseTypes.add(obj("_id", t[0], "ExpenseTypeId", t[0], "Description", t[1], "Amount", null, "Approved", null));
         }
         for (Object[] r : new Object[][] {{"rr-1", "Too far away"}, {"rr-2", "Vehicle not suitable"},
                 {"rr-3", "Ending my shift"}, {"rr-4", "Other"}}) {
@@ -234,6 +241,7 @@ final class BackendState {
         b.paymentMode = "Card";
         b.driverId = DRIVER_ID;
         b.confirmed = true;
+        b.status = "Acknowledged";
         // past jobs
         b = booking("bk-0901", now.minus(Duration.ofDays(1)), "Completed", 1, 4);
         b.amount = 31.0;
@@ -241,15 +249,17 @@ final class BackendState {
         b.waitingCost = 2.5;
         b.paymentMode = "Card";
         b.paymentStatus = "Paid";
+        b.startTime = b.bookedAt.minus(Duration.ofMinutes(15));
         b.completedTime = b.bookedAt.plus(Duration.ofMinutes(40));
         b.driverId = DRIVER_ID;
         b.confirmed = true;
-        b.expenses.add(obj("Id", "be-1", "ExpenseTypeId", "exp-parking", "Description", "Parking", "Amount", 4.5,
+        b.expenses.add(obj("_id", "be-1", "ExpenseTypeId", "exp-parking", "Description", "Parking", "Amount", 4.5,
                 "Approved", true, "DateTime", iso(b.completedTime)));
         b = booking("bk-0902", now.minus(Duration.ofDays(3)), "Completed", 7, 2);
         b.amount = 18.0;
         b.actualCost = 18.0;
         b.paymentStatus = "Paid";
+        b.startTime = b.bookedAt.minus(Duration.ofMinutes(10));
         b.completedTime = b.bookedAt.plus(Duration.ofMinutes(25));
         b.driverId = DRIVER_ID;
         b.confirmed = true;
@@ -289,11 +299,11 @@ final class BackendState {
                     "BookingsSubTotal", bookingsTotal, "BookingsTaxAmount", bookingsTotal * 0.2,
                     "AdjustmentSubTotal", -20.0, "AdjustmentsTaxAmount", -4.0, "ExtrasSubTotal", 12.0,
                     "ExtrasTaxAmount", 2.4, "WaitingSubTotal", 7.5, "WaitingTaxAmount", 1.5);
-            payments.add(obj("Id", "pay-" + w, "Reference", "DP-" + start.toString().replace("-", ""),
+            payments.add(obj("_id", "pay-" + w, "Reference", "DP-" + start.toString().replace("-", ""),
                     "StartDate", iso(start.atStartOfDay().toInstant(ZoneOffset.UTC)),
                     "EndDate", iso(start.plusDays(7).atStartOfDay().toInstant(ZoneOffset.UTC)),
                     "Total", round(bookingsTotal * 1.2 - 24 + 14.4 + 9), "BookingCount", 20 + w, "Invoice", invoice,
-                    "SecondInvoice", null, "Driver", obj("Id", DRIVER_ID, "CallSign", "D17", "FirstName", "Sam",
+                    "SecondInvoice", null, "Driver", obj("_id", DRIVER_ID, "CallSign", "D17", "FirstName", "Sam",
                             "LastName", "Carter")));
         }
 
@@ -373,10 +383,10 @@ final class BackendState {
     }
 
     Map<String, Object> conversationJson() {
-        return obj("_id", CONVERSATION_ID, "Participants", list(
+        return obj("_id", CONVERSATION_ID, "participants", list(
                 obj("_id", DRIVER_ID, "DisplayName", driver.get("FirstName") + " " + driver.get("LastName"), "AvatarUrl", null),
                 obj("_id", STAFF_ID, "DisplayName", "Dispatch", "AvatarUrl", null)),
-                "TenantId", TENANT_ID, "Type", "Driver", "Subject", "Dispatch", "Status", "Open");
+                "tenantId", TENANT_ID, "type", "Driver", "subject", "Dispatch", "status", "Open");
     }
 
     Map<String, Object> sumUpDetail() {
@@ -393,7 +403,7 @@ final class BackendState {
         Offer pending = pendingOffer();
         return obj("DriverId", DRIVER_ID, "Status", driverStatus, "DriverStatus", driverStatus,
                 "IsOnline", !"Offline".equals(driverStatus), "IsOnBreak", "OnBreak".equals(driverStatus),
-                "ShiftId", shift == null ? null : shift.get("Id"), "Shift", shift,
+                "ShiftId", shift == null ? null : shift.get("_id"), "Shift", shift,
                 "ActiveBooking", active == null ? null : active.json(), "Vehicle", vehicle,
                 "PendingOfferId", pending == null ? null : pending.id, "Payer", "Company",
                 "IsSumUpEnabled", true, "SumUpDetail", sumUpDetail(),
