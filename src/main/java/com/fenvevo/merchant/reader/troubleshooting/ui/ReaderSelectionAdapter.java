@@ -14,7 +14,7 @@ import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
 import d0.c_2;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists Reader.Type rows. submitList changes are diffed through DiffCallback, not redrawn
@@ -24,12 +24,12 @@ public final class ReaderSelectionAdapter extends ListAdapter<Reader.Type, Reade
 
     private final GetReaderSelectionIconUseCase getReaderSelectionIconUseCase;
     private final GetReaderMarketingNameUseCase getReaderMarketingNameUseCase;
-    private final l_2 onReaderClickedListener;
+    private final Function1<Reader.Type, ?> onReaderClickedListener;
 
     public ReaderSelectionAdapter(
             GetReaderSelectionIconUseCase getReaderSelectionIconUseCase,
             GetReaderMarketingNameUseCase getReaderMarketingNameUseCase,
-            l_2 onReaderClickedListener
+            Function1<Reader.Type, ?> onReaderClickedListener
     ) {
         // ListAdapter runs the DiffCallback comparisons off the main thread, so the callback must
         // not touch views.

@@ -33,7 +33,7 @@ class ReaderSelectionFragment : Hilt_ReaderSelectionFragment(R.layout.sumup_frag
      */
     private val viewModel by lazy {
         ReaderSelectionViewModel.Factory(
-            getTroubleshootedReaderArrayByCountryUseCase = getTroubleshootedReaderArrayByCountryUseCase,
+            getTroubleshootedReaderArrayByCountryUseCase,
         ).let { ViewModelProvider(this, it)[ReaderSelectionViewModel::class.java] }
     }
 
@@ -56,13 +56,13 @@ class ReaderSelectionFragment : Hilt_ReaderSelectionFragment(R.layout.sumup_frag
      * All three header buttons do the same thing: go back.
      */
     private fun initListeners() {
-        binding.headerBar.getBinding().leftBtn.setOnClickListener {
+        binding.headerBar.getBinding().navigationIcon.setOnClickListener {
             requireActivity().onBackPressed()
         }
-        binding.headerBar.getBinding().closeBtn.setOnClickListener {
+        binding.headerBar.getBinding().chevronNavigationIcon.setOnClickListener {
             requireActivity().onBackPressed()
         }
-        binding.headerBar.getBinding().rightBtn.setOnClickListener {
+        binding.headerBar.getBinding().homeNavigationIcon.setOnClickListener {
             requireActivity().onBackPressed()
         }
     }
@@ -79,9 +79,9 @@ class ReaderSelectionFragment : Hilt_ReaderSelectionFragment(R.layout.sumup_frag
 
     private fun initView() {
         val readerAdapter = ReaderSelectionAdapter(
-            getReaderSelectionIconUseCase = getReaderSelectionIconUseCase,
-            getReaderMarketingNameUseCase = getReaderMarketingNameUseCase,
-            itemClicked = { readerType: Reader.Type ->
+            getReaderSelectionIconUseCase,
+            getReaderMarketingNameUseCase,
+            { readerType: Reader.Type ->
                 viewModel.onReaderSelected(readerType)
             },
         )
@@ -94,7 +94,7 @@ class ReaderSelectionFragment : Hilt_ReaderSelectionFragment(R.layout.sumup_frag
         (requireActivity() as ReaderTroubleshootingActivity).showFragment(
             ReaderNotFoundFragment.newInstance(
                 caller = troubleshootingCaller,
-                readerSelected = troubleshootedReader,
+                troubleshootedReader = troubleshootedReader,
             ),
             true,
         )

@@ -4,7 +4,7 @@ import com.fenvevo.merchant.reader.models.Reader
 
 import java.io.Serializable
 
-internal class TroubleshootedReader(
+class TroubleshootedReader @JvmOverloads constructor(
     val readerType: Reader.Type,
     private val serialNumber: String? = null,
 ) : Serializable {

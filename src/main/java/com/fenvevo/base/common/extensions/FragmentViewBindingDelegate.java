@@ -4,14 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import gd.Intrinsics;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
@@ -55,7 +54,7 @@ public final class FragmentViewBindingDelegate<T extends ViewBinding> implements
             View view = thisRef.requireView();
             Intrinsics.h(view, "thisRef.requireView()");
             // Attach before binding so that the clear on view destruction covers this binding.
-            thisRef.getViewLifecycleOwner().getLifecycle().a(this.lifecycleObserver);
+            thisRef.getViewLifecycleOwner().getLifecycle().addObserver(this.lifecycleObserver);
             binding = (T) this.viewBindingFactory.invoke(view);
             this.viewBinding = binding;
             return binding;
@@ -88,9 +87,9 @@ public final class FragmentViewBindingDelegate<T extends ViewBinding> implements
         @Override
         public void onDestroy(LifecycleOwner owner) {
             Intrinsics.k(owner, "owner");
-            owner.getLifecycle().c(this);
+            owner.getLifecycle().removeObserver(this);
             // The binding is cleared on the next main-thread loop.
-            this.mainHandler.post((new e_2(23, FragmentViewBindingDelegate.this)));
+            this.mainHandler.post(() -> clearViewBinding(FragmentViewBindingDelegate.this));
         }
 
         @Override

@@ -73,8 +73,8 @@ internal class ReaderNotFoundFragment : Hilt_ReaderNotFoundFragment(R.layout.sum
         ViewModelProvider(
             this,
             ReaderNotFoundViewModel.Factory(
-                getReaderNotFoundUiModelUseCase = getReaderNotFoundUiModelUseCase,
-                getReaderMarketingNameUseCase = getReaderMarketingNameUseCase,
+                getReaderNotFoundUiModelUseCase,
+                getReaderMarketingNameUseCase,
             ),
         ).get(ReaderNotFoundViewModel::class.java)
     }
@@ -92,9 +92,9 @@ internal class ReaderNotFoundFragment : Hilt_ReaderNotFoundFragment(R.layout.sum
         val headerBar = binding.headerBar
         // All three header buttons behave as back, so the dispatcher's callbacks and back stack
         // decide the outcome.
-        headerBar.binding.closeButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        headerBar.binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        headerBar.binding.nextButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        headerBar.binding.navigationIcon.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        headerBar.binding.chevronNavigationIcon.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        headerBar.binding.homeNavigationIcon.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         binding.btnConnect.setOnClickListener { returnReaderResult() }
 
@@ -189,8 +189,8 @@ internal class ReaderNotFoundFragment : Hilt_ReaderNotFoundFragment(R.layout.sum
         // Init runs before the observers attach, so the first observed state already reflects this
         // reader and caller.
         viewModel.init(
-            reader = troubleshootedReader,
-            caller = troubleshootingCaller,
+            troubleshootedReader,
+            troubleshootingCaller,
         )
 
         initListeners()

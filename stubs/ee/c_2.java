@@ -1,0 +1,9 @@
+package ee;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Stands for Hilt's GeneratedComponentManagerHolder (obfuscated name).
+ */
+public interface c_2 extends GeneratedComponentManagerHolder {
+}
