@@ -16,8 +16,6 @@ import com.fenvevo.merchant.reader.tracking.AppMonitoringTracking;
 import com.fenvevo.merchant.reader.util.StringUtils;
 import com.fenvevo.merchant.reader.util.Utils;
 
-import gd.c_2;
-
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -35,16 +33,11 @@ import org.json.JSONObject;
 
 import qg.Logger;
 
-import se.t_2;
-
-import zf.d0_2;
-import zf.h0_2;
-import zf.i0_2;
-import zf.k0_2;
-import zf.l0_2;
-import zf.p0_2;
-import zf.s_2;
-import zf.u;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Sends JSON-RPC requests as HTTP POST. Maintenance, TLS, IO and malformed-response failures all
@@ -54,41 +47,37 @@ public class JsonRpcHttpReaderClient extends JsonRpcReaderClient {
     private static final String AUTHORIZATION_KEY = "Authorization";
     private static final String CONTENT_TYPE_JSON = "application/json";
     private static final int JSON_INDENTATION_SPACES = 3;
-    private static final d0_2 MEDIA_TYPE_JSON;
+    private static final MediaType MEDIA_TYPE_JSON;
     private static final int TIMEOUT_WAIT_FOR_DATA_MS_DEFAULT = 10000;
     private static final String USER_AGENT_NAME;
     private final Analytics mAnalyticsTracker;
     private final CrashTracker mCrashTracker;
     private final DeviceInformation mDeviceInformation;
-    private final i0_2 mHttpClient;
+    private final OkHttpClient mHttpClient;
     private final JsonRpcCallResultLogger mJsonRpcCallResultLogger;
 
     static {
-        MEDIA_TYPE_JSON = s_2.r("application/json; charset=utf-8");
+        MEDIA_TYPE_JSON = MediaType.get("application/json; charset=utf-8");
         // Built once at class load, so the SDK flag is read only then. For example, a non-SDK app
         // on Android 13 sends "examplepay/4.1.1 android/13".
         USER_AGENT_NAME = (ReaderModuleCoreState.Instance().isSDK() ? "examplepaysdk" : "examplepay") + '/' + "4.1.1" + " android/" + Build.VERSION.RELEASE;
     }
 
     @Inject
-    public JsonRpcHttpReaderClient(final Analytics analyticsTracker, final CrashTracker crashTracker, final JsonRpcCallResultLogger crashManagerLogger, final i0_2 httpClient, final DeviceInformation deviceInformation) {
+    public JsonRpcHttpReaderClient(final Analytics analyticsTracker, final CrashTracker crashTracker, final JsonRpcCallResultLogger crashManagerLogger, final OkHttpClient httpClient, final DeviceInformation deviceInformation) {
         this.mAnalyticsTracker = analyticsTracker;
         this.mCrashTracker = crashTracker;
         this.mJsonRpcCallResultLogger = crashManagerLogger;
         this.mDeviceInformation = deviceInformation;
         // doJSONRequest starts every call from mHttpClient, so the proxy set here applies to all
         // requests.
-        final h0_2 validationUrl = new h0_2(httpClient);
+        final OkHttpClient.Builder validationUrl = httpClient.newBuilder();
         if (ReaderModuleCoreState.isProxyMode()) {
             final int proxyPort = Utils.asInt(StringUtils.getAltString("", "8888"));
             final Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("", proxyPort));
-            // Cached route state is dropped when the proxy changes
-            if (!c_2.b(proxy, validationUrl.n)) {
-                validationUrl.E = null;
-            }
-            validationUrl.n = proxy;
+            validationUrl.proxy(proxy);
         }
-        this.mHttpClient = new i0_2(validationUrl);
+        this.mHttpClient = validationUrl.build();
     }
 
     /**
@@ -120,62 +109,57 @@ public class JsonRpcHttpReaderClient extends JsonRpcReaderClient {
     @Override
     public JSONObject doJSONRequest(final JSONObject jsonObject, final String endpoint, final String methodName, final String baseUrl, final String authorization) throws JsonRpcException {
         // Timeouts and interceptors below are set on this per-call builder, not on mHttpClient.
-        final h0_2 clientBuilder = new h0_2(this.mHttpClient);
-        final k0_2 requestBuilder = new k0_2();
-        requestBuilder.h(baseUrl + endpoint);
-        requestBuilder.a("Content-Type", "application/json");
-        requestBuilder.a("Accept", "application/json");
-        requestBuilder.a("User-Agent", JsonRpcHttpReaderClient.USER_AGENT_NAME);
-        requestBuilder.a("x-sumup-device-id", this.mDeviceInformation.getDeviceId());
-        requestBuilder.a("x-sumup-device-model", this.mDeviceInformation.getDeviceModel());
-        requestBuilder.a("x-sumup-device-manufacturer", this.mDeviceInformation.getDeviceManufacturer());
-        requestBuilder.a("x-sumup-device-system-name", this.mDeviceInformation.getDeviceName());
-        requestBuilder.a("x-sumup-device-system-version", this.mDeviceInformation.getSystemVersion());
+        final OkHttpClient.Builder clientBuilder = this.mHttpClient.newBuilder();
+        final Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(baseUrl + endpoint);
+        requestBuilder.addHeader("Content-Type", "application/json");
+        requestBuilder.addHeader("Accept", "application/json");
+        requestBuilder.addHeader("User-Agent", JsonRpcHttpReaderClient.USER_AGENT_NAME);
+        requestBuilder.addHeader("x-sumup-device-id", this.mDeviceInformation.getDeviceId());
+        requestBuilder.addHeader("x-sumup-device-model", this.mDeviceInformation.getDeviceModel());
+        requestBuilder.addHeader("x-sumup-device-manufacturer", this.mDeviceInformation.getDeviceManufacturer());
+        requestBuilder.addHeader("x-sumup-device-system-name", this.mDeviceInformation.getDeviceName());
+        requestBuilder.addHeader("x-sumup-device-system-version", this.mDeviceInformation.getSystemVersion());
         // SDK builds send a fixed client id and version name instead of the host app's values.
-        requestBuilder.a("x-sumup-client-id", ReaderModuleCoreState.Instance().isSDK() ? "com.fenvevo.merchant.reader.sdk" : this.mDeviceInformation.getBundleIdentifier());
-        requestBuilder.a("x-sumup-client-version-code", Integer.toString(this.mDeviceInformation.getAppVersionCode()));
-        requestBuilder.a("x-sumup-client-version-name", ReaderModuleCoreState.Instance().isSDK() ? "4.1.1" : this.mDeviceInformation.getAppVersionName());
-        requestBuilder.a("Accept-Language", Locale.getDefault().toString());
+        requestBuilder.addHeader("x-sumup-client-id", ReaderModuleCoreState.Instance().isSDK() ? "com.fenvevo.merchant.reader.sdk" : this.mDeviceInformation.getBundleIdentifier());
+        requestBuilder.addHeader("x-sumup-client-version-code", Integer.toString(this.mDeviceInformation.getAppVersionCode()));
+        requestBuilder.addHeader("x-sumup-client-version-name", ReaderModuleCoreState.Instance().isSDK() ? "4.1.1" : this.mDeviceInformation.getAppVersionName());
+        requestBuilder.addHeader("Accept-Language", Locale.getDefault().toString());
         // Authorization is sent only when the caller passes one.
         if (authorization != null) {
-            requestBuilder.a("Authorization", authorization);
+            requestBuilder.addHeader("Authorization", authorization);
         }
         final String clientUniqueTransactionId = OrderModel.Instance().getClientUniqueTransactionId();
         // A null or empty transaction id leaves the header out rather than sending it blank.
         if (!TextUtils.isEmpty(clientUniqueTransactionId)) {
-            requestBuilder.a("X-Transaction-Id", clientUniqueTransactionId);
+            requestBuilder.addHeader("X-Transaction-Id", clientUniqueTransactionId);
         }
         // Timeout depends on the target: hardware, payment/checkout, auth or default
         if (baseUrl.contains(ReaderModuleCoreState.getHardwareUrl())) {
             // Checked first, so a "payment" endpoint on the hardware URL gets 60 s, not 160 s. The
             // check is a substring match on baseUrl.
-            clientBuilder.b(60L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
         } else if (endpoint.equals("payment") || methodName.equals("checkout")) {
-            clientBuilder.b(160L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(160L, TimeUnit.SECONDS);
         } else if (endpoint.equals("auth")) {
-            clientBuilder.b(20L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(20L, TimeUnit.SECONDS);
         } else {
             // 10000 ms, the same value as TIMEOUT_WAIT_FOR_DATA_MS_DEFAULT.
-            clientBuilder.b(10000L, TimeUnit.MILLISECONDS);
+            clientBuilder.readTimeout(10000L, TimeUnit.MILLISECONDS);
         }
         // Added to every request. LoginInterceptor is added after it, and only for the "login"
         // method.
-        clientBuilder.a(new ScreenAndReaderCommandsInterceptor(this.mCrashTracker, ReaderModuleCoreState.getHardwareUrl()));
+        clientBuilder.addInterceptor(new ScreenAndReaderCommandsInterceptor(this.mCrashTracker, ReaderModuleCoreState.getHardwareUrl()));
         if (methodName.equals("login")) {
-            clientBuilder.a(new LoginInterceptor());
+            clientBuilder.addInterceptor(new LoginInterceptor());
         }
-        final i0_2 httpClient = new i0_2(clientBuilder);
+        final OkHttpClient httpClient = clientBuilder.build();
         final String content = jsonObject.toString();
-        final d0_2 mediaType = JsonRpcHttpReaderClient.MEDIA_TYPE_JSON;
-        requestBuilder.f("POST", u.h(content, mediaType));
-        // If requestBuilder.a is null, nothing is sent and the method ends in an unchecked
-        // IllegalStateException rather than a JsonRpcException.
-        if (requestBuilder.a != null) {
-            requestBuilder.c.d();
-            t_2.b0(requestBuilder.e);
+        final MediaType mediaType = JsonRpcHttpReaderClient.MEDIA_TYPE_JSON;
+        requestBuilder.method("POST", RequestBody.create(content, mediaType));
             try {
-                final p0_2 response = httpClient.a(new l0_2(requestBuilder)).f();
-                final int code = response.x;
+                final Response response = httpClient.newCall(requestBuilder.build()).execute();
+                final int code = response.code();
                 // Checked before the body is read. The catch below rethrows JsonRpcException
                 // unchanged, so error code 515 reaches the caller.
                 if (code == 515) {
@@ -184,7 +168,7 @@ public class JsonRpcHttpReaderClient extends JsonRpcReaderClient {
                     this.mJsonRpcCallResultLogger.logCubeResult(baseUrl, code, jsonObject, null, maintenanceException.getErrorCode());
                     throw maintenanceException;
                 }
-                final String responseBody = response.A.A();
+                final String responseBody = response.body().string();
                 JSONObject responseJson = null;
                 Exception parseException;
                 try {
@@ -238,7 +222,5 @@ public class JsonRpcHttpReaderClient extends JsonRpcReaderClient {
                 this.mJsonRpcCallResultLogger.logCubeResult(baseUrl, null, jsonObject, exception.getClass(), null);
                 throw new JsonRpcException(Utils.getString(R.string.sumup_error_unexpected_response), exception);
             }
-        }
-        throw new IllegalStateException("url == null".toString());
     }
 }

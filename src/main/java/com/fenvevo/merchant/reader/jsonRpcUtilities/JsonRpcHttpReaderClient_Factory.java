@@ -7,7 +7,7 @@ import com.fenvevo.merchant.reader.monitoring.JsonRpcCallResultLogger;
 
 import qe.a_2;
 
-import zf.i0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() builds a new JsonRpcHttpReaderClient. Its constructor derives a fresh HTTP client
@@ -37,7 +37,7 @@ public final class JsonRpcHttpReaderClient_Factory implements a_2 {
         return new JsonRpcHttpReaderClient_Factory(analyticsTrackerProvider, crashTrackerProvider, jsonRpcCallResultLoggerProvider, httpClientProvider, deviceInformationProvider);
     }
 
-    public static JsonRpcHttpReaderClient newInstance(final Analytics analyticsTracker, final CrashTracker crashTracker, final JsonRpcCallResultLogger crashManagerLogger, final i0_2 httpClient, final DeviceInformation deviceInformation) {
+    public static JsonRpcHttpReaderClient newInstance(final Analytics analyticsTracker, final CrashTracker crashTracker, final JsonRpcCallResultLogger crashManagerLogger, final OkHttpClient httpClient, final DeviceInformation deviceInformation) {
         return new JsonRpcHttpReaderClient(analyticsTracker, crashTracker, crashManagerLogger, httpClient, deviceInformation);
     }
 
@@ -45,6 +45,6 @@ public final class JsonRpcHttpReaderClient_Factory implements a_2 {
     public JsonRpcHttpReaderClient get() {
         // A provider of the wrong type throws ClassCastException here, on each get(), not at
         // construction.
-        return newInstance((Analytics) this.analyticsTrackerProvider.get(), (CrashTracker) this.crashTrackerProvider.get(), (JsonRpcCallResultLogger) this.jsonRpcCallResultLoggerProvider.get(), (i0_2) this.httpClientProvider.get(), (DeviceInformation) this.deviceInformationProvider.get());
+        return newInstance((Analytics) this.analyticsTrackerProvider.get(), (CrashTracker) this.crashTrackerProvider.get(), (JsonRpcCallResultLogger) this.jsonRpcCallResultLoggerProvider.get(), (OkHttpClient) this.httpClientProvider.get(), (DeviceInformation) this.deviceInformationProvider.get());
     }
 }
