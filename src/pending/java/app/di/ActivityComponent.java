@@ -5,13 +5,30 @@ import android.content.Context;
 
 import app.home.b1_2;
 
+import androidx.fragment.app.Fragment;
+
 import com.caltelin.driver.utils.ConnectivityLiveData;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import com.google.common.collect.ImmutableSet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import viewmodel.ViewModelBuilder;
 
 /**
  * Activity-level holder. It keeps the app component, the retained component and the Activity, and
  * exposes seven providers, each built from an ActivitySwitchingProvider with its own index.
  */
-public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.login.LoginActivityComponent, f6.m_2, be.a_2, be.h_2, ce.i_2, ee.a_2 {
+public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.login.LoginActivityComponent, f6.m_2, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
    public final ActivityComponent component;
    public final AppComponent appComponent;
    public final ActivityRetainedComponent retainedComponent;
@@ -23,6 +40,9 @@ public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.
    public qe.a_2 sharedLocationProvider;
    public qe.a_2 chatProvider;
    public qe.a_2 offerProvider;
+   /** Index 5 and 6 under the names their readers use. */
+   public qe.a_2 dashboardWebViewProvider;
+   public qe.a_2 onlineTickerProvider;
 
    public ActivityComponent(AppComponent appComponent, ActivityRetainedComponent retainedComponent, Activity activity) {
       this.component = this;
@@ -36,13 +56,13 @@ public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.
       this.sessionProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 1, 0));
       this.bookingProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 2, 0));
       qe.a_2 expenseSwitchingProvider = new ActivitySwitchingProvider(appComponent, this, 4, 0);
-      Object uninitialized = fe.b_2.c;
       // Wrapped in a single-check provider unless it already caches its value
-      this.expenseProvider = !(expenseSwitchingProvider instanceof fe.b_2) && !(expenseSwitchingProvider instanceof fe.a_2)
-            ? new fe.b_2(expenseSwitchingProvider) : expenseSwitchingProvider;
+      this.expenseProvider = dagger.internal.SingleCheck.provider(expenseSwitchingProvider);
       this.sharedLocationProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 3, 0));
       this.chatProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 5, 0));
       this.offerProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 6, 0));
+      this.dashboardWebViewProvider = this.chatProvider;
+      this.onlineTickerProvider = this.offerProvider;
    }
 
    /**
@@ -60,8 +80,8 @@ public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.
     * arguments and thirteen in the trailing array. They are plain strings, so moving or renaming a
     * ViewModel still compiles but drops it from this set until the string is updated.
     */
-   public final ba.t_2 b() {
-      return ba.t_2.q("com.caltelin.driver.ui.booking.expense.AddBookingExpenseViewModel",
+   public static ImmutableSet<String> b() {
+      return ImmutableSet.of("com.caltelin.driver.ui.booking.expense.AddBookingExpenseViewModel",
             "com.caltelin.driver.ui.home.AppConfigViewModel",
             "com.caltelin.driver.ui.booking.detail.BookingDetailViewModel",
             "com.caltelin.driver.ui.booking.history.BookingHistoryViewModel",
@@ -76,5 +96,61 @@ public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.
             "com.caltelin.driver.ui.account.settings.SettingsViewModel",
             "com.caltelin.driver.ui.booking.upcoming.UpcomingBookingViewModel",
             "com.caltelin.driver.ui.account.vehicle.VehicleViewModel", "com.caltelin.driver.ui.zone.ZoneViewModel"});
+   }
+
+   public final ConnectivityLiveData connectivityLiveData() {
+      return a();
+   }
+
+   public final ImmutableSet<String> viewModelClassNames() {
+      return b();
+   }
+
+   /** The biometric manager of the app component, for the login screen's tutorial check. */
+   public final n.r_2 biometricManager() {
+      return (n.r_2) this.appComponent.biometricManagerProvider.get();
+   }
+
+   /** The view models this graph provides, keyed by class, each marked as a Hilt view model. */
+   @Override
+   public Map<Class<?>, Boolean> getViewModelKeys() {
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      for (String name : b()) {
+         try {
+            keys.put(Class.forName(name), Boolean.TRUE);
+         } catch (ClassNotFoundException e) {
+            // A view model that is not in this build is not offered.
+         }
+      }
+      return keys;
+   }
+
+   @Override
+   public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelBuilder(this.appComponent, this.retainedComponent);
+   }
+
+   @Override
+   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+   }
+
+   @Override
+   public FragmentComponentBuilder fragmentComponentBuilder() {
+      ActivityComponent activityComponent = this;
+      return new FragmentComponentBuilder() {
+         private Fragment fragment;
+
+         @Override
+         public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+         }
+
+         @Override
+         public dagger.hilt.android.components.FragmentComponent build() {
+            return new ViewModelImpl(activityComponent.appComponent, activityComponent, activityComponent.retainedComponent, fragment);
+         }
+      };
    }
 }

@@ -1,61 +1,78 @@
 package app.di;
 
+import android.app.Service;
+
 import app.util.ErrorHandler;
+import com.caltelin.driver.base.Cab9DriverApp;
 import com.caltelin.driver.di.modules.NetworkModule;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Application-wide component. Every provider field receives this instance, so the component and
  * its providers reference each other.
  */
-public final class AppComponent implements ComponentContract, zd.a_2, ce.d_2, ce.k_2, ee.a_2 {
-    public qe.a_2 provider1;
-    public qe.a_2 provider10;
-    public qe.a_2 provider11;
-    public qe.a_2 provider12;
-    public qe.a_2 provider13;
-    public qe.a_2 provider14;
-    public qe.a_2 provider15;
-    public qe.a_2 provider16;
-    public qe.a_2 provider17;
-    public qe.a_2 provider18;
-    public JobPoolBidLifecycleCoroutine provider19Holder;
-    public qe.a_2 provider2;
-    public qe.a_2 provider20;
-    public qe.a_2 provider21;
-    public qe.a_2 provider22;
-    public qe.a_2 provider23;
-    public qe.a_2 provider24;
-    public qe.a_2 provider25;
-    public qe.a_2 provider26;
-    public qe.a_2 provider27;
-    public qe.a_2 provider28;
-    public qe.a_2 provider29;
-    public qe.a_2 provider3;
-    public qe.a_2 provider30;
-    public qe.a_2 provider31;
-    public qe.a_2 provider32;
-    public qe.a_2 provider33;
-    public qe.a_2 provider34;
-    public qe.a_2 provider35;
-    public qe.a_2 provider36;
-    public qe.a_2 provider37;
-    public qe.a_2 provider38;
-    public qe.a_2 provider39;
-    public qe.a_2 provider4;
-    public qe.a_2 provider40;
-    public qe.a_2 provider41;
-    public qe.a_2 provider42;
-    public qe.a_2 provider43;
-    public qe.a_2 provider44;
-    public qe.a_2 provider45;
-    public qe.a_2 provider46;
-    public qe.a_2 provider47;
-    public qe.a_2 provider48;
-    public qe.a_2 provider5;
-    public qe.a_2 provider6;
-    public qe.a_2 provider7;
-    public qe.a_2 provider8;
-    public qe.a_2 provider9;
+public final class AppComponent implements ComponentContract, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+    public qe.a_2 nodeServiceProvider;
+    public qe.a_2 sessionManagerProvider;
+    public qe.a_2 encryptedPreferenceProvider;
+    public qe.a_2 authInterceptorProvider;
+    public qe.a_2 appSettingsProvider;
+    public qe.a_2 settingsPreferenceProvider;
+    public qe.a_2 userManagerProvider;
+    public qe.a_2 changePasswordServiceProvider;
+    public qe.a_2 apiErrorHandlerProvider;
+    public qe.a_2 userComponentManagerProvider;
+    public SingletonProvider userComponentBuilderProvider;
+    public qe.a_2 authOkHttpClientProvider;
+    public qe.a_2 cab9ServiceProvider;
+    public qe.a_2 remoteConfigProvider;
+    public qe.a_2 bookingModelListMapperProvider;
+    public qe.a_2 bookingModelMapperProvider;
+    public qe.a_2 expenseListMapperProvider;
+    public qe.a_2 expenseMapperProvider;
+    public qe.a_2 jobBidModelMapperProvider;
+    public qe.a_2 iconGeneratorProvider;
+    public qe.a_2 sumUpServiceProvider;
+    public qe.a_2 paymentListMapperProvider;
+    public qe.a_2 logInterceptorProvider;
+    public qe.a_2 paymentMapperProvider;
+    public qe.a_2 invoiceMapperProvider;
+    public qe.a_2 driverMapperProvider;
+    public qe.a_2 paymentCardListMapperProvider;
+    public qe.a_2 paymentCardMapperProvider;
+    public qe.a_2 googleApiServiceProvider;
+    public qe.a_2 cab9DirectionServiceProvider;
+    public qe.a_2 mapboxServiceProvider;
+    public qe.a_2 googlePredictionListMapperProvider;
+    public qe.a_2 googlePredictionMapperProvider;
+    public qe.a_2 tokenAuthenticatorProvider;
+    public qe.a_2 fusedLocationProviderClientProvider;
+    public qe.a_2 locationManagerProvider;
+    public qe.a_2 geocoderProvider;
+    public qe.a_2 chatServiceProvider;
+    public qe.a_2 cab9DriverAppProvider;
+    public qe.a_2 appUpdateManagerProvider;
+    public qe.a_2 biometricManagerProvider;
+    public qe.a_2 chatRoomDataBaseProvider;
+    public qe.a_2 workManagerProvider;
+    public qe.a_2 loginServiceProvider;
+    public qe.a_2 okHttpClientProvider;
+    public qe.a_2 chuckerInterceptorProvider;
+    public qe.a_2 okHttpCacheProvider;
+    public qe.a_2 moshiProvider;
     /**
      * Refers back to this same instance. It is set before any provider is created.
      */
@@ -63,6 +80,11 @@ public final class AppComponent implements ComponentContract, zd.a_2, ce.d_2, ce
     public final de.a_2 appModule;
     public final NetworkModule networkModule;
     public qe.a_2 singleProvider0;
+    /** The same providers under the names other readers use. */
+    public qe.a_2 provideAppSettingsProvider;
+    public qe.a_2 provideSessionManagerProvider;
+    public qe.a_2 provideBiometricManagerProvider;
+    public qe.a_2 appProvider;
 
     public AppComponent(de.a_2 appModule, NetworkModule networkModule) {
         // The self reference and both modules are assigned before this is handed to any provider,
@@ -73,61 +95,106 @@ public final class AppComponent implements ComponentContract, zd.a_2, ce.d_2, ce
         // Each index passed to providerFor equals the number in the name of the field it is stored
         // in. Keep the pair matched when adding or moving an entry. The assignments do not run in
         // numeric order.
-        this.provider3 = ErrorHandler.providerFor(this, 3);
-        this.provider7 = ErrorHandler.providerFor(this, 7);
-        this.provider8 = ErrorHandler.providerFor(this, 8);
-        this.provider6 = ErrorHandler.providerFor(this, 6);
-        this.provider9 = ErrorHandler.providerFor(this, 9);
-        this.provider5 = ErrorHandler.providerFor(this, 5);
-        this.provider11 = ErrorHandler.providerFor(this, 11);
-        this.provider10 = ErrorHandler.providerFor(this, 10);
-        this.provider4 = ErrorHandler.providerFor(this, 4);
-        this.provider12 = ErrorHandler.providerFor(this, 12);
-        this.provider2 = ErrorHandler.providerFor(this, 2);
-        this.provider1 = ErrorHandler.providerFor(this, 1);
+        this.logInterceptorProvider = ErrorHandler.providerFor(this, 3);
+        this.chuckerInterceptorProvider = ErrorHandler.providerFor(this, 7);
+        this.okHttpCacheProvider = ErrorHandler.providerFor(this, 8);
+        this.okHttpClientProvider = ErrorHandler.providerFor(this, 6);
+        this.moshiProvider = ErrorHandler.providerFor(this, 9);
+        this.loginServiceProvider = ErrorHandler.providerFor(this, 5);
+        this.encryptedPreferenceProvider = ErrorHandler.providerFor(this, 11);
+        this.sessionManagerProvider = ErrorHandler.providerFor(this, 10);
+        this.tokenAuthenticatorProvider = ErrorHandler.providerFor(this, 4);
+        this.authInterceptorProvider = ErrorHandler.providerFor(this, 12);
+        this.authOkHttpClientProvider = ErrorHandler.providerFor(this, 2);
+        this.nodeServiceProvider = ErrorHandler.providerFor(this, 1);
         // This local shadows the provider2 field, so the field assigned above is left untouched.
-        qe.a_2 provider2 = new JobPoolBidLifecycleCoroutine(this, 0);
-        Object obj = fe.b_2.c;
-        // Wrapped in fe.b_2 unless it already is an fe.b_2 or fe.a_2, so a provider is never
-        // wrapped twice.
-        this.singleProvider0 = ((provider2 instanceof fe.b_2) || (provider2 instanceof fe.a_2)) ? provider2 : new fe.b_2(provider2);
-        this.provider14 = ErrorHandler.providerFor(this, 14);
-        this.provider13 = ErrorHandler.providerFor(this, 13);
-        this.provider16 = ErrorHandler.providerFor(this, 16);
-        this.provider17 = ErrorHandler.providerFor(this, 17);
-        this.provider15 = ErrorHandler.providerFor(this, 15);
-        // Index 19 has no plain provider field. It is held directly as a
-        // JobPoolBidLifecycleCoroutine, unlike the others, which come from providerFor.
-        this.provider19Holder = new JobPoolBidLifecycleCoroutine(this, 19);
-        this.provider18 = ErrorHandler.providerFor(this, 18);
-        this.provider20 = ErrorHandler.providerFor(this, 20);
-        this.provider21 = ErrorHandler.providerFor(this, 21);
-        this.provider23 = ErrorHandler.providerFor(this, 23);
-        this.provider22 = ErrorHandler.providerFor(this, 22);
-        this.provider25 = ErrorHandler.providerFor(this, 25);
-        this.provider24 = ErrorHandler.providerFor(this, 24);
-        this.provider26 = ErrorHandler.providerFor(this, 26);
-        this.provider27 = ErrorHandler.providerFor(this, 27);
-        this.provider28 = ErrorHandler.providerFor(this, 28);
-        this.provider31 = ErrorHandler.providerFor(this, 31);
-        this.provider32 = ErrorHandler.providerFor(this, 32);
-        this.provider30 = ErrorHandler.providerFor(this, 30);
-        this.provider29 = ErrorHandler.providerFor(this, 29);
-        this.provider34 = ErrorHandler.providerFor(this, 34);
-        this.provider33 = ErrorHandler.providerFor(this, 33);
-        this.provider35 = ErrorHandler.providerFor(this, 35);
-        this.provider36 = ErrorHandler.providerFor(this, 36);
-        this.provider37 = ErrorHandler.providerFor(this, 37);
-        this.provider39 = ErrorHandler.providerFor(this, 39);
-        this.provider38 = ErrorHandler.providerFor(this, 38);
-        this.provider40 = ErrorHandler.providerFor(this, 40);
-        this.provider41 = ErrorHandler.providerFor(this, 41);
-        this.provider42 = ErrorHandler.providerFor(this, 42);
-        this.provider43 = ErrorHandler.providerFor(this, 43);
-        this.provider44 = ErrorHandler.providerFor(this, 44);
-        this.provider45 = ErrorHandler.providerFor(this, 45);
-        this.provider46 = ErrorHandler.providerFor(this, 46);
-        this.provider47 = ErrorHandler.providerFor(this, 47);
-        this.provider48 = ErrorHandler.providerFor(this, 48);
+        qe.a_2 provider2 = new SingletonProvider(this, 0);
+        // Wrapped in a single-check provider unless it already caches its value, so a provider is
+        // never wrapped twice.
+        this.singleProvider0 = dagger.internal.SingleCheck.provider(provider2);
+        this.settingsPreferenceProvider = ErrorHandler.providerFor(this, 14);
+        this.appSettingsProvider = ErrorHandler.providerFor(this, 13);
+        this.changePasswordServiceProvider = ErrorHandler.providerFor(this, 16);
+        this.apiErrorHandlerProvider = ErrorHandler.providerFor(this, 17);
+        this.userManagerProvider = ErrorHandler.providerFor(this, 15);
+        // Index 19 is not cached. It is held directly as a SingletonProvider, unlike the others,
+        // which come from providerFor.
+        this.userComponentBuilderProvider = new SingletonProvider(this, 19);
+        this.userComponentManagerProvider = ErrorHandler.providerFor(this, 18);
+        this.cab9ServiceProvider = ErrorHandler.providerFor(this, 20);
+        this.remoteConfigProvider = ErrorHandler.providerFor(this, 21);
+        this.bookingModelMapperProvider = ErrorHandler.providerFor(this, 23);
+        this.bookingModelListMapperProvider = ErrorHandler.providerFor(this, 22);
+        this.expenseMapperProvider = ErrorHandler.providerFor(this, 25);
+        this.expenseListMapperProvider = ErrorHandler.providerFor(this, 24);
+        this.jobBidModelMapperProvider = ErrorHandler.providerFor(this, 26);
+        this.iconGeneratorProvider = ErrorHandler.providerFor(this, 27);
+        this.sumUpServiceProvider = ErrorHandler.providerFor(this, 28);
+        this.invoiceMapperProvider = ErrorHandler.providerFor(this, 31);
+        this.driverMapperProvider = ErrorHandler.providerFor(this, 32);
+        this.paymentMapperProvider = ErrorHandler.providerFor(this, 30);
+        this.paymentListMapperProvider = ErrorHandler.providerFor(this, 29);
+        this.paymentCardMapperProvider = ErrorHandler.providerFor(this, 34);
+        this.paymentCardListMapperProvider = ErrorHandler.providerFor(this, 33);
+        this.googleApiServiceProvider = ErrorHandler.providerFor(this, 35);
+        this.cab9DirectionServiceProvider = ErrorHandler.providerFor(this, 36);
+        this.mapboxServiceProvider = ErrorHandler.providerFor(this, 37);
+        this.googlePredictionMapperProvider = ErrorHandler.providerFor(this, 39);
+        this.googlePredictionListMapperProvider = ErrorHandler.providerFor(this, 38);
+        this.fusedLocationProviderClientProvider = ErrorHandler.providerFor(this, 40);
+        this.locationManagerProvider = ErrorHandler.providerFor(this, 41);
+        this.geocoderProvider = ErrorHandler.providerFor(this, 42);
+        this.chatServiceProvider = ErrorHandler.providerFor(this, 43);
+        this.cab9DriverAppProvider = ErrorHandler.providerFor(this, 44);
+        this.appUpdateManagerProvider = ErrorHandler.providerFor(this, 45);
+        this.biometricManagerProvider = ErrorHandler.providerFor(this, 46);
+        this.chatRoomDataBaseProvider = ErrorHandler.providerFor(this, 47);
+        this.workManagerProvider = ErrorHandler.providerFor(this, 48);
+        this.provideAppSettingsProvider = this.appSettingsProvider;
+        this.provideSessionManagerProvider = this.sessionManagerProvider;
+        this.provideBiometricManagerProvider = this.biometricManagerProvider;
+        this.appProvider = this.cab9DriverAppProvider;
+    }
+
+    @Override
+    public void injectCab9DriverApp(Cab9DriverApp app) {
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    /** Each activity's retained component: one per activity across configuration changes. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        AppComponent appComponent = this;
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new app.di.ActivityRetainedComponent(appComponent);
+            }
+        };
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        AppComponent appComponent = this;
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ServiceComponentImpl(appComponent);
+            }
+        };
     }
 }

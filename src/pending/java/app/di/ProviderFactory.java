@@ -50,14 +50,14 @@ import app.home.ApplicationProvider;
 public final class ProviderFactory implements qe.a_2 {
     public final int switchId;
     public final AppComponent singletonComponent;
-    public final ee.a_2 component;
+    public final dagger.hilt.internal.GeneratedComponent component;
     public final int index;
 
     /**
      * id becomes switchId, not index; both are ints, so swapping them at a call site compiles and
      * then fails or yields another binding at runtime.
      */
-    public ProviderFactory(final AppComponent singletonComponent, final ee.a_2 component, final int index,
+    public ProviderFactory(final AppComponent singletonComponent, final dagger.hilt.internal.GeneratedComponent component, final int index,
                            final int id) {
         this.switchId = id;
         this.singletonComponent = singletonComponent;
@@ -71,7 +71,7 @@ public final class ProviderFactory implements qe.a_2 {
 
         final int index = this.index;
 
-        final ee.a_2 component = this.component;
+        final dagger.hilt.internal.GeneratedComponent component = this.component;
 
         final AppComponent singletonComponent = this.singletonComponent;
 

@@ -5,7 +5,7 @@ import app.inject.AuthProviders;
 /**
  * Twelve app-level providers with indices 0 to 11, each a SwitchingProvider wrapped by fe.a_2.b.
  */
-public final class ProviderSet implements AuthProviders, ee.a_2 {
+public final class ProviderSet implements AuthProviders, dagger.hilt.internal.GeneratedComponent {
     public qe.a_2 provider0;
     public qe.a_2 provider1;
     public qe.a_2 provider10;
@@ -18,6 +18,8 @@ public final class ProviderSet implements AuthProviders, ee.a_2 {
     public qe.a_2 provider7;
     public qe.a_2 provider8;
     public qe.a_2 provider9;
+    /** provider1, the user scope's coroutine scope, under the name its readers use. */
+    public qe.a_2 scopeProvider;
 
     /**
      * This instance is handed to each SwitchingProvider while the constructor is still running, so
@@ -26,6 +28,7 @@ public final class ProviderSet implements AuthProviders, ee.a_2 {
      */
     public ProviderSet(AppComponent appComponent) {
         this.provider1 = fe.a_2.b(new SwitchingProvider(appComponent, this, 1, 1));
+        this.scopeProvider = this.provider1;
         this.provider0 = fe.a_2.b(new SwitchingProvider(appComponent, this, 0, 1));
         this.provider2 = fe.a_2.b(new SwitchingProvider(appComponent, this, 2, 1));
         this.provider3 = fe.a_2.b(new SwitchingProvider(appComponent, this, 3, 1));

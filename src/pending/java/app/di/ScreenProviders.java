@@ -1,12 +1,21 @@
 package app.di;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Nineteen ProviderFactory entries with indices 0 to 18, all built from the same AppComponent and
- * tied to one y0_2 owner.
+ * tied to one SavedStateHandle owner.
  */
-public final class ScreenProviders implements be.f_2, ee.a_2 {
+public final class ScreenProviders implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
     public ProviderFactory provider0;
     public ProviderFactory provider1;
     public ProviderFactory provider10;
@@ -26,9 +35,9 @@ public final class ScreenProviders implements be.f_2, ee.a_2 {
     public ProviderFactory provider7;
     public ProviderFactory provider8;
     public ProviderFactory provider9;
-    public final y0_2 owner;
+    public final SavedStateHandle owner;
 
-    public ScreenProviders(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, y0_2 owner) {
+    public ScreenProviders(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, SavedStateHandle owner) {
         // The owner is stored first, so it is already set when this instance is handed to the
         // factories below. Provider fields assigned later are still null while each factory is
         // built.
@@ -54,5 +63,29 @@ public final class ScreenProviders implements be.f_2, ee.a_2 {
         this.provider16 = new ProviderFactory(appComponent, this, 16, 1);
         this.provider17 = new ProviderFactory(appComponent, this, 17, 1);
         this.provider18 = new ProviderFactory(appComponent, this, 18, 1);
+    }
+
+    /** The 19 view models of ActivityComponent.b(), in the same order, each with its provider. */
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        ProviderFactory[] providers = {provider0, provider1, provider2, provider3, provider4, provider5, provider6,
+                provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14,
+                provider15, provider16, provider17, provider18};
+        Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        int i = 0;
+        for (String name : ActivityComponent.b()) {
+            ProviderFactory provider = providers[i++];
+            try {
+                map.put(Class.forName(name), () -> (ViewModel) provider.get());
+            } catch (ClassNotFoundException e) {
+                // A view model that is not in this build is not offered.
+            }
+        }
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -196,7 +196,7 @@ public final class SingletonProvider implements qe.a_2 {
          }
          case 19:
             // A new builder on every call, each bound to the same singleton component.
-            return new UserComponentBuilder(this.singletonComponent);
+            return new AppComponentHolder(this.singletonComponent);
          case 20: {
             BookingService cab9Service = this.singletonComponent.networkModule.providesCab9Service((i0_2) this.singletonComponent.authOkHttpClientProvider.get(), (n0_2) this.singletonComponent.moshiProvider.get());
             gd.c_2.j(cab9Service);

@@ -43,10 +43,10 @@ import vc.n0_2;
 public final class SwitchingProvider implements qe.a_2 {
    public final int providerId;
    public final AppComponent singletonComponent;
-   public final ee.a_2 parentComponent;
+   public final dagger.hilt.internal.GeneratedComponent parentComponent;
    public final int index;
 
-   public SwitchingProvider(AppComponent singletonComponent, ee.a_2 parentComponent, int index, int providerId) {
+   public SwitchingProvider(AppComponent singletonComponent, dagger.hilt.internal.GeneratedComponent parentComponent, int index, int providerId) {
       this.providerId = providerId;
       this.singletonComponent = singletonComponent;
       this.parentComponent = parentComponent;
@@ -64,7 +64,7 @@ public final class SwitchingProvider implements qe.a_2 {
             if (this.index != 0) {
                throw new AssertionError(this.index);
             }
-            return new be.i_2();
+            return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
          default:
             // Indices 0 to 11 each build one type from the singleton component's providers.
             switch (this.index) {
