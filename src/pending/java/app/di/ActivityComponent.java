@@ -43,12 +43,15 @@ public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.
    /** Index 5 and 6 under the names their readers use. */
    public qe.a_2 dashboardWebViewProvider;
    public qe.a_2 onlineTickerProvider;
+   /** The app's biometric manager, for the login screen's biometric offer. */
+   public final androidx.biometric.BiometricManager biometricManager;
 
    public ActivityComponent(AppComponent appComponent, ActivityRetainedComponent retainedComponent, Activity activity) {
       this.component = this;
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
       this.activity = activity;
+      this.biometricManager = (androidx.biometric.BiometricManager) appComponent.biometricManagerProvider.get();
       // Indices 0 to 6 are each used exactly once, and every call passes 0 as the last argument.
       // `this` is handed out before the later fields are assigned, so anything reading them during
       // construction sees null.
@@ -104,11 +107,6 @@ public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.
 
    public final ImmutableSet<String> viewModelClassNames() {
       return b();
-   }
-
-   /** The biometric manager of the app component, for the login screen's tutorial check. */
-   public final n.r_2 biometricManager() {
-      return (n.r_2) this.appComponent.biometricManagerProvider.get();
    }
 
    /** The view models this graph provides, keyed by class, each marked as a Hilt view model. */

@@ -51,14 +51,15 @@ public final class BiometricAuthCompletion extends xe.f_2 implements ef.p_2 {
             LoginActivity loginActivity = this.activity;
             if (loginActivity.skipBiometric) {
                 loginActivity.logMessage("onUserAuthenticationComplete: Skip biometric");
+                loginActivity.proceedLogin(false);
             } else {
                 BaseBundle extras = loginActivity.getIntent().getExtras();
-                // A launch from a booking-offer notification skips the tutorial and proceedLogin,
-                // and goes to the token clearing below.
+                // A launch from a booking-offer notification skips the tutorial and goes to the
+                // token clearing below.
                 if (!gd.c_2.b(extras != null ? extras.getString("type") : null, "NEW_BOOKING_OFFER")) {
-                    MobileState mobileState = ((LoginViewModel) loginActivity.viewModel.getValue()).userComponentManager.userComponent.mobileState;
+                    MobileState mobileState = loginActivity.getViewModel().userComponentManager.getUserComponent().mobileState;
                     // A null mobile state counts as offline. Drivers who are not offline skip the
-                    // tutorial and proceedLogin.
+                    // tutorial.
                     if (mobileState == null || mobileState.driverStatus == DriverStatus.OFFLINE) {
                         // Offer the biometric setup only once
                         if (!loginActivity.getAppSettings().preferences.getBoolean("prefKeyIsBiometricTutorialDone", false)) {
@@ -68,25 +69,27 @@ public final class BiometricAuthCompletion extends xe.f_2 implements ef.p_2 {
                             // From API 29, face and iris sensors also count. Older releases only
                             // check for fingerprint.
                             boolean hasBiometricHardware = Build.VERSION.SDK_INT >= 29 ? loginActivity.getPackageManager().hasSystemFeature("android.hardware.fingerprint") || loginActivity.getPackageManager().hasSystemFeature("android.hardware.biometrics.face") || loginActivity.getPackageManager().hasSystemFeature("android.hardware.biometrics.iris") : loginActivity.getPackageManager().hasSystemFeature("android.hardware.fingerprint");
-                            // Only a zero result from biometricManager.a(255), together with the
+                            // Only a zero result from canAuthenticate(255), together with the
                             // hardware, opens the setup dialog.
-                            if (hasBiometricHardware && loginActivity.activityComponent().biometricManager.a(255) == 0) {
+                            if (hasBiometricHardware && loginActivity.activityComponent().biometricManager.canAuthenticate(255) == 0) {
                                 loginActivity.biometricPending = true;
                                 loginActivity.showDialog(new LoginActivityDialogHandler(loginActivity, 2));
-                                // Neither tutorial branch calls proceedLogin. Only a login after
-                                // the tutorial flag is set reaches it.
+                                // The dialog's answer goes on with the login.
                                 return re.j_2.a;
                             }
                             loginActivity.logMessage("onUserAuthenticationComplete: No biometric available");
+                            loginActivity.proceedLogin(false);
                             return re.j_2.a;
                         }
                         loginActivity.proceedLogin(false);
                         return re.j_2.a;
                     }
                 }
-                // Reached for notification launches and for drivers who are not offline.
+                // Reached for notification launches and for drivers who are not offline: no
+                // biometric offer, the login goes straight on.
                 BaseBundle extras2 = loginActivity.getIntent().getExtras();
-                if (gd.c_2.b(extras2 != null ? extras2.getString("type") : null, "NEW_BOOKING_OFFER")) {
+                boolean fromNotification = gd.c_2.b(extras2 != null ? extras2.getString("type") : null, "NEW_BOOKING_OFFER");
+                if (fromNotification) {
                     SessionManager sessionManager = loginActivity.sessionManager;
                     if (sessionManager == null) {
                         gd.c_2.n0("sessionManager");
@@ -96,6 +99,7 @@ public final class BiometricAuthCompletion extends xe.f_2 implements ef.p_2 {
                     sessionManager.clearAccessToken();
                 }
                 loginActivity.logMessage("onUserAuthenticationComplete: Notification login");
+                loginActivity.proceedLogin(fromNotification);
             }
         }
         return re.j_2.a;

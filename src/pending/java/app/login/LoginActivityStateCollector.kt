@@ -1,5 +1,6 @@
 package app.login
 
+import app.state.AuthState
 import com.caltelin.driver.ui.login.LoginActivity
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,6 +9,7 @@ class LoginActivityStateCollector(
 ) {
     suspend fun run() {
         // collectLatest cancels the unfinished handler run when a newer user state arrives.
-        activity.viewModel.userState.collectLatest(BiometricAuthCompletion(activity))
+        @Suppress("UNCHECKED_CAST")
+        activity.viewModel.userState.collectLatest(BiometricAuthCompletion(activity, null) as suspend (AuthState) -> Unit)
     }
 }

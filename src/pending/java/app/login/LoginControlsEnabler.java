@@ -42,7 +42,6 @@ public final class LoginControlsEnabler extends xe.f_2 implements ef.p_2 {
         boolean loadingValue = this.loading;
         LoginFragment loginFragment = this.fragment;
         boolean loading = loadingValue;
-        lf.i_2[] kPropertyArr = LoginFragment.$$delegatedProperties;
         // All three buttons use the same flag, so none of them stays pressable while a request is
         // running.
         loginFragment.binding().btnLogin.setEnabled(!loading);

@@ -41,7 +41,6 @@ public final class LoginErrorHandler extends xe.f_2 implements ef.p_2 {
         AuthState authState = (AuthState) this.authResult;
         if (authState instanceof Unauthenticated) {
             Unauthenticated unauthenticated = (Unauthenticated) authState;
-            lf.i_2[] kPropertyArr = LoginFragment.$$delegatedProperties;
             LoginFragment loginFragment = this.fragment;
             loginFragment.getClass();
             Throwable error = unauthenticated.exception;
@@ -61,7 +60,7 @@ public final class LoginErrorHandler extends xe.f_2 implements ef.p_2 {
                 }
                 // An error without a message shows no dialog at all.
                 if (message != null && message.length() != 0) {
-                    loginFragment.showDialog(new p1.y_2(message, 4));
+                    loginFragment.showDialog(new LoginMessageDialog(message));
                 }
             }
         }

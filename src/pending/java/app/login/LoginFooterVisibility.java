@@ -44,7 +44,6 @@ public final class LoginFooterVisibility extends xe.f_2 implements ef.p_2 {
         boolean enabled = this.biometricEnabled;
         LoginFragment loginFragment = this.fragment;
         boolean hide = enabled;
-        lf.i_2[] kPropertyArr = LoginFragment.$$delegatedProperties;
         View viewGrpLoginFooter = loginFragment.binding().grpLoginFooter;
         gd.c_2.h(viewGrpLoginFooter, "grpLoginFooter");
         if (hide) {

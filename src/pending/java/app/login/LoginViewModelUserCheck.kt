@@ -4,32 +4,35 @@ import app.di.ProgressState
 import app.di.SuccessState
 import com.caltelin.driver.ui.login.LoginViewModel
 import h4.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class LoginViewModelUserCheck(
     private val viewModel: LoginViewModel,
-    private val username: String
-) {
+    private val username: String,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // Progress is posted first so it shows while the device check runs.
-            viewModel.deviceCheckState.k(ProgressState(shouldDisplayProgress = true))
+            viewModel.deviceCheckState.value = ProgressState(true)
             val newDevice: Boolean = viewModel.userManager.isNewDevice(username)
             when (val result: Any = newDevice) {
                 is List<*> -> {
-                    viewModel.deviceCheckState.k(
+                    viewModel.deviceCheckState.value =
                         SuccessState(
                             result,
-                            isEmptyList = result.isEmpty()
+                            result.isEmpty()
                         )
-                    )
                 }
                 else -> {
-                    viewModel.deviceCheckState.k(
+                    viewModel.deviceCheckState.value =
                         SuccessState(
                             result,
-                            isEmptyList = false
+                            false
                         )
-                    )
                 }
             }
         } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.login
 
+import app.di.UiState
 import com.caltelin.driver.ui.login.ResetPasswordFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,6 +9,7 @@ class ResetPasswordFragmentCollector(
 ) {
     suspend fun run() {
         // A newer login state cancels the handler still working on the old one.
-        fragment.viewModel.loginState.collectLatest(ResetPasswordStateHandler(fragment))
+        @Suppress("UNCHECKED_CAST")
+        fragment.viewModel.value.loginState.collectLatest(ResetPasswordStateHandler(fragment, null) as suspend (UiState) -> Unit)
     }
 }

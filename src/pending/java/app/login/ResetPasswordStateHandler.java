@@ -40,7 +40,6 @@ public final class ResetPasswordStateHandler extends xe.f_2 implements ef.p_2 {
         we.a_2 coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.state;
-        lf.i_2[] kPropertyArr = ResetPasswordFragment.$$delegatedProperties;
         ResetPasswordFragment resetPasswordFragment = this.fragment;
         // Submit is disabled only during progress. Every other state, success and failure
         // included, enables it again.

@@ -21,4 +21,17 @@ public final class AppSettings {
     public final void setBiometricEnabled(boolean value) {
         preferences.edit().putBoolean("prefKeyIsBiometricEnabled", value).apply();
     }
+
+    public final boolean isBiometricEnable() {
+        return preferences.getBoolean("prefKeyIsBiometricEnabled", false);
+    }
+
+    /** Set once the permission check screen has been gone through after a login. */
+    public final boolean isPermissionTutorialDone() {
+        return preferences.getBoolean("prefKeyIsPermissionTutorialDone", false);
+    }
+
+    public final void setPermissionTutorialDone(boolean value) {
+        preferences.edit().putBoolean("prefKeyIsPermissionTutorialDone", value).apply();
+    }
 }

@@ -8,6 +8,15 @@ import com.caltelin.driver.network.ApiErrorHandler;
 
 import javax.inject.Inject;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.auth2.LoginWithDeviceRegistration;
+import app.login.LoginViewModelUserCheck;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.di.EmptyState;
 
 import sf.g1_2;
@@ -46,4 +55,23 @@ public final class LoginViewModel extends ViewModel {
      */
     public final x1_2 _loginState = y1_2.a(EmptyState.INSTANCE);
     public final g1_2 loginState = new g1_2(_loginState);
+
+    /** The same login state, under the name the reset-password check writes it by. */
+    public final x1_2 deviceCheckState = _loginState;
+
+    /**
+     * Signs in with the company code (the tenant), user name and password, checks and registers
+     * this device; the outcome arrives as the user manager's user state.
+     */
+    public final void login(String clientId, String username, String password, boolean skipDeviceCheck) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new LoginWithDeviceRegistration(username, password, userManager, clientId, skipDeviceCheck)
+                        .invoke(continuation));
+    }
+
+    /** Asks the backend to send a password-reset link for the user name; the result arrives as loginState. */
+    public final void forgotPassword(String username) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoginViewModelUserCheck(this, username, null));
+    }
 }

@@ -1,0 +1,20 @@
+package app.di
+
+import app.driver.realtime.SocketEvent
+import com.caltelin.driver.base.UserAuthFlowActivity
+import com.caltelin.driver.di.user.UserComponentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
+
+/** Follows the realtime channel's events with AuthStateCollector (a device conflict ends the session). */
+class AuthStateObserver(
+    private val activity: UserAuthFlowActivity,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val userComponentManager = activity.appComponent.userComponentManagerProvider.get() as UserComponentManager
+        userComponentManager.eventBus.events.collectLatest(AuthStateCollector(activity, null) as suspend (SocketEvent) -> Unit)
+    }
+}

@@ -1,0 +1,42 @@
+package com.caltelin.driver.base;
+
+import android.app.Application;
+
+import app.di.AppComponent;
+
+import com.caltelin.driver.di.modules.NetworkModule;
+import com.google.firebase.FirebaseApp;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * The Application: builds the app component of app/di once and is its component manager, so the
+ * activity, fragment, view-model and service components of the injecting base classes hang below
+ * it. At start it begins the user scope and restores a stored session (AppStart).
+ */
+public class Cab9DriverApp extends Application implements GeneratedComponentManager<Object> {
+    /** Set once the card-reader SDK has been initialized in this process (SumUpInitializer). */
+    public boolean sumUpInitialized;
+
+    private final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(() -> new AppComponent(new de.a_2(this), new NetworkModule()));
+
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FirebaseApp.initializeApp(this);
+        AppComponent component = (AppComponent) generatedComponent();
+        component.injectCab9DriverApp(this);
+        AppStart.start(this, component);
+    }
+}
