@@ -1,13 +1,10 @@
 package fe;
 
-import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-/** Stands for Dagger's DoubleCheck: {@code b} = DoubleCheck.provider. */
+/** Stands for dagger.internal.DoubleCheck (static factory {@code b} = provider). */
 public final class a_2 {
-    private a_2() {
-    }
+    private a_2() {}
 
-    public static javax.inject.Provider b(javax.inject.Provider delegate) {
-        return DoubleCheck.provider(delegate);
-    }
+    public static <T> Provider<T> b(Provider<T> delegate) { return dagger.internal.DoubleCheck.provider(delegate); }
 }

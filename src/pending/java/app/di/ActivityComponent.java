@@ -33,16 +33,16 @@ public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.
    public final AppComponent appComponent;
    public final ActivityRetainedComponent retainedComponent;
    public final Activity activity;
-   public qe.a_2 cab9RepositoryProvider;
-   public qe.a_2 sessionProvider;
-   public qe.a_2 bookingProvider;
-   public qe.a_2 expenseProvider;
-   public qe.a_2 sharedLocationProvider;
-   public qe.a_2 chatProvider;
-   public qe.a_2 offerProvider;
+   public javax.inject.Provider cab9RepositoryProvider;
+   public javax.inject.Provider sessionProvider;
+   public javax.inject.Provider bookingProvider;
+   public javax.inject.Provider expenseProvider;
+   public javax.inject.Provider sharedLocationProvider;
+   public javax.inject.Provider chatProvider;
+   public javax.inject.Provider offerProvider;
    /** Index 5 and 6 under the names their readers use. */
-   public qe.a_2 dashboardWebViewProvider;
-   public qe.a_2 onlineTickerProvider;
+   public javax.inject.Provider dashboardWebViewProvider;
+   public javax.inject.Provider onlineTickerProvider;
    /** The app's biometric manager, for the login screen's biometric offer. */
    public final androidx.biometric.BiometricManager biometricManager;
 
@@ -58,7 +58,7 @@ public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.
       this.cab9RepositoryProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 0, 0));
       this.sessionProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 1, 0));
       this.bookingProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 2, 0));
-      qe.a_2 expenseSwitchingProvider = new ActivitySwitchingProvider(appComponent, this, 4, 0);
+      javax.inject.Provider expenseSwitchingProvider = new ActivitySwitchingProvider(appComponent, this, 4, 0);
       // Wrapped in a single-check provider unless it already caches its value
       this.expenseProvider = dagger.internal.SingleCheck.provider(expenseSwitchingProvider);
       this.sharedLocationProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 3, 0));

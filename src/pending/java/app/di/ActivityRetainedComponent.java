@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
    public final AppComponent singletonComponent;
    public final ActivityRetainedComponent component;
-   public qe.a_2 switchingProvider;
+   public javax.inject.Provider switchingProvider;
 
    public ActivityRetainedComponent(AppComponent singletonComponent) {
       this.component = this;

@@ -25,66 +25,66 @@ import java.util.Set;
  * its providers reference each other.
  */
 public final class AppComponent implements ComponentContract, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
-    public qe.a_2 nodeServiceProvider;
-    public qe.a_2 sessionManagerProvider;
-    public qe.a_2 encryptedPreferenceProvider;
-    public qe.a_2 authInterceptorProvider;
-    public qe.a_2 appSettingsProvider;
-    public qe.a_2 settingsPreferenceProvider;
-    public qe.a_2 userManagerProvider;
-    public qe.a_2 changePasswordServiceProvider;
-    public qe.a_2 apiErrorHandlerProvider;
-    public qe.a_2 userComponentManagerProvider;
+    public javax.inject.Provider nodeServiceProvider;
+    public javax.inject.Provider sessionManagerProvider;
+    public javax.inject.Provider encryptedPreferenceProvider;
+    public javax.inject.Provider authInterceptorProvider;
+    public javax.inject.Provider appSettingsProvider;
+    public javax.inject.Provider settingsPreferenceProvider;
+    public javax.inject.Provider userManagerProvider;
+    public javax.inject.Provider changePasswordServiceProvider;
+    public javax.inject.Provider apiErrorHandlerProvider;
+    public javax.inject.Provider userComponentManagerProvider;
     public SingletonProvider userComponentBuilderProvider;
-    public qe.a_2 authOkHttpClientProvider;
-    public qe.a_2 cab9ServiceProvider;
-    public qe.a_2 remoteConfigProvider;
-    public qe.a_2 bookingModelListMapperProvider;
-    public qe.a_2 bookingModelMapperProvider;
-    public qe.a_2 expenseListMapperProvider;
-    public qe.a_2 expenseMapperProvider;
-    public qe.a_2 jobBidModelMapperProvider;
-    public qe.a_2 iconGeneratorProvider;
-    public qe.a_2 sumUpServiceProvider;
-    public qe.a_2 paymentListMapperProvider;
-    public qe.a_2 logInterceptorProvider;
-    public qe.a_2 paymentMapperProvider;
-    public qe.a_2 invoiceMapperProvider;
-    public qe.a_2 driverMapperProvider;
-    public qe.a_2 paymentCardListMapperProvider;
-    public qe.a_2 paymentCardMapperProvider;
-    public qe.a_2 googleApiServiceProvider;
-    public qe.a_2 cab9DirectionServiceProvider;
-    public qe.a_2 mapboxServiceProvider;
-    public qe.a_2 googlePredictionListMapperProvider;
-    public qe.a_2 googlePredictionMapperProvider;
-    public qe.a_2 tokenAuthenticatorProvider;
-    public qe.a_2 fusedLocationProviderClientProvider;
-    public qe.a_2 locationManagerProvider;
-    public qe.a_2 geocoderProvider;
-    public qe.a_2 chatServiceProvider;
-    public qe.a_2 cab9DriverAppProvider;
-    public qe.a_2 appUpdateManagerProvider;
-    public qe.a_2 biometricManagerProvider;
-    public qe.a_2 chatRoomDataBaseProvider;
-    public qe.a_2 workManagerProvider;
-    public qe.a_2 loginServiceProvider;
-    public qe.a_2 okHttpClientProvider;
-    public qe.a_2 chuckerInterceptorProvider;
-    public qe.a_2 okHttpCacheProvider;
-    public qe.a_2 moshiProvider;
+    public javax.inject.Provider authOkHttpClientProvider;
+    public javax.inject.Provider cab9ServiceProvider;
+    public javax.inject.Provider remoteConfigProvider;
+    public javax.inject.Provider bookingModelListMapperProvider;
+    public javax.inject.Provider bookingModelMapperProvider;
+    public javax.inject.Provider expenseListMapperProvider;
+    public javax.inject.Provider expenseMapperProvider;
+    public javax.inject.Provider jobBidModelMapperProvider;
+    public javax.inject.Provider iconGeneratorProvider;
+    public javax.inject.Provider sumUpServiceProvider;
+    public javax.inject.Provider paymentListMapperProvider;
+    public javax.inject.Provider logInterceptorProvider;
+    public javax.inject.Provider paymentMapperProvider;
+    public javax.inject.Provider invoiceMapperProvider;
+    public javax.inject.Provider driverMapperProvider;
+    public javax.inject.Provider paymentCardListMapperProvider;
+    public javax.inject.Provider paymentCardMapperProvider;
+    public javax.inject.Provider googleApiServiceProvider;
+    public javax.inject.Provider cab9DirectionServiceProvider;
+    public javax.inject.Provider mapboxServiceProvider;
+    public javax.inject.Provider googlePredictionListMapperProvider;
+    public javax.inject.Provider googlePredictionMapperProvider;
+    public javax.inject.Provider tokenAuthenticatorProvider;
+    public javax.inject.Provider fusedLocationProviderClientProvider;
+    public javax.inject.Provider locationManagerProvider;
+    public javax.inject.Provider geocoderProvider;
+    public javax.inject.Provider chatServiceProvider;
+    public javax.inject.Provider cab9DriverAppProvider;
+    public javax.inject.Provider appUpdateManagerProvider;
+    public javax.inject.Provider biometricManagerProvider;
+    public javax.inject.Provider chatRoomDataBaseProvider;
+    public javax.inject.Provider workManagerProvider;
+    public javax.inject.Provider loginServiceProvider;
+    public javax.inject.Provider okHttpClientProvider;
+    public javax.inject.Provider chuckerInterceptorProvider;
+    public javax.inject.Provider okHttpCacheProvider;
+    public javax.inject.Provider moshiProvider;
     /**
      * Refers back to this same instance. It is set before any provider is created.
      */
     public final AppComponent self;
     public final de.a_2 appModule;
     public final NetworkModule networkModule;
-    public qe.a_2 singleProvider0;
+    public javax.inject.Provider singleProvider0;
     /** The same providers under the names other readers use. */
-    public qe.a_2 provideAppSettingsProvider;
-    public qe.a_2 provideSessionManagerProvider;
-    public qe.a_2 provideBiometricManagerProvider;
-    public qe.a_2 appProvider;
+    public javax.inject.Provider provideAppSettingsProvider;
+    public javax.inject.Provider provideSessionManagerProvider;
+    public javax.inject.Provider provideBiometricManagerProvider;
+    public javax.inject.Provider appProvider;
 
     public AppComponent(de.a_2 appModule, NetworkModule networkModule) {
         // The self reference and both modules are assigned before this is handed to any provider,
@@ -108,7 +108,7 @@ public final class AppComponent implements ComponentContract, FragmentGetContext
         this.authOkHttpClientProvider = ErrorHandler.providerFor(this, 2);
         this.nodeServiceProvider = ErrorHandler.providerFor(this, 1);
         // This local shadows the provider2 field, so the field assigned above is left untouched.
-        qe.a_2 provider2 = new SingletonProvider(this, 0);
+        javax.inject.Provider provider2 = new SingletonProvider(this, 0);
         // Wrapped in a single-check provider unless it already caches its value, so a provider is
         // never wrapped twice.
         this.singleProvider0 = dagger.internal.SingleCheck.provider(provider2);

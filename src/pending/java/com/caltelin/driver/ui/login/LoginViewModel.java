@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.di.EmptyState;
 
-import sf.g1_2;
-import sf.x1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import sf.y1_2;
 
 /**
