@@ -1,0 +1,18 @@
+package ce;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/** Stands for Hilt's FragmentComponentManager: {@code b} = findActivity. */
+public class j_2 extends FragmentComponentManager implements ee.b_2 {
+    public j_2(Fragment fragment) {
+        super(fragment);
+    }
+
+    public static Context b(Context context) {
+        return FragmentComponentManager.findActivity(context);
+    }
+}
