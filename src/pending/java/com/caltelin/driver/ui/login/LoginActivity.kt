@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import app.auth2.launchSession
 import app.biometric.BiometricAuthenticator
 import app.biometric.BiometricCallback
 import app.biometric.BiometricHost
@@ -52,6 +53,10 @@ class LoginActivity : LoginActivityBase(), BiometricCallback, BiometricHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { LoginActivityLifecycleCollector(this@LoginActivity).run() }
+        // A stored session is restored (or found taken over by another device) once per launch.
+        if (savedInstanceState == null && sessionManager.preferences.getBoolean("prefKeyIsLoggedIn", false)) {
+            lifecycleScope.launch { launchSession(viewModel.userManager) }
+        }
     }
 
     fun activityComponent(): ActivityComponent = generatedComponent() as ActivityComponent
