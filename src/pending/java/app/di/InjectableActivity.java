@@ -9,10 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import app.ui.dialog.DialogHelper;
 
 import java.util.Locale;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
@@ -87,18 +89,15 @@ public abstract class InjectableActivity extends AppCompatActivity implements ee
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
 
-        ActivityComponent activityComponent = (ActivityComponent) gd.c_2.z(be.a_2.class, this);
+        ActivityComponent activityComponent = (ActivityComponent) gd.c_2.z(DefaultViewModelFactories.ActivityEntryPoint.class, this);
 
-        ba.t_2 viewModelClassNames = activityComponent.viewModelClassNames();
+        Map<Class<?>, Boolean> viewModelKeys = activityComponent.getViewModelKeys();
         ActivityRetainedComponent retainedComponent = activityComponent.retainedComponent;
         AppComponent appComponent = activityComponent.appComponent;
 
         ViewModelBuilder viewModelBuilder = new ViewModelBuilder(appComponent, retainedComponent);
 
-        DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory =
-                new DefaultViewModelFactories.InternalFactoryFactory(viewModelClassNames, viewModelBuilder);
-
-        return new be.g_2(internalFactoryFactory.a, defaultViewModelProviderFactory, internalFactoryFactory.b);
+        return new HiltViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, viewModelBuilder);
     }
 
     /**
