@@ -3,7 +3,8 @@ package com.caltelin.driver.ui.account.settings
 import account.PermissionType
 import activityviewbinding.viewBinding
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import app.di.ActivityComponent
+import app.di.InjectableActivity
 import androidx.core.os.bundleOf
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.databinding.ActivityRequiredPermissionBinding
@@ -20,9 +21,14 @@ import javax.inject.Inject
  * HomeActivity.
  */
 @AndroidEntryPoint
-class PermissionCheckActivity : AppCompatActivity(R.layout.activity_required_permission) {
+class PermissionCheckActivity : InjectableActivity(R.layout.activity_required_permission) {
 
     companion object
+
+    /** Fills the @Inject fields from the app's graph. */
+    override fun inject() {
+        appSettings = (generatedComponent() as ActivityComponent).appComponent.appSettingsProvider.get() as AppSettings
+    }
 
     @Inject
     lateinit var appSettings: AppSettings
