@@ -31,18 +31,18 @@ import app.api.RoutingService;
 import app.api.SumUpAuthService;
 
 import app.mapping.BookingListMapper;
-import app.mapping.BookingModelMapper;
+import app.mapping.BookingMapper;
 import app.mapping.DriverMapper;
 import app.mapping.ExpenseListMapper;
 import app.mapping.ExpenseMapper;
-import app.mapping.GooglePredictionListMapper;
-import app.mapping.GooglePredictionMapper;
+import app.mapping.PredictionListMapper;
+import app.mapping.PredictionMapper;
 import app.mapping.InvoiceMapper;
 import app.mapping.JobPoolBidMapper;
 import app.mapping.PaymentCardListMapper;
 import app.mapping.PaymentCardMapper;
 import app.mapping.PaymentListMapper;
-import app.mapping.PaymentMapper;
+import app.mapping.PaymentModelMapper;
 
 import vc.n0_2;
 
@@ -207,7 +207,7 @@ public final class SingletonProvider implements javax.inject.Provider {
          case 22: {
             // Each list mapper takes its item mapper from the matching provider: booking, expense,
             // payment, payment card and Google prediction.
-            BookingListMapper bookingListMapper = mapperModule.providesBookingModelListMapper((BookingModelMapper) this.singletonComponent.bookingModelMapperProvider.get());
+            BookingListMapper bookingListMapper = mapperModule.providesBookingModelListMapper((BookingMapper) this.singletonComponent.bookingModelMapperProvider.get());
             gd.c_2.j(bookingListMapper);
             return bookingListMapper;
          }
@@ -216,7 +216,7 @@ public final class SingletonProvider implements javax.inject.Provider {
             gd.c_2.j(context);
             // Booking and job bid mappers also take SessionManager, so building either one also
             // builds SessionManager.
-            BookingModelMapper bookingModelMapper = mapperModule.providesBookingModelMapper(context, (SessionManager) this.singletonComponent.sessionManagerProvider.get());
+            BookingMapper bookingModelMapper = mapperModule.providesBookingModelMapper(context, (SessionManager) this.singletonComponent.sessionManagerProvider.get());
             gd.c_2.j(bookingModelMapper);
             return bookingModelMapper;
          }
@@ -252,16 +252,16 @@ public final class SingletonProvider implements javax.inject.Provider {
             return sumUpService;
          }
          case 29: {
-            PaymentListMapper paymentListMapper = mapperModule.providesPaymentListMapper((PaymentMapper) this.singletonComponent.paymentMapperProvider.get());
+            PaymentListMapper paymentListMapper = mapperModule.providesPaymentListMapper((PaymentModelMapper) this.singletonComponent.paymentMapperProvider.get());
             gd.c_2.j(paymentListMapper);
             return paymentListMapper;
          }
          case 30: {
             Context context = this.singletonComponent.appModule.context;
             gd.c_2.j(context);
-            // PaymentMapper needs InvoiceMapper and DriverMapper, neither of which takes arguments
+            // PaymentModelMapper needs InvoiceMapper and DriverMapper, neither of which takes arguments
             // of its own.
-            PaymentMapper paymentMapper = mapperModule.providesPaymentMapper(context, (InvoiceMapper) this.singletonComponent.invoiceMapperProvider.get(), (DriverMapper) this.singletonComponent.driverMapperProvider.get());
+            PaymentModelMapper paymentMapper = mapperModule.providesPaymentMapper(context, (InvoiceMapper) this.singletonComponent.invoiceMapperProvider.get(), (DriverMapper) this.singletonComponent.driverMapperProvider.get());
             gd.c_2.j(paymentMapper);
             return paymentMapper;
          }
@@ -301,12 +301,12 @@ public final class SingletonProvider implements javax.inject.Provider {
             return mapboxService;
          }
          case 38: {
-            GooglePredictionListMapper predictionListMapper = mapperModule.providesGooglePredictionListMapper((GooglePredictionMapper) this.singletonComponent.googlePredictionMapperProvider.get());
+            PredictionListMapper predictionListMapper = mapperModule.providesGooglePredictionListMapper((PredictionMapper) this.singletonComponent.googlePredictionMapperProvider.get());
             gd.c_2.j(predictionListMapper);
             return predictionListMapper;
          }
          case 39: {
-            GooglePredictionMapper predictionMapper = mapperModule.providesGooglePredictionMapper();
+            PredictionMapper predictionMapper = mapperModule.providesGooglePredictionMapper();
             gd.c_2.j(predictionMapper);
             return predictionMapper;
          }

@@ -29,7 +29,7 @@ import app.api.SumUpAuthService;
 
 import app.mapping.BookingListMapper;
 import app.mapping.ExpenseListMapper;
-import app.mapping.GooglePredictionListMapper;
+import app.mapping.PredictionListMapper;
 import app.mapping.JobPoolBidMapper;
 import app.mapping.PaymentCardListMapper;
 import app.mapping.PaymentListMapper;
@@ -111,7 +111,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         (RoutingService) this.singletonComponent.cab9DirectionServiceProvider.get(),
                         (MapboxService) this.singletonComponent.mapboxServiceProvider.get(),
                         (SessionManager) this.singletonComponent.sessionManagerProvider.get(),
-                        (GooglePredictionListMapper) this.singletonComponent.googlePredictionListMapperProvider.get());
+                        (PredictionListMapper) this.singletonComponent.googlePredictionListMapperProvider.get());
                case 8:
                   return new SharedLocationManager((d8.b_2) this.singletonComponent.fusedLocationProviderClientProvider.get(),
                         (LocationManager) this.singletonComponent.locationManagerProvider.get(),

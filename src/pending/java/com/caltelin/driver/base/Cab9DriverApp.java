@@ -2,6 +2,8 @@ package com.caltelin.driver.base;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import app.di.AppComponent;
 
 import com.caltelin.driver.di.modules.NetworkModule;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * activity, fragment, view-model and service components of the injecting base classes hang below
  * it. At start it begins the user scope and restores a stored session (AppStart).
  */
-public class Cab9DriverApp extends Application implements GeneratedComponentManager<Object> {
+public class Cab9DriverApp extends Application implements GeneratedComponentManager<Object>, Configuration.Provider {
     /** Set once the card-reader SDK has been initialized in this process (SumUpInitializer). */
     public boolean sumUpInitialized;
 
@@ -38,5 +40,11 @@ public class Cab9DriverApp extends Application implements GeneratedComponentMana
         AppComponent component = (AppComponent) generatedComponent();
         component.injectCab9DriverApp(this);
         AppStart.start(this, component);
+    }
+
+    /** WorkManager starts on first use with the default configuration (no start-up provider here). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
