@@ -15,7 +15,7 @@ import app.biometric.BiometricCallback;
 import app.chat.ChatFragment_GeneratedInjector;
 import app.di.AppComponent;
 import app.di.BaseFragment;
-import app.ui.messages.FragmentComponent;
+import app.di.ViewModelImpl;
 import app.expense.AddBookingExpenseFragment_GeneratedInjector;
 import app.lanratro.CreateLanraTroBookingFragment_GeneratedInjector;
 import app.home.HomeFragment_GeneratedInjector;
@@ -855,7 +855,7 @@ public abstract class HiltFragmentBase
           // 2 but of another type fails here with ClassCastException; the same holds for variants
           // 6, 8, 10 and 11 below.
           BiometricSettingsFragment fragment = (BiometricSettingsFragment) this;
-          FragmentComponent component = (FragmentComponent) injector;
+          ViewModelImpl component = (ViewModelImpl) injector;
           AppComponent app = component.singletonComponent;
           fragment.appSettings = (AppSettings) app.appSettingsProvider.get();
           Context context = app.applicationContextModule.context;
@@ -899,7 +899,7 @@ public abstract class HiltFragmentBase
           Cab9GoWebViewFragment_GeneratedInjector injector =
               (Cab9GoWebViewFragment_GeneratedInjector) generatedComponent();
           Cab9GoWebViewFragment fragment = (Cab9GoWebViewFragment) this;
-          FragmentComponent component = (FragmentComponent) injector;
+          ViewModelImpl component = (ViewModelImpl) injector;
           fragment.userComponentManager =
               (UserComponentManager) component.singletonComponent.userComponentManagerProvider.get();
           // Read from the activity component, while the user component manager above comes from
@@ -921,7 +921,7 @@ public abstract class HiltFragmentBase
           injected = true;
           ChatFragment_GeneratedInjector injector = (ChatFragment_GeneratedInjector) generatedComponent();
           ChatFragment fragment = (ChatFragment) this;
-          AppComponent app = ((FragmentComponent) injector).singletonComponent;
+          AppComponent app = ((ViewModelImpl) injector).singletonComponent;
           fragment.userComponentManager = (UserComponentManager) app.userComponentManagerProvider.get();
           fragment.moshi = (vc.n0_2) app.moshiProvider.get();
         }
@@ -940,7 +940,7 @@ public abstract class HiltFragmentBase
           injected = true;
           HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) generatedComponent();
           HomeFragment fragment = (HomeFragment) this;
-          FragmentComponent component = (FragmentComponent) injector;
+          ViewModelImpl component = (ViewModelImpl) injector;
           AppComponent app = component.singletonComponent;
           fragment.sessionManager = (SessionManager) app.sessionManagerProvider.get();
           // The online ticker comes from the activity component's provider. The session manager
@@ -955,7 +955,7 @@ public abstract class HiltFragmentBase
           injected = true;
           LoginFragment_GeneratedInjector injector = (LoginFragment_GeneratedInjector) generatedComponent();
           ((LoginFragment) this).appSettings =
-              (AppSettings) ((FragmentComponent) injector).singletonComponent.appSettingsProvider.get();
+              (AppSettings) ((ViewModelImpl) injector).singletonComponent.appSettingsProvider.get();
         }
         return;
       }

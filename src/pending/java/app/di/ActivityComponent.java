@@ -3,8 +3,6 @@ package app.di;
 import android.app.Activity;
 import android.content.Context;
 
-import app.home.b1_2;
-
 import androidx.fragment.app.Fragment;
 
 import com.caltelin.driver.utils.ConnectivityLiveData;
@@ -28,7 +26,7 @@ import viewmodel.ViewModelBuilder;
  * Activity-level holder. It keeps the app component, the retained component and the Activity, and
  * exposes seven providers, each built from an ActivitySwitchingProvider with its own index.
  */
-public final class ActivityComponent implements l5.u, u5.p_2, b6.e_2, b1_2, app.login.LoginActivityComponent, f6.m_2, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public final class ActivityComponent implements app.login.LoginActivityComponent, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
    public final ActivityComponent component;
    public final AppComponent appComponent;
    public final ActivityRetainedComponent retainedComponent;

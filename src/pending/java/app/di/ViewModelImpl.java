@@ -1,15 +1,18 @@
 package app.di;
 
-import app.home.h2_2;
-
-import account.profile.tasks.a1;
-import account.profile.tasks.b1_2;
-
-import app.jobpool.bid.o0_2;
-
-import app.booking.offer.t0_2;
-
-import app.chat.q0_2;
+import app.account.AccountMenuFragment_GeneratedInjector;
+import app.chat.ChatFragment_GeneratedInjector;
+import app.expense.AddBookingExpenseFragment_GeneratedInjector;
+import app.home.HomeFragment_GeneratedInjector;
+import app.jobpool.bid.JobPoolBidListFragment_GeneratedInjector;
+import app.lanratro.CreateLanraTroBookingFragment_GeneratedInjector;
+import app.login.LoginFragment_GeneratedInjector;
+import app.login.ResetPasswordFragment_GeneratedInjector;
+import app.ongoing.Cab9GoWebViewFragment_GeneratedInjector;
+import app.settings.AppDiagnosticsFragment_GeneratedInjector;
+import app.settings.BiometricSettingsFragment_GeneratedInjector;
+import app.upcoming.UpcomingBookingsFragment_GeneratedInjector;
+import app.vehicle.ChooseVehicleFragment_GeneratedInjector;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Holds the app and activity components plus the saved state handle and fragment it was created
  * for. It builds nothing itself; it only keeps these four references.
  */
-public final class ViewModelImpl implements i5.k_2, j5.i_2, j5.w_2, k5.r_2, k5.z_2, a1, b1_2, l5.k_2, l5.m_2, l5.n_2, m5.k_2, o5.q_2, o0_2, q5.p_2, r5.z_2, s5.h_2, t5.h_2, t0_2, v5.d0_2, x5.p_2, q0_2, a6.g_2, b6.o_2, h2_2, d6.q_2, d6.w_2, e6.e_2, g6.k_2, g6.p_2, h6.b_2, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class ViewModelImpl implements ChatFragment_GeneratedInjector, AddBookingExpenseFragment_GeneratedInjector, HomeFragment_GeneratedInjector, JobPoolBidListFragment_GeneratedInjector, CreateLanraTroBookingFragment_GeneratedInjector, LoginFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector, Cab9GoWebViewFragment_GeneratedInjector, AppDiagnosticsFragment_GeneratedInjector, BiometricSettingsFragment_GeneratedInjector, UpcomingBookingsFragment_GeneratedInjector, ChooseVehicleFragment_GeneratedInjector, AccountMenuFragment_GeneratedInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
    public final AppComponent appComponent;
    public final ActivityComponent activityComponent;
    public final ActivityRetainedComponent savedStateHandle;
