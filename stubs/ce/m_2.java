@@ -2,6 +2,7 @@ package ce;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,5 +16,9 @@ public final class m_2 extends ContextWrapper {
     public m_2(Context base, Fragment fragment) {
         super(base);
         this.fragment = fragment;
+    }
+
+    public m_2(LayoutInflater inflater, Fragment fragment) {
+        this(inflater.getContext(), fragment);
     }
 }
