@@ -2,14 +2,13 @@ package ce;
 
 import android.content.Context;
 
-/** Stands for Hilt's FragmentComponentManager ({@code b} = findActivity). */
-public final class j_2 {
-    private j_2() {}
-
-    public static Context b(Context context) { return dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context); }
 import androidx.fragment.app.Fragment;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
- * Stands for Hilt's FragmentComponentManager (obfuscated name): the same class under this name.
- */
+
+/** Stands for Hilt's FragmentComponentManager (obfuscated name): the same class under this name; {@code b} = findActivity. */
+public class j_2 extends FragmentComponentManager implements ee.b_2 {
     public j_2(Fragment fragment) { super(fragment); }
+
+    public static Context b(Context context) { return FragmentComponentManager.findActivity(context); }
 }

@@ -29,9 +29,4 @@ public final class c_2 {
     public static int G(List<?> list) { return CollectionsKt.getLastIndex(list); }
     public static void X(Continuation<?> frame) { kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(frame); }
     public static void j(Object value, String message) { kotlin.jvm.internal.Intrinsics.checkNotNull(value, message); }
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
- * Stands for a merged helper of Kotlin's Intrinsics, Dagger's Preconditions and Hilt's flags
- * (obfuscated name). Each member hands on to the real library.
- */
 }

@@ -24,7 +24,4 @@ public final class d_2 {
     }
     public static Application t(Context context) { return dagger.hilt.android.internal.Contexts.getApplication(context); }
     public static int K(int expectedSize) { return kotlin.collections.MapsKt.mapCapacity(expectedSize); }
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
- * Stands for a merged helper of Hilt's view-model factories (obfuscated name).
- */
 }

@@ -15,6 +15,9 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import backend.BackendStandIn;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,21 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** Starts the backend stand-in on this machine and points the app's base-URL setting at it. */
+    @BeforeClass
+    public static void startBackend() {
+        String url = BackendStandIn.start(0);
+        System.setProperty("driver.baseUrl", url);
+        System.out.println("backend stand-in: " + url);
+        System.out.println("sign in with: company code " + BackendStandIn.COMPANY_CODE + ", user name "
+                + BackendStandIn.USERNAME + ", password " + BackendStandIn.PASSWORD);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
 
     @Test
     public void start() throws Exception {
@@ -68,6 +86,15 @@ public class StartApp {
 
     /** Runs pending work, follows started activities and finished ones, then prints the screen. */
     private void settle() throws ClassNotFoundException {
+        // Calls to the backend run on background threads: give their answers time to arrive.
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) { open(next); return; }
