@@ -12,10 +12,12 @@ import com.google.firebase.FirebaseApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import timber.log.Timber;
+
 /**
  * The Application: builds the app component of app/di once and is its component manager, so the
  * activity, fragment, view-model and service components of the injecting base classes hang below
- * it. At start it begins the user scope and restores a stored session (AppStart).
+ * it. At start it reads the base-URL setting and begins the user scope (AppStart).
  */
 public class Cab9DriverApp extends Application implements GeneratedComponentManager<Object>, Configuration.Provider {
     /** Set once the card-reader SDK has been initialized in this process (SumUpInitializer). */
@@ -36,6 +38,10 @@ public class Cab9DriverApp extends Application implements GeneratedComponentMana
     @Override
     public void onCreate() {
         super.onCreate();
+        // One log tree per process (a host may create the Application more than once).
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
         FirebaseApp.initializeApp(this);
         AppComponent component = (AppComponent) generatedComponent();
         component.injectCab9DriverApp(this);
