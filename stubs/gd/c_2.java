@@ -7,11 +7,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /** Stands for the merged Kotlin/Hilt helper class: Intrinsics, ResultKt, Dagger and Hilt checks, listOf/setOf. */
 public final class c_2 {
     private c_2() {}
-
     public static void k(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
     public static void h(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
     public static void f(Object value) { Intrinsics.checkNotNull(value); }
@@ -29,9 +30,4 @@ public final class c_2 {
     public static int G(List<?> list) { return CollectionsKt.getLastIndex(list); }
     public static void X(Continuation<?> frame) { kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(frame); }
     public static void j(Object value, String message) { kotlin.jvm.internal.Intrinsics.checkNotNull(value, message); }
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
- * Stands for a merged helper of Kotlin's Intrinsics, Dagger's Preconditions and Hilt's flags
- * (obfuscated name). Each member hands on to the real library.
- */
 }

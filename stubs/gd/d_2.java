@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Stands for merged Hilt/Kotlin helpers: DefaultViewModelFactories, CoroutineContext.plus, intercepted, mapCapacity. */
 public final class d_2 {
     private d_2() {}
-
     public static ViewModelProvider.Factory y(Fragment fragment, ViewModelProvider.Factory delegate) {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
@@ -24,7 +24,4 @@ public final class d_2 {
     }
     public static Application t(Context context) { return dagger.hilt.android.internal.Contexts.getApplication(context); }
     public static int K(int expectedSize) { return kotlin.collections.MapsKt.mapCapacity(expectedSize); }
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
- * Stands for a merged helper of Hilt's view-model factories (obfuscated name).
- */
 }

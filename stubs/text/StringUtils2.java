@@ -9,6 +9,4 @@ public final class StringUtils2 {
     public static boolean isBlank(CharSequence text) { return StringsKt.isBlank(text); }
     public static String substringAfter(String text, String delimiter) { return StringsKt.substringAfter(text, delimiter, text); }
     public static CharSequence trim(CharSequence text) { return StringsKt.trim(text); }
- * Stands for Kotlin's text extensions (StringsKt, renamed).
- */
 }

@@ -5,7 +5,7 @@ import com.fenvevo.base.analytics.reporting.CrashTracker;
 import com.fenvevo.base.common.config.model.DeviceInformation;
 import com.fenvevo.merchant.reader.monitoring.JsonRpcCallResultLogger;
 
-import javax.inject.Provider;
+import qe.a_2;
 
 import okhttp3.OkHttpClient;
 

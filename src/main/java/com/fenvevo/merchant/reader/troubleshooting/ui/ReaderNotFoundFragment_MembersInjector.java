@@ -3,9 +3,9 @@ package com.fenvevo.merchant.reader.troubleshooting.ui;
 import com.fenvevo.merchant.reader.troubleshooting.usecase.GetReaderNotFoundUiModelUseCase;
 import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
-import javax.inject.Provider;
+import qe.a_2;
 
-import dagger.MembersInjector;
+import xd.b_2;
 
 /**
  * Fills ReaderNotFoundFragment's two use-case fields. Each provider is asked for a value on every

@@ -3,7 +3,7 @@ package com.fenvevo.merchant.reader.troubleshooting.ui;
 import com.fenvevo.merchant.reader.troubleshooting.usecase.GetReaderNotFoundUiModelUseCase;
 import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
-import javax.inject.Provider;
+import qe.a_2;
 
 /**
  * Provider that builds a new ReaderNotFoundViewModel on every get(). Nothing is cached here.

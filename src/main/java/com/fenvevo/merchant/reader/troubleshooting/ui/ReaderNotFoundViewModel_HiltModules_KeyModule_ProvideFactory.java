@@ -2,7 +2,7 @@ package com.fenvevo.merchant.reader.troubleshooting.ui;
 
 import gd.c_2;
 
-import javax.inject.Provider;
+import qe.a_2;
 
 /**
  * Holds no state, so every create() returns the one shared instance.

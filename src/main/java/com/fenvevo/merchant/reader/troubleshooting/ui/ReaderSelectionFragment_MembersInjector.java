@@ -4,9 +4,9 @@ import com.fenvevo.merchant.reader.troubleshooting.usecase.GetReaderSelectionIco
 import com.fenvevo.merchant.reader.troubleshooting.usecase.GetTroubleshootedReaderArrayByCountryUseCase;
 import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
-import javax.inject.Provider;
+import qe.a_2;
 
-import dagger.MembersInjector;
+import xd.b_2;
 
 /**
  * Fills ReaderSelectionFragment's three use-case fields from their providers.
