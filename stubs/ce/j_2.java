@@ -6,9 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-/** Stands for Hilt's FragmentComponentManager (obfuscated name): the same class under this name; {@code b} = findActivity. */
+/**
+ * Stands for Hilt's FragmentComponentManager (obfuscated name): the same class under this name.
+ */
 public class j_2 extends FragmentComponentManager implements ee.b_2 {
     public j_2(Fragment fragment) { super(fragment); }
 
-    public static Context b(Context context) { return FragmentComponentManager.findActivity(context); }
+    /** FragmentComponentManager.findActivity */
+    public static Context b(Context context) { return findActivity(context); }
 }

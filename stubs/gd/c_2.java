@@ -7,11 +7,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /** Stands for the merged Kotlin/Hilt helper class: Intrinsics, ResultKt, Dagger and Hilt checks, listOf/setOf. */
 public final class c_2 {
     private c_2() {}
-
     public static void k(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
     public static void h(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
     public static void f(Object value) { Intrinsics.checkNotNull(value); }

@@ -1,7 +1,4 @@
 package pf;
-import com.squareup.moshi.Types;
-import java.lang.reflect.ParameterizedType;
-import java.util.List;
 
 import android.os.Bundle;
 import java.lang.reflect.Type;
@@ -13,5 +10,5 @@ public final class y_2 {
 
     @SafeVarargs public static Bundle a(Pair<String, ?>... pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }
     public static Type G(Type element) { return com.squareup.moshi.Types.newParameterizedType(java.util.List.class, element); }
-    public static ParameterizedType G(Class<?> element) { return Types.newParameterizedType(List.class, element); }
+    public static java.lang.reflect.ParameterizedType G(Class<?> element) { return com.squareup.moshi.Types.newParameterizedType(java.util.List.class, element); }
 }
