@@ -16,10 +16,10 @@ class PermissionPagerAdapter(
 ) : RecyclerView.Adapter<PermissionPagerAdapter.Page>() {
 
     class Page(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.lbl_permission_title)
-        val message: TextView = view.findViewById(R.id.lbl_permission_message)
-        val previous: View = view.findViewById(R.id.btn_permission_previous)
-        val next: View = view.findViewById(R.id.btn_permission_next)
+        val title: TextView = view.findViewById<TextView>(R.id.lbl_permission_title)!!
+        val message: TextView = view.findViewById<TextView>(R.id.lbl_permission_message)!!
+        val previous: View = view.findViewById<View>(R.id.btn_permission_previous)!!
+        val next: View = view.findViewById<View>(R.id.btn_permission_next)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Page =

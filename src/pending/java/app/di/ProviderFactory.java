@@ -248,8 +248,8 @@ public final class ProviderFactory implements javax.inject.Provider {
                         final UserComponentManager userComponentManager =
                                 (UserComponentManager) singletonComponent.userComponentManagerProvider.get();
                         final ChatRoomDataBase dataBase = (ChatRoomDataBase) singletonComponent.chatRoomDataBaseProvider.get();
-                        // chatServiceProvider's value must be a vc.n0_2 or the cast throws.
-                        final vc.n0_2 chatService = (vc.n0_2) singletonComponent.chatServiceProvider.get();
+                        // chatServiceProvider's value must be a com.squareup.moshi.Moshi or the cast throws.
+                        final com.squareup.moshi.Moshi chatService = (com.squareup.moshi.Moshi) singletonComponent.chatServiceProvider.get();
                         return new ChatViewModel(application, sessionManager, userComponentManager, dataBase, chatService);
                     }
 
@@ -271,8 +271,8 @@ public final class ProviderFactory implements javax.inject.Provider {
                         final Cab9DriverApp compName = (Cab9DriverApp) singletonComponent.appProvider.get();
                         final UserManager userManager = (UserManager) singletonComponent.userManagerProvider.get();
                         final ApiErrorHandler errorHandler = (ApiErrorHandler) singletonComponent.apiErrorHandlerProvider.get();
-                        // accountServiceProvider's value must be a v2.z_2 or the cast throws.
-                        final v2.z_2 accountService = (v2.z_2) singletonComponent.accountServiceProvider.get();
+                        // accountServiceProvider's value must be a androidx.work.WorkManager or the cast throws.
+                        final androidx.work.WorkManager accountService = (androidx.work.WorkManager) singletonComponent.accountServiceProvider.get();
                         final UserComponentManager userComponentManager =
                                 (UserComponentManager) singletonComponent.userComponentManagerProvider.get();
 

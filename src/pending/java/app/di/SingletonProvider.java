@@ -44,9 +44,9 @@ import app.mapping.PaymentCardMapper;
 import app.mapping.PaymentListMapper;
 import app.mapping.PaymentModelMapper;
 
-import vc.n0_2;
+import com.squareup.moshi.Moshi;
 
-import zf.i0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Application-wide factory keyed by providerId 0 to 48. Each get() builds a new object and pulls
@@ -75,7 +75,7 @@ public final class SingletonProvider implements javax.inject.Provider {
          case 1: {
             // The node service uses the auth-based client. So do the change-password, booking and
             // chat services in cases 16, 20 and 43.
-            DriverService nodeService = this.singletonComponent.networkModule.providesNodeService((i0_2) this.singletonComponent.authOkHttpClientProvider.get(), (n0_2) this.singletonComponent.moshiProvider.get());
+            DriverService nodeService = this.singletonComponent.networkModule.providesNodeService((OkHttpClient) this.singletonComponent.authOkHttpClientProvider.get(), (Moshi) this.singletonComponent.moshiProvider.get());
             gd.c_2.j(nodeService);
             return nodeService;
          }
@@ -83,12 +83,12 @@ public final class SingletonProvider implements javax.inject.Provider {
             // The auth client needs the token authenticator and the auth interceptor. It also
             // needs the log interceptor, chucker interceptor and cache, which are the same
             // providers the plain client in case 6 uses.
-            i0_2 authClient = this.singletonComponent.networkModule.providesAuthBasedOkHttpClient((ng.b_2) this.singletonComponent.logInterceptorProvider.get(), (TokenAuthenticator) this.singletonComponent.tokenAuthenticatorProvider.get(), (AuthInterceptor) this.singletonComponent.authInterceptorProvider.get(), (q6.b_2) this.singletonComponent.chuckerInterceptorProvider.get(), (zf.g_2) this.singletonComponent.okHttpCacheProvider.get());
+            OkHttpClient authClient = this.singletonComponent.networkModule.providesAuthBasedOkHttpClient((okhttp3.logging.HttpLoggingInterceptor) this.singletonComponent.logInterceptorProvider.get(), (TokenAuthenticator) this.singletonComponent.tokenAuthenticatorProvider.get(), (AuthInterceptor) this.singletonComponent.authInterceptorProvider.get(), (okhttp3.Interceptor) this.singletonComponent.chuckerInterceptorProvider.get(), (okhttp3.Cache) this.singletonComponent.okHttpCacheProvider.get());
             gd.c_2.j(authClient);
             return authClient;
          }
          case 3: {
-            ng.b_2 logInterceptor = this.singletonComponent.networkModule.providesOkHttpLogInterceptor();
+            okhttp3.logging.HttpLoggingInterceptor logInterceptor = this.singletonComponent.networkModule.providesOkHttpLogInterceptor();
             gd.c_2.j(logInterceptor);
             return logInterceptor;
          }
@@ -103,14 +103,14 @@ public final class SingletonProvider implements javax.inject.Provider {
             // Login uses okHttpClientProvider, not the auth client. If authOkHttpClientProvider
             // yields the case 2 client, switching here would make the chain auth client →
             // authenticator → login service circular.
-            AuthService loginService = this.singletonComponent.networkModule.providesLoginService((i0_2) this.singletonComponent.okHttpClientProvider.get(), (n0_2) this.singletonComponent.moshiProvider.get());
+            AuthService loginService = this.singletonComponent.networkModule.providesLoginService((OkHttpClient) this.singletonComponent.okHttpClientProvider.get(), (Moshi) this.singletonComponent.moshiProvider.get());
             gd.c_2.j(loginService);
             return loginService;
          }
          case 6: {
             // This plain client has no token handling. The login, SumUp, Google Maps, directions
             // and Mapbox services in cases 5, 28, 35, 36 and 37 are built on it.
-            i0_2 client = this.singletonComponent.networkModule.providesOkHttpClient((ng.b_2) this.singletonComponent.logInterceptorProvider.get(), (q6.b_2) this.singletonComponent.chuckerInterceptorProvider.get(), (zf.g_2) this.singletonComponent.okHttpCacheProvider.get());
+            OkHttpClient client = this.singletonComponent.networkModule.providesOkHttpClient((okhttp3.logging.HttpLoggingInterceptor) this.singletonComponent.logInterceptorProvider.get(), (okhttp3.Interceptor) this.singletonComponent.chuckerInterceptorProvider.get(), (okhttp3.Cache) this.singletonComponent.okHttpCacheProvider.get());
             gd.c_2.j(client);
             return client;
          }
@@ -120,7 +120,7 @@ public final class SingletonProvider implements javax.inject.Provider {
             // it is used.
             Context context = this.singletonComponent.appModule.context;
             gd.c_2.j(context);
-            q6.b_2 chuckerInterceptor = networkModule.providesChuckerInterceptor(context);
+            okhttp3.Interceptor chuckerInterceptor = networkModule.providesChuckerInterceptor(context);
             gd.c_2.j(chuckerInterceptor);
             return chuckerInterceptor;
          }
@@ -128,12 +128,12 @@ public final class SingletonProvider implements javax.inject.Provider {
             NetworkModule networkModule = this.singletonComponent.networkModule;
             Context context = this.singletonComponent.appModule.context;
             gd.c_2.j(context);
-            zf.g_2 cache = networkModule.providesOkHttpCache(context);
+            okhttp3.Cache cache = networkModule.providesOkHttpCache(context);
             gd.c_2.j(cache);
             return cache;
          }
          case 9: {
-            n0_2 moshi = this.singletonComponent.networkModule.providesMoshi();
+            Moshi moshi = this.singletonComponent.networkModule.providesMoshi();
             gd.c_2.j(moshi);
             return moshi;
          }
@@ -141,7 +141,7 @@ public final class SingletonProvider implements javax.inject.Provider {
             // SessionManager reads the encrypted preferences from case 11. AppSettings in case 13
             // uses the separate settings preferences from case 14, so the two stores are kept
             // apart.
-            return new SessionManager((SharedPreferences) this.singletonComponent.encryptedPreferenceProvider.get(), (n0_2) this.singletonComponent.moshiProvider.get());
+            return new SessionManager((SharedPreferences) this.singletonComponent.encryptedPreferenceProvider.get(), (Moshi) this.singletonComponent.moshiProvider.get());
          case 11: {
             Context context = this.singletonComponent.appModule.context;
             gd.c_2.j(context);
@@ -178,7 +178,7 @@ public final class SingletonProvider implements javax.inject.Provider {
             return new UserManager(loginService, nodeService, changePasswordService, sessionManager, appSettings, apiErrorHandler);
          }
          case 16: {
-            ChangePasswordService changePasswordService = this.singletonComponent.networkModule.providesChangePasswordService((i0_2) this.singletonComponent.authOkHttpClientProvider.get(), (n0_2) this.singletonComponent.moshiProvider.get());
+            ChangePasswordService changePasswordService = this.singletonComponent.networkModule.providesChangePasswordService((OkHttpClient) this.singletonComponent.authOkHttpClientProvider.get(), (Moshi) this.singletonComponent.moshiProvider.get());
             gd.c_2.j(changePasswordService);
             return changePasswordService;
          }
@@ -198,12 +198,12 @@ public final class SingletonProvider implements javax.inject.Provider {
             // A new builder on every call, each bound to the same singleton component.
             return new AppComponentHolder(this.singletonComponent);
          case 20: {
-            BookingService cab9Service = this.singletonComponent.networkModule.providesCab9Service((i0_2) this.singletonComponent.authOkHttpClientProvider.get(), (n0_2) this.singletonComponent.moshiProvider.get());
+            BookingService cab9Service = this.singletonComponent.networkModule.providesCab9Service((OkHttpClient) this.singletonComponent.authOkHttpClientProvider.get(), (Moshi) this.singletonComponent.moshiProvider.get());
             gd.c_2.j(cab9Service);
             return cab9Service;
          }
          case 21:
-            return new RemoteConfig((n0_2) this.singletonComponent.moshiProvider.get());
+            return new RemoteConfig((Moshi) this.singletonComponent.moshiProvider.get());
          case 22: {
             // Each list mapper takes its item mapper from the matching provider: booking, expense,
             // payment, payment card and Google prediction.
@@ -242,12 +242,12 @@ public final class SingletonProvider implements javax.inject.Provider {
          case 27: {
             Context context = this.singletonComponent.appModule.context;
             gd.c_2.j(context);
-            kc.b_2 iconGenerator = appModule.providesIconGenerator(context);
+            com.google.maps.android.ui.IconGenerator iconGenerator = appModule.providesIconGenerator(context);
             gd.c_2.j(iconGenerator);
             return iconGenerator;
          }
          case 28: {
-            SumUpAuthService sumUpService = this.singletonComponent.networkModule.providesSumUpService((i0_2) this.singletonComponent.okHttpClientProvider.get(), (n0_2) this.singletonComponent.moshiProvider.get());
+            SumUpAuthService sumUpService = this.singletonComponent.networkModule.providesSumUpService((OkHttpClient) this.singletonComponent.okHttpClientProvider.get(), (Moshi) this.singletonComponent.moshiProvider.get());
             gd.c_2.j(sumUpService);
             return sumUpService;
          }
@@ -286,17 +286,17 @@ public final class SingletonProvider implements javax.inject.Provider {
             return paymentCardMapper;
          }
          case 35: {
-            GoogleMapsService googleApiService = this.singletonComponent.networkModule.providesGoogleApiService((i0_2) this.singletonComponent.okHttpClientProvider.get(), (n0_2) this.singletonComponent.moshiProvider.get());
+            GoogleMapsService googleApiService = this.singletonComponent.networkModule.providesGoogleApiService((OkHttpClient) this.singletonComponent.okHttpClientProvider.get(), (Moshi) this.singletonComponent.moshiProvider.get());
             gd.c_2.j(googleApiService);
             return googleApiService;
          }
          case 36: {
-            RoutingService directionService = this.singletonComponent.networkModule.providesCab9DirectionService((i0_2) this.singletonComponent.okHttpClientProvider.get(), (n0_2) this.singletonComponent.moshiProvider.get());
+            RoutingService directionService = this.singletonComponent.networkModule.providesCab9DirectionService((OkHttpClient) this.singletonComponent.okHttpClientProvider.get(), (Moshi) this.singletonComponent.moshiProvider.get());
             gd.c_2.j(directionService);
             return directionService;
          }
          case 37: {
-            MapboxService mapboxService = this.singletonComponent.networkModule.providesMapboxService((i0_2) this.singletonComponent.okHttpClientProvider.get(), (n0_2) this.singletonComponent.moshiProvider.get());
+            MapboxService mapboxService = this.singletonComponent.networkModule.providesMapboxService((OkHttpClient) this.singletonComponent.okHttpClientProvider.get(), (Moshi) this.singletonComponent.moshiProvider.get());
             gd.c_2.j(mapboxService);
             return mapboxService;
          }
@@ -313,7 +313,7 @@ public final class SingletonProvider implements javax.inject.Provider {
          case 40: {
             Context context = this.singletonComponent.appModule.context;
             gd.c_2.j(context);
-            d8.b_2 fusedLocationClient = appModule.providesFusedLocationProviderClient(context);
+            com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient = appModule.providesFusedLocationProviderClient(context);
             gd.c_2.j(fusedLocationClient);
             return fusedLocationClient;
          }
@@ -332,7 +332,7 @@ public final class SingletonProvider implements javax.inject.Provider {
             return geocoder;
          }
          case 43: {
-            ChatService chatService = this.singletonComponent.networkModule.providesChatService((i0_2) this.singletonComponent.authOkHttpClientProvider.get(), (n0_2) this.singletonComponent.moshiProvider.get());
+            ChatService chatService = this.singletonComponent.networkModule.providesChatService((OkHttpClient) this.singletonComponent.authOkHttpClientProvider.get(), (Moshi) this.singletonComponent.moshiProvider.get());
             gd.c_2.j(chatService);
             return chatService;
          }
@@ -345,14 +345,14 @@ public final class SingletonProvider implements javax.inject.Provider {
          case 45: {
             Context context = this.singletonComponent.appModule.context;
             gd.c_2.j(context);
-            w9.b_2 appUpdateManagerFactory = appModule.providesAppUpdateMangerFactory(context);
+            com.google.android.play.core.appupdate.AppUpdateManager appUpdateManagerFactory = appModule.providesAppUpdateMangerFactory(context);
             gd.c_2.j(appUpdateManagerFactory);
             return appUpdateManagerFactory;
          }
          case 46: {
             Context context = this.singletonComponent.appModule.context;
             gd.c_2.j(context);
-            n.r_2 biometricManager = appModule.providesBiometricManager(context);
+            androidx.biometric.BiometricManager biometricManager = appModule.providesBiometricManager(context);
             gd.c_2.j(biometricManager);
             return biometricManager;
          }
@@ -366,7 +366,7 @@ public final class SingletonProvider implements javax.inject.Provider {
          case 48: {
             Context context = this.singletonComponent.appModule.context;
             gd.c_2.j(context);
-            v2.z_2 workManager = appModule.providesWorkManager(context);
+            androidx.work.WorkManager workManager = appModule.providesWorkManager(context);
             gd.c_2.j(workManager);
             return workManager;
          }

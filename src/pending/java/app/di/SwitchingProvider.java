@@ -34,7 +34,7 @@ import app.mapping.JobPoolBidMapper;
 import app.mapping.PaymentCardListMapper;
 import app.mapping.PaymentListMapper;
 
-import vc.n0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds a new object on every get(), chosen by providerId and then index. Nothing here caches, so
@@ -93,7 +93,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                case 4:
                   return new JobPoolBidRepositoryImpl((DriverService) this.singletonComponent.nodeServiceProvider.get(),
                         (JobPoolBidMapper) this.singletonComponent.jobBidModelMapperProvider.get(),
-                        (kc.b_2) this.singletonComponent.iconGeneratorProvider.get());
+                        (com.google.maps.android.ui.IconGenerator) this.singletonComponent.iconGeneratorProvider.get());
                case 5:
                   return new SumUpRepositoryImpl((DriverService) this.singletonComponent.nodeServiceProvider.get(),
                         (SumUpAuthService) this.singletonComponent.sumUpServiceProvider.get(),
@@ -113,20 +113,20 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         (SessionManager) this.singletonComponent.sessionManagerProvider.get(),
                         (PredictionListMapper) this.singletonComponent.googlePredictionListMapperProvider.get());
                case 8:
-                  return new SharedLocationManager((d8.b_2) this.singletonComponent.fusedLocationProviderClientProvider.get(),
+                  return new SharedLocationManager((com.google.android.gms.location.FusedLocationProviderClient) this.singletonComponent.fusedLocationProviderClientProvider.get(),
                         (LocationManager) this.singletonComponent.locationManagerProvider.get(),
                         (Geocoder) this.singletonComponent.geocoderProvider.get(),
                         (kotlinx.coroutines.CoroutineScope) ((ProviderSet) this.parentComponent).scopeProvider.get());
                case 9:
                   return new SocketManager((kotlinx.coroutines.CoroutineScope) ((ProviderSet) this.parentComponent).scopeProvider.get(),
                         (SessionManager) this.singletonComponent.sessionManagerProvider.get(),
-                        (n0_2) this.singletonComponent.moshiProvider.get());
+                        (Moshi) this.singletonComponent.moshiProvider.get());
                case 10:
                   return new ChatRepositoryImpl((ChatService) this.singletonComponent.chatServiceProvider.get(),
                         (kotlinx.coroutines.CoroutineScope) ((ProviderSet) this.parentComponent).scopeProvider.get());
                case 11:
                   return new BookingOfferManager((Cab9DriverApp) this.singletonComponent.cab9DriverAppProvider.get(),
-                        (n0_2) this.singletonComponent.moshiProvider.get());
+                        (Moshi) this.singletonComponent.moshiProvider.get());
                default:
                   // An out-of-range index is only detected here, when get() runs, never at
                   // construction.

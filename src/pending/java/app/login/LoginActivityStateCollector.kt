@@ -1,6 +1,5 @@
 package app.login
 
-import app.state.AuthState
 import com.caltelin.driver.ui.login.LoginActivity
 import kotlinx.coroutines.flow.collectLatest
 
@@ -10,6 +9,6 @@ class LoginActivityStateCollector(
     suspend fun run() {
         // collectLatest cancels the unfinished handler run when a newer user state arrives.
         @Suppress("UNCHECKED_CAST")
-        activity.viewModel.userState.collectLatest(BiometricAuthCompletion(activity, null) as suspend (AuthState) -> Unit)
+        activity.viewModel.userState.collectLatest(BiometricAuthCompletion(activity, null) as suspend (Any?) -> Unit)
     }
 }

@@ -16,6 +16,6 @@ class LoginFragmentLayoutCollector(private val fragment: LoginFragment, completi
         val rlLoginMain: ReactiveLayout = fragment.binding.rlLoginMain
         // collectLatest cancels a footer visibility update still running when the layout changes
         // again.
-        flow(ReactiveLayoutChanges(rlLoginMain)).collectLatest(LoginFooterVisibility(fragment, null) as suspend (Boolean) -> Unit)
+        flow(ReactiveLayoutChanges(rlLoginMain)).collectLatest(LoginFooterVisibility(fragment, null) as suspend (Any?) -> Unit)
     }
 }

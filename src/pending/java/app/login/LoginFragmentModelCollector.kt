@@ -11,6 +11,6 @@ class LoginFragmentModelCollector(private val fragment: LoginFragment, completio
     @Suppress("UNCHECKED_CAST")
     suspend fun run() {
         // A new user event cancels any unfinished enabler run.
-        fragment.viewModel.userEvents.collectLatest(LoginControlsEnabler(fragment, null) as suspend (Boolean) -> Unit)
+        fragment.viewModel.userEvents.collectLatest(LoginControlsEnabler(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -1,7 +1,6 @@
 package app.login
 
 import com.caltelin.driver.ui.login.LoginFragment
-import app.state.AuthState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
@@ -12,6 +11,6 @@ class LoginFragmentStateCollector(private val fragment: LoginFragment, completio
     @Suppress("UNCHECKED_CAST")
     suspend fun run() {
         // A newer user state cancels the error handler still working on the previous one.
-        fragment.viewModel.userState.collectLatest(LoginErrorHandler(fragment, null) as suspend (AuthState) -> Unit)
+        fragment.viewModel.userState.collectLatest(LoginErrorHandler(fragment, null) as suspend (Any?) -> Unit)
     }
 }

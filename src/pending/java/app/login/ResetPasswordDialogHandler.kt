@@ -20,7 +20,7 @@ class ResetPasswordDialogHandler(private val fragment: ResetPasswordFragment, pr
                 (caller as DialogInterface).apply {
                     dismiss()
                     // Runs after dismiss, so the dialog is already gone.
-                    n4_2.t(fragment).p()
+                    n4_2.t(fragment).popBackStack()
                 }
             }
             else -> {

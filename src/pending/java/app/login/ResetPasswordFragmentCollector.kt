@@ -1,6 +1,5 @@
 package app.login
 
-import app.di.UiState
 import com.caltelin.driver.ui.login.ResetPasswordFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -10,6 +9,6 @@ class ResetPasswordFragmentCollector(
     suspend fun run() {
         // A newer login state cancels the handler still working on the old one.
         @Suppress("UNCHECKED_CAST")
-        fragment.viewModel.value.loginState.collectLatest(ResetPasswordStateHandler(fragment, null) as suspend (UiState) -> Unit)
+        fragment.viewModel.value.loginState.collectLatest(ResetPasswordStateHandler(fragment, null) as suspend (Any?) -> Unit)
     }
 }

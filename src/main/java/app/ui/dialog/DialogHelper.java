@@ -65,4 +65,9 @@ public final class DialogHelper {
         dialogBuilder.setMessage(textId);
     }
 
+    /** The dialog can only be closed through one of its buttons. */
+    public void setNotCancelable() {
+        dialogBuilder.setCancelable(false);
+    }
+
 }

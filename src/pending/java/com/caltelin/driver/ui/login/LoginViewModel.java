@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.di.EmptyState;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import sf.y1_2;
@@ -47,17 +48,17 @@ public final class LoginViewModel extends ViewModel {
         userEvents = userManager.userEvents;
     }
 
-    public final g1_2 userState;
-    public final g1_2 userEvents;
+    public final StateFlow userState;
+    public final StateFlow userEvents;
 
     /**
      * Login state starts at EmptyState.INSTANCE until something writes to _loginState.
      */
-    public final x1_2 _loginState = y1_2.a(EmptyState.INSTANCE);
-    public final g1_2 loginState = new g1_2(_loginState);
+    public final MutableStateFlow _loginState = y1_2.a(EmptyState.INSTANCE);
+    public final StateFlow loginState = FlowKt.asStateFlow(_loginState);
 
     /** The same login state, under the name the reset-password check writes it by. */
-    public final x1_2 deviceCheckState = _loginState;
+    public final MutableStateFlow deviceCheckState = _loginState;
 
     /**
      * Signs in with the company code (the tenant), user name and password, checks and registers
