@@ -149,7 +149,7 @@ public final class BackendStandIn {
             b.status = "Cancelled";
             if (b.id.equals(s.activeBookingId)) {
                 s.activeBookingId = null;
-                if ("OnJob".equals(s.driverStatus)) s.driverStatus = "Online";
+                if ("OnJob".equals(s.driverStatus)) s.setDriverStatus("Online");
             }
             json = Json.write(b.json());
         }
@@ -160,7 +160,7 @@ public final class BackendStandIn {
     public static void forceBreak() {
         BackendState s = state();
         synchronized (s) {
-            s.driverStatus = "OnBreak";
+            s.setDriverStatus("OnBreak");
         }
         push("DRIVER_FORCED_BREAK", Json.write(obj("DriverId", DRIVER_ID, "Status", "OnBreak")));
     }
@@ -169,10 +169,22 @@ public final class BackendStandIn {
     public static void closeShift() {
         BackendState s = state();
         synchronized (s) {
-            s.driverStatus = "Offline";
+            s.setDriverStatus("Offline");
             s.shift = null;
         }
         push("SHIFT_CLOSED_ALERT", Json.write(obj("DriverId", DRIVER_ID, "Status", "Offline")));
+    }
+
+    /**
+     * The driver signs in on another device: that installation becomes the registered one, so the
+     * app's next call with its own installation id gets a 409. Returns the other installation id.
+     */
+    public static String signInElsewhere() {
+        BackendState s = state();
+        synchronized (s) {
+            s.registeredInstallationId = "installation-elsewhere";
+            return s.registeredInstallationId;
+        }
     }
 
     /** The driver's current status as the stand-in holds it (Offline, Online, OnJob, Clearing, OnBreak). */
@@ -476,13 +488,13 @@ public final class BackendStandIn {
                     return goOnline();
                 case "POST shift/offline":
                     if ("OnJob".equals(s.driverStatus)) return status(400, "Finish the current job before going offline.");
-                    s.driverStatus = "Offline";
+                    s.setDriverStatus("Offline");
                     s.shift = null;
                     return generic(null);
                 case "POST shift/onbreak":
                     if ("OnJob".equals(s.driverStatus)) return status(400, "Finish the current job before taking a break.");
                     if ("Offline".equals(s.driverStatus)) return status(400, "Start a shift first.");
-                    s.driverStatus = "OnBreak";
+                    s.setDriverStatus("OnBreak");
                     return generic(null);
                 case "PUT shift/reset-dispatch-settings":
                     s.maxDispatchTime = null;
@@ -597,8 +609,7 @@ public final class BackendStandIn {
             if (endTime != null) s.shift.put("EstEndTime", BackendState.iso(endTime));
             s.shift.put("MaxDispatchTime", s.maxDispatchTime);
             s.shift.put("MaxDispatchDistance", s.maxDispatchDistance);
-            s.driverStatus = s.activeBookingId != null ? "OnJob" : "Online";
-            s.shift.put("Status", s.driverStatus);
+            s.setDriverStatus(s.activeBookingId != null ? "OnJob" : "Online");
             return ok(s.shift);
         }
 
@@ -669,7 +680,7 @@ public final class BackendStandIn {
             nb.driverId = BackendState.DRIVER_ID;
             nb.confirmed = true;
             s.activeBookingId = nb.id;
-            s.driverStatus = "OnJob";
+            s.setDriverStatus("OnJob");
             return ok(obj("Id", nb.id));
         }
 
@@ -732,19 +743,26 @@ public final class BackendStandIn {
                 case "OnRoute": case "Arrived": case "PassengerOnBoard":
                     if (next.equals("OnRoute")) b.startTime = Instant.now();
                     s.activeBookingId = b.id;
-                    s.driverStatus = "OnJob";
+                    s.setDriverStatus("OnJob");
                     break;
                 case "Completed":
                     b.completedTime = Instant.now();
                     if (b.actualCost == null) b.actualCost = b.amount + b.waitingCost;
+                    if (s.shift != null && s.shift.get("Stats") instanceof Map) {
+                        @SuppressWarnings("unchecked")
+                        Map<String, Object> stats = (Map<String, Object>) s.shift.get("Stats");
+                        stats.put("Bookings", ((Number) stats.get("Bookings")).intValue() + 1);
+                        stats.put("Earnings", BackendState.round(((Number) stats.get("Earnings")).doubleValue() + b.actualCost));
+                        stats.put("Distance", BackendState.round(((Number) stats.get("Distance")).doubleValue() + b.distance));
+                    }
                     s.activeBookingId = null;
-                    s.driverStatus = "Online";
+                    s.setDriverStatus("Online");
                     break;
                 default: // Cancelled, Unallocated
                     if (next.equals("Unallocated")) b.driverId = null;
                     if (b.id.equals(s.activeBookingId)) {
                         s.activeBookingId = null;
-                        s.driverStatus = "Online";
+                        s.setDriverStatus("Online");
                     }
                     break;
             }

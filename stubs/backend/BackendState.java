@@ -411,6 +411,12 @@ final class BackendState {
                 "Latitude", latitude, "Longitude", longitude, "ServerTime", iso(Instant.now()));
     }
 
+    /** Sets the driver's status; the open shift (if any) shows the same status. */
+    void setDriverStatus(String status) {
+        driverStatus = status;
+        if (shift != null) shift.put("Status", status);
+    }
+
     Offer pendingOffer() {
         for (Offer o : offers.values()) {
             if (o.answer == null && o.expires.isAfter(Instant.now())) return o;

@@ -153,6 +153,7 @@ final class HttpStandInServer {
         t.setDaemon(true);
         return t;
     });
+    private final java.util.Set<Socket> open = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private volatile boolean running = true;
 
     HttpStandInServer(int port, Handler handler) throws IOException {
@@ -176,6 +177,12 @@ final class HttpStandInServer {
         } catch (IOException ignored) {
         }
         connections.shutdownNow();
+        for (Socket socket : open) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private void acceptLoop() {
@@ -190,6 +197,7 @@ final class HttpStandInServer {
     }
 
     private void serve(Socket socket) {
+        open.add(socket);
         try (socket) {
             InputStream in = new java.io.BufferedInputStream(socket.getInputStream());
             OutputStream out = new java.io.BufferedOutputStream(socket.getOutputStream());
@@ -200,7 +208,7 @@ final class HttpStandInServer {
                 try {
                     response = handler.handle(request);
                 } catch (RuntimeException e) {
-                    response = Response.text(500, "application/json", "{\"message\":\"" + e + "\"}");
+                    response = Response.text(500, "application/json", "{\"message\":" + Json.quote(String.valueOf(e)) + "}");
                 }
                 if (response.webSocket != null) {
                     upgrade(socket, request, in, out, response.webSocket);
@@ -211,6 +219,8 @@ final class HttpStandInServer {
             }
         } catch (IOException ignored) {
             // the peer went away
+        } finally {
+            open.remove(socket);
         }
     }
 
@@ -235,7 +245,8 @@ final class HttpStandInServer {
         request.method = parts[0];
         String target = parts[1];
         int q = target.indexOf('?');
-        request.path = q < 0 ? target : target.substring(0, q);
+        String rawPath = q < 0 ? target : target.substring(0, q);
+        request.path = URLDecoder.decode(rawPath.replace("+", "%2B"), StandardCharsets.UTF_8);
         request.rawQuery = q < 0 ? "" : target.substring(q + 1);
         parseForm(request.rawQuery, request.query);
         for (String line; (line = readLine(in)) != null && !line.isEmpty(); ) {
