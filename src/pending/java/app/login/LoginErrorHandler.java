@@ -10,7 +10,7 @@ import com.caltelin.driver.ui.login.LoginFragment;
 /**
  * Turns an Unauthenticated state into the matching dialog. Other AuthState values are ignored.
  */
-public final class LoginErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoginErrorHandler extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final LoginFragment fragment;
     public Object authResult;
 
@@ -41,7 +41,6 @@ public final class LoginErrorHandler extends kotlin.coroutines.jvm.internal.Susp
         AuthState authState = (AuthState) this.authResult;
         if (authState instanceof Unauthenticated) {
             Unauthenticated unauthenticated = (Unauthenticated) authState;
-            kotlin.reflect.KProperty[] kPropertyArr = LoginFragment.$$delegatedProperties;
             LoginFragment loginFragment = this.fragment;
             loginFragment.getClass();
             Throwable error = unauthenticated.exception;
@@ -61,7 +60,7 @@ public final class LoginErrorHandler extends kotlin.coroutines.jvm.internal.Susp
                 }
                 // An error without a message shows no dialog at all.
                 if (message != null && message.length() != 0) {
-                    loginFragment.showDialog(new p1.y_2(message, 4));
+                    loginFragment.showDialog(new LoginMessageDialog(message));
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.caltelin.driver.widgets.ReactiveLayout;
 /**
  * Maps reset-password UI states to the submit button, a success dialog or a failure message.
  */
-public final class ResetPasswordStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetPasswordStateHandler extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final ResetPasswordFragment fragment;
     public Object state;
 
@@ -40,7 +40,6 @@ public final class ResetPasswordStateHandler extends kotlin.coroutines.jvm.inter
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.state;
-        kotlin.reflect.KProperty[] kPropertyArr = ResetPasswordFragment.$$delegatedProperties;
         ResetPasswordFragment resetPasswordFragment = this.fragment;
         // Submit is disabled only during progress. Every other state, success and failure
         // included, enables it again.

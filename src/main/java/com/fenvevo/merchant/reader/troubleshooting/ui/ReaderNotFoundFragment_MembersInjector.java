@@ -1,0 +1,53 @@
+package com.fenvevo.merchant.reader.troubleshooting.ui;
+
+import com.fenvevo.merchant.reader.troubleshooting.usecase.GetReaderNotFoundUiModelUseCase;
+import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
+
+import qe.a_2;
+
+import xd.b_2;
+
+/**
+ * Fills ReaderNotFoundFragment's two use-case fields. Each provider is asked for a value on every
+ * injectMembers call.
+ */
+public final class ReaderNotFoundFragment_MembersInjector implements b_2<ReaderNotFoundFragment> {
+  private final a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider;
+
+  private final a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
+
+  public ReaderNotFoundFragment_MembersInjector(
+      a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
+      a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
+    this.getReaderNotFoundUiModelUseCaseProvider = getReaderNotFoundUiModelUseCaseProvider;
+    this.getReaderMarketingNameUseCaseProvider = getReaderMarketingNameUseCaseProvider;
+  }
+
+  public static b_2<ReaderNotFoundFragment> create(
+      a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
+      a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
+    return new ReaderNotFoundFragment_MembersInjector(getReaderNotFoundUiModelUseCaseProvider, getReaderMarketingNameUseCaseProvider);
+  }
+
+  /**
+   * Writes the field directly with no null check, so a null argument leaves the field null.
+   */
+  public static void injectGetReaderNotFoundUiModelUseCase(
+      ReaderNotFoundFragment instance,
+      GetReaderNotFoundUiModelUseCase getReaderNotFoundUiModelUseCase) {
+    instance.getReaderNotFoundUiModelUseCase = getReaderNotFoundUiModelUseCase;
+  }
+
+  public static void injectGetReaderMarketingNameUseCase(
+      ReaderNotFoundFragment instance,
+      GetReaderMarketingNameUseCase getReaderMarketingNameUseCase) {
+    instance.getReaderMarketingNameUseCase = getReaderMarketingNameUseCase;
+  }
+
+  @Override
+  public void injectMembers(ReaderNotFoundFragment instance) {
+    // Order is fixed: the UI-model use case is fetched and set before the marketing-name use case.
+    injectGetReaderNotFoundUiModelUseCase(instance, getReaderNotFoundUiModelUseCaseProvider.get());
+    injectGetReaderMarketingNameUseCase(instance, getReaderMarketingNameUseCaseProvider.get());
+  }
+}
