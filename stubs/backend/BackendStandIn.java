@@ -107,8 +107,9 @@ public final class BackendStandIn {
     }
 
     /**
-     * Offers the waiting unallocated booking to the driver: records the offer (answered later by the
-     * app's accept or reject call) and pushes NEW_BOOKING_OFFER with its payload. Returns the offer id.
+     * Offers the waiting unallocated booking (a new one when none is left) to the driver: records the
+     * offer (answered later by the app's accept or reject call) and pushes NEW_BOOKING_OFFER with its
+     * payload. Returns the offer id.
      */
     public static String offerBooking() {
         BackendState s = state();
@@ -117,9 +118,18 @@ public final class BackendStandIn {
         synchronized (s) {
             BackendState.Booking waiting = null;
             for (BackendState.Booking b : s.bookings) {
-                if (b.isOpen() && !b.jobPool) waiting = b;
+                boolean offered = s.offers.values().stream().anyMatch(o -> o.bookingId.equals(b.id) && o.answer == null
+                        && o.expires.isAfter(Instant.now()));
+                if (b.isOpen() && !b.jobPool && !offered) waiting = b;
             }
-            if (waiting == null) throw new IllegalStateException("no unallocated booking left to offer");
+            if (waiting == null) {
+                // dispatch takes a new booking
+                waiting = s.addBooking(s.nextId("bk"), Instant.now().plus(Duration.ofMinutes(20)), "Unallocated");
+                waiting.stop(s.bookings.size() % s.places.size()).stop((s.bookings.size() + 3) % s.places.size());
+                waiting.distance = BackendState.round(BackendState.metres(waiting.stopLat(0), waiting.stopLng(0),
+                        waiting.stopLat(1), waiting.stopLng(1)) / 1609.344);
+                waiting.amount = BackendState.round(4 + waiting.distance * 2.2);
+            }
             BackendState.Offer offer = new BackendState.Offer(s.nextId("offer"), waiting.id, Instant.now().plusSeconds(30));
             s.offers.put(offer.id, offer);
             offerId = offer.id;
