@@ -23,16 +23,16 @@ import zf.z_2;
  * outside DeviceToken was a 409.
  */
 public final class AuthInterceptor implements Interceptor {
-    public final x1_2 deviceTokenRejected;
-    public final g1_2 deviceTokenRejectedFlow;
+    public final MutableStateFlow deviceTokenRejected;
+    public final StateFlow deviceTokenRejectedFlow;
     public final SessionManager sessionManager;
 
     public AuthInterceptor(SessionManager sessionManager) {
         gd.c_2.k(sessionManager, "sessionManager");
         this.sessionManager = sessionManager;
-        x1_2 mutableStateFlow = y1_2.a(Boolean.FALSE);
+        MutableStateFlow mutableStateFlow = y1_2.a(Boolean.FALSE);
         this.deviceTokenRejected = mutableStateFlow;
-        this.deviceTokenRejectedFlow = new g1_2(mutableStateFlow);
+        this.deviceTokenRejectedFlow = new StateFlow(mutableStateFlow);
     }
 
     @Override

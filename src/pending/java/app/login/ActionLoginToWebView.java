@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections;
  * Navigation action from the login screen to the web view, carrying the url and title as
  * arguments.
  */
-public final class ActionLoginToWebView implements j0_2 {
+public final class ActionLoginToWebView implements NavDirections {
     public final String url;
     public final String title;
     public final int actionId;

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections;
  * Navigation action from the welcome screen to the web view. Its arguments match the login
  * variant, but it has its own action id.
  */
-public final class ActionWelcomeToWebView implements j0_2 {
+public final class ActionWelcomeToWebView implements NavDirections {
     public final String url;
     public final String title;
     public final int actionId;

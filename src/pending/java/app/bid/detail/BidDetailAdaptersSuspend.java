@@ -20,7 +20,7 @@ import se.o_2;
  * On success this replaces the via-stop and bid-history adapters. Other states leave the current
  * adapters untouched.
  */
-public final class BidDetailAdaptersSuspend extends coroutine.impl.CoroutineLambda implements p_2 {
+public final class BidDetailAdaptersSuspend extends coroutine.impl.CoroutineLambda implements Function2 {
     public final JobBidBookingDetailFragment fragment;
     public Object result;
 

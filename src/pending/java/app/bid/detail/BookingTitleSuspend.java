@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each UiState to title text: the first stop name on success, otherwise the localized
  * not-available string, so the result is never null from the fallback branch.
  */
-public final class BookingTitleSuspend extends coroutine.impl.CoroutineLambda implements p_2 {
+public final class BookingTitleSuspend extends coroutine.impl.CoroutineLambda implements Function2 {
     public Object result;
     public final JobBidBookingDetailViewModel viewModel;
 

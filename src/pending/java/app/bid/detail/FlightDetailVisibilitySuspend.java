@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Maps the state to an Android view visibility: 8 is View.GONE and hides the flight detail, and 0
  * is View.VISIBLE.
  */
-public final class FlightDetailVisibilitySuspend extends coroutine.impl.CoroutineLambda implements p_2 {
+public final class FlightDetailVisibilitySuspend extends coroutine.impl.CoroutineLambda implements Function2 {
     public Object result;
 
     public FlightDetailVisibilitySuspend(kotlin.coroutines.Continuation continuation) {

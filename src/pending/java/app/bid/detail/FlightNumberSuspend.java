@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Returns the flight number on success, and null when the state is not a success or the booking
  * has no flight info.
  */
-public final class FlightNumberSuspend extends coroutine.impl.CoroutineLambda implements p_2 {
+public final class FlightNumberSuspend extends coroutine.impl.CoroutineLambda implements Function2 {
     public Object result;
 
     public FlightNumberSuspend(kotlin.coroutines.Continuation continuation) {

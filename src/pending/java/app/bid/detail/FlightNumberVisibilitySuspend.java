@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Maps the state to an Android view visibility: 8 is View.GONE and hides the flight number, and 0
  * is View.VISIBLE.
  */
-public final class FlightNumberVisibilitySuspend extends coroutine.impl.CoroutineLambda implements p_2 {
+public final class FlightNumberVisibilitySuspend extends coroutine.impl.CoroutineLambda implements Function2 {
     public Object result;
 
     public FlightNumberVisibilitySuspend(kotlin.coroutines.Continuation continuation) {

@@ -25,7 +25,7 @@ public final class ShiftLoadCoroutine extends coroutine.impl.CoroutineLambda imp
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ShiftLoadCoroutine coroutine = (ShiftLoadCoroutine) create((x_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        ShiftLoadCoroutine coroutine = (ShiftLoadCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = re.j_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -35,7 +35,7 @@ public final class ShiftLoadCoroutine extends coroutine.impl.CoroutineLambda imp
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(result);
-        x_2 coroutineScope = (x_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         HomeFragment homeFragment = fragment;
         // Each collector gets its own instance built with the fragment. The body returns unit once
         // all three calls return.

@@ -28,7 +28,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter {
      * adapter.
      */
     public static String selectedVehicleId;
-    public final l_2 onVehicleSelected;
+    public final Function1 onVehicleSelected;
     /**
      * Starts as o_2.u. VehicleStateCollector replaces the reference on each SuccessState and then
      * calls notifyDataSetChanged.
@@ -78,7 +78,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         c_2.k(parent, "parent");
         int viewTypeVehicle = VehicleViewHolder.VIEW_TYPE_VEHICLE;
-        l_2 callback = this.onVehicleSelected;
+        Function1 callback = this.onVehicleSelected;
         c_2.k(callback, "onVehicleSelected");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         c_2.h(inflater, "from(...)");

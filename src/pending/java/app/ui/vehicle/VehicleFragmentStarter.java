@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Receives a scope as value, hands it to both observers, then returns without waiting for them.
  */
-public final class VehicleFragmentStarter extends coroutine.impl.CoroutineLambda implements p_2 {
+public final class VehicleFragmentStarter extends coroutine.impl.CoroutineLambda implements Function2 {
 
     public Object value;
     public final ChooseVehicleFragment fragment;
@@ -30,7 +30,7 @@ public final class VehicleFragmentStarter extends coroutine.impl.CoroutineLambda
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final VehicleFragmentStarter vehicleFragmentStarterj = (VehicleFragmentStarter) create((x_2) obj, (kotlin.coroutines.Continuation) obj2);
+        final VehicleFragmentStarter vehicleFragmentStarterj = (VehicleFragmentStarter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         final kotlin.Unit unit = re.j_2.a;
         vehicleFragmentStarterj.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class VehicleFragmentStarter extends coroutine.impl.CoroutineLambda
     public final Object invokeSuspend(Object obj) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
-        final x_2 coroutineScope = (x_2) this.value;
+        final CoroutineScope coroutineScope = (CoroutineScope) this.value;
         // Both observers get the same scope and the same fragment. Neither call's result is kept.
         n4_2.B(coroutineScope, null, 0, new VehicleObserverCoroutine(fragment, null), 3);
         n4_2.B(coroutineScope, null, 0, new StatusObserverCoroutine(fragment, null), 3);

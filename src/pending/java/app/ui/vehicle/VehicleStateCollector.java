@@ -13,7 +13,7 @@ import java.util.List;
  * Applies each emitted UiState to the choose-vehicle screen. Each emission gets its own instance
  * through create.
  */
-public final class VehicleStateCollector extends coroutine.impl.CoroutineLambda implements p_2 {
+public final class VehicleStateCollector extends coroutine.impl.CoroutineLambda implements Function2 {
     public Object value;
     public final ChooseVehicleFragment fragment;
 

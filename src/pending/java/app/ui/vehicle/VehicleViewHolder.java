@@ -18,9 +18,9 @@ public final class VehicleViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_VEHICLE = 0;
 
     public final VehicleItemBinding binding;
-    public final l_2 onVehicleSelected;
+    public final Function1 onVehicleSelected;
 
-    public VehicleViewHolder(@NonNull final VehicleItemBinding binding, @NonNull final l_2 onVehicleSelected) {
+    public VehicleViewHolder(@NonNull final VehicleItemBinding binding, @NonNull final Function1 onVehicleSelected) {
         super(binding.w);
         this.binding = binding;
         this.onVehicleSelected = onVehicleSelected;

@@ -38,12 +38,12 @@ public final class LoginViewModel extends ViewModel {
         userEvents = userManager.userEvents;
     }
 
-    public final g1_2 userState;
-    public final g1_2 userEvents;
+    public final StateFlow userState;
+    public final StateFlow userEvents;
 
     /**
      * Login state starts at EmptyState.INSTANCE until something writes to _loginState.
      */
-    public final x1_2 _loginState = y1_2.a(EmptyState.INSTANCE);
-    public final g1_2 loginState = new g1_2(_loginState);
+    public final MutableStateFlow _loginState = y1_2.a(EmptyState.INSTANCE);
+    public final StateFlow loginState = new StateFlow(_loginState);
 }

@@ -19,7 +19,7 @@ import sf.y1_2;
  * Holds two independent states, one for the search and one for the chosen place.
  */
 public final class SearchPlaceViewModel extends ViewModel {
-    public r1_2 searchRepository;
+    public Job searchRepository;
 
     public final UserComponentManager userComponentManager;
     public final ApiErrorHandler apiErrorHandler;
@@ -37,10 +37,10 @@ public final class SearchPlaceViewModel extends ViewModel {
     /**
      * Both states start at EmptyState.INSTANCE and change only through their own underscore field.
      */
-    public final x1_2 _searchState = y1_2.a(EmptyState.INSTANCE);
-    public final g1_2 searchState = new g1_2(_searchState);
+    public final MutableStateFlow _searchState = y1_2.a(EmptyState.INSTANCE);
+    public final StateFlow searchState = new StateFlow(_searchState);
 
-    public final x1_2 _placeState = y1_2.a(EmptyState.INSTANCE);
-    public final g1_2 placeState = new g1_2(_placeState);
+    public final MutableStateFlow _placeState = y1_2.a(EmptyState.INSTANCE);
+    public final StateFlow placeState = new StateFlow(_placeState);
 
 }

@@ -14,27 +14,27 @@ import javax.inject.Provider;
  * the constructor order (remote config, app configuration, modifiers, exporters), or get() throws
  * ClassCastException.
  */
-public final class ObservabilityWrapperImpl_Factory implements a_2 {
-  private final a_2 remoteConfigProvider;
+public final class ObservabilityWrapperImpl_Factory implements Provider {
+  private final Provider remoteConfigProvider;
 
-  private final a_2 appConfigurationProvider;
+  private final Provider appConfigurationProvider;
 
-  private final a_2 modifiersProvider;
+  private final Provider modifiersProvider;
 
-  private final a_2 exportersProvider;
+  private final Provider exportersProvider;
 
-  public ObservabilityWrapperImpl_Factory(a_2 remoteConfigProvider,
-      a_2 appConfigurationProvider, a_2 modifiersProvider,
-      a_2 exportersProvider) {
+  public ObservabilityWrapperImpl_Factory(Provider remoteConfigProvider,
+      Provider appConfigurationProvider, Provider modifiersProvider,
+      Provider exportersProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.appConfigurationProvider = appConfigurationProvider;
     this.modifiersProvider = modifiersProvider;
     this.exportersProvider = exportersProvider;
   }
 
-  public static ObservabilityWrapperImpl_Factory create(a_2 remoteConfigProvider,
-      a_2 appConfigurationProvider, a_2 modifiersProvider,
-      a_2 exportersProvider) {
+  public static ObservabilityWrapperImpl_Factory create(Provider remoteConfigProvider,
+      Provider appConfigurationProvider, Provider modifiersProvider,
+      Provider exportersProvider) {
     return new ObservabilityWrapperImpl_Factory(remoteConfigProvider, appConfigurationProvider, modifiersProvider, exportersProvider);
   }
 

@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Each get() asks the provider for SharedPreferences and builds a new manager. No instance is
  * cached here.
  */
-public final class FeatureFlagPreferenceManager_Factory implements a_2 {
+public final class FeatureFlagPreferenceManager_Factory implements Provider {
 
-    private final a_2 sharedPreferencesProvider;
+    private final Provider sharedPreferencesProvider;
 
-    public FeatureFlagPreferenceManager_Factory(a_2 sharedPreferencesProvider) {
+    public FeatureFlagPreferenceManager_Factory(Provider sharedPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static FeatureFlagPreferenceManager_Factory create(a_2 sharedPreferencesProvider) {
+    public static FeatureFlagPreferenceManager_Factory create(Provider sharedPreferencesProvider) {
         return new FeatureFlagPreferenceManager_Factory(sharedPreferencesProvider);
     }
 

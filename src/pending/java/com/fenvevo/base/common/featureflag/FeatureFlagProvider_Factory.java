@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Each get() resolves a ConfigProvider and returns a fresh FeatureFlagProvider. No instance is
  * cached here.
  */
-public final class FeatureFlagProvider_Factory implements a_2 {
+public final class FeatureFlagProvider_Factory implements Provider {
 
-    private final a_2 configProvider;
+    private final Provider configProvider;
 
-    public FeatureFlagProvider_Factory(a_2 configProvider) {
+    public FeatureFlagProvider_Factory(Provider configProvider) {
         this.configProvider = configProvider;
     }
 
-    public static FeatureFlagProvider_Factory create(a_2 configProvider) {
+    public static FeatureFlagProvider_Factory create(Provider configProvider) {
         return new FeatureFlagProvider_Factory(configProvider);
     }
 

@@ -5,17 +5,17 @@ import javax.inject.Provider;
 /**
  * Resolves both dependencies on every get() and builds a new FeatureUtils from them.
  */
-public final class FeatureUtils_Factory implements a_2 {
+public final class FeatureUtils_Factory implements Provider {
 
-    private final a_2 featureFlagPreferenceManagerProvider;
-    private final a_2 featureFlagProvider;
+    private final Provider featureFlagPreferenceManagerProvider;
+    private final Provider featureFlagProvider;
 
-    public FeatureUtils_Factory(a_2 featureFlagPreferenceManagerProvider, a_2 featureFlagProvider) {
+    public FeatureUtils_Factory(Provider featureFlagPreferenceManagerProvider, Provider featureFlagProvider) {
         this.featureFlagPreferenceManagerProvider = featureFlagPreferenceManagerProvider;
         this.featureFlagProvider = featureFlagProvider;
     }
 
-    public static FeatureUtils_Factory create(a_2 featureFlagPreferenceManagerProvider, a_2 featureFlagProvider) {
+    public static FeatureUtils_Factory create(Provider featureFlagPreferenceManagerProvider, Provider featureFlagProvider) {
         return new FeatureUtils_Factory(featureFlagPreferenceManagerProvider, featureFlagProvider);
     }
 

@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Each get() builds a new AndroidLocationManager. Its constructor immediately reads the last known
  * locations.
  */
-public final class AndroidLocationManager_Factory implements a_2 {
+public final class AndroidLocationManager_Factory implements Provider {
 
-    private final a_2 locationManagerProvider;
-    private final a_2 configProvider;
+    private final Provider locationManagerProvider;
+    private final Provider configProvider;
 
-    public AndroidLocationManager_Factory(a_2 locationManagerProvider, a_2 configProvider) {
+    public AndroidLocationManager_Factory(Provider locationManagerProvider, Provider configProvider) {
         this.locationManagerProvider = locationManagerProvider;
         this.configProvider = configProvider;
     }
 
-    public static AndroidLocationManager_Factory create(a_2 locationManagerProvider, a_2 configProvider) {
+    public static AndroidLocationManager_Factory create(Provider locationManagerProvider, Provider configProvider) {
         return new AndroidLocationManager_Factory(locationManagerProvider, configProvider);
     }
 

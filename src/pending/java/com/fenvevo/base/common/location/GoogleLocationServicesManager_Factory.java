@@ -9,21 +9,21 @@ import javax.inject.Provider;
  * Each get() resolves all four providers and builds a new GoogleLocationServicesManager. Its
  * constructor creates the LocationCallback.
  */
-public final class GoogleLocationServicesManager_Factory implements a_2 {
+public final class GoogleLocationServicesManager_Factory implements Provider {
 
-    private final a_2 settingsClientProvider;
-    private final a_2 fusedLocationProviderClientProvider;
-    private final a_2 locationManagerProvider;
-    private final a_2 locationServicesHealthTrackerProvider;
+    private final Provider settingsClientProvider;
+    private final Provider fusedLocationProviderClientProvider;
+    private final Provider locationManagerProvider;
+    private final Provider locationServicesHealthTrackerProvider;
 
-    public GoogleLocationServicesManager_Factory(a_2 settingsClientProvider, a_2 fusedLocationProviderClientProvider, a_2 locationManagerProvider, a_2 locationServicesHealthTrackerProvider) {
+    public GoogleLocationServicesManager_Factory(Provider settingsClientProvider, Provider fusedLocationProviderClientProvider, Provider locationManagerProvider, Provider locationServicesHealthTrackerProvider) {
         this.settingsClientProvider = settingsClientProvider;
         this.fusedLocationProviderClientProvider = fusedLocationProviderClientProvider;
         this.locationManagerProvider = locationManagerProvider;
         this.locationServicesHealthTrackerProvider = locationServicesHealthTrackerProvider;
     }
 
-    public static GoogleLocationServicesManager_Factory create(a_2 settingsClientProvider, a_2 fusedLocationProviderClientProvider, a_2 locationManagerProvider, a_2 locationServicesHealthTrackerProvider) {
+    public static GoogleLocationServicesManager_Factory create(Provider settingsClientProvider, Provider fusedLocationProviderClientProvider, Provider locationManagerProvider, Provider locationServicesHealthTrackerProvider) {
         return new GoogleLocationServicesManager_Factory(settingsClientProvider, fusedLocationProviderClientProvider, locationManagerProvider, locationServicesHealthTrackerProvider);
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class BaseChromeClient_Factory implements a_2 {
+public final class BaseChromeClient_Factory implements Provider {
   @Override
   public BaseChromeClient get() {
     return newInstance();

@@ -9,7 +9,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class BaseJSInterface_Factory implements a_2 {
+public final class BaseJSInterface_Factory implements Provider {
   @Override
   public BaseJSInterface get() {
     return newInstance();

@@ -16,16 +16,16 @@ import zf.i0_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class HiltBaseNetworkModule_Companion_ProvideOkHttpClientFactory implements a_2 {
+public final class HiltBaseNetworkModule_Companion_ProvideOkHttpClientFactory implements Provider {
   // Providers are resolved on each get, not at construction, so dependencies are created only when
   // a client is requested.
-  private final a_2 bypassSSLHelperProvider;
+  private final Provider bypassSSLHelperProvider;
 
-  private final a_2 otelOkhttpFactoryProvider;
+  private final Provider otelOkhttpFactoryProvider;
 
   public HiltBaseNetworkModule_Companion_ProvideOkHttpClientFactory(
-      a_2 bypassSSLHelperProvider,
-      a_2 otelOkhttpFactoryProvider) {
+      Provider bypassSSLHelperProvider,
+      Provider otelOkhttpFactoryProvider) {
     this.bypassSSLHelperProvider = bypassSSLHelperProvider;
     this.otelOkhttpFactoryProvider = otelOkhttpFactoryProvider;
   }
@@ -38,8 +38,8 @@ public final class HiltBaseNetworkModule_Companion_ProvideOkHttpClientFactory im
   }
 
   public static HiltBaseNetworkModule_Companion_ProvideOkHttpClientFactory create(
-      a_2 bypassSSLHelperProvider,
-      a_2 otelOkhttpFactoryProvider) {
+      Provider bypassSSLHelperProvider,
+      Provider otelOkhttpFactoryProvider) {
     return new HiltBaseNetworkModule_Companion_ProvideOkHttpClientFactory(bypassSSLHelperProvider, otelOkhttpFactoryProvider);
   }
 

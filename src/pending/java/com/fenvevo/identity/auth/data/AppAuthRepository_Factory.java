@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * builds a new repository, so any single-instance rule must come from the binding that uses this
  * factory.
  */
-public final class AppAuthRepository_Factory implements a_2 {
-  private final a_2 configurationClientProvider;
+public final class AppAuthRepository_Factory implements Provider {
+  private final Provider configurationClientProvider;
 
-  private final a_2 prefManagerProvider;
+  private final Provider prefManagerProvider;
 
-  private final a_2 coroutinesDispatcherProvider;
+  private final Provider coroutinesDispatcherProvider;
 
-  private final a_2 loginMigrationHintApiProvider;
+  private final Provider loginMigrationHintApiProvider;
 
   public AppAuthRepository_Factory(
-      a_2 configurationClientProvider,
-      a_2 prefManagerProvider,
-      a_2 coroutinesDispatcherProvider,
-      a_2 loginMigrationHintApiProvider) {
+      Provider configurationClientProvider,
+      Provider prefManagerProvider,
+      Provider coroutinesDispatcherProvider,
+      Provider loginMigrationHintApiProvider) {
     this.configurationClientProvider = configurationClientProvider;
     this.prefManagerProvider = prefManagerProvider;
     this.coroutinesDispatcherProvider = coroutinesDispatcherProvider;
@@ -40,10 +40,10 @@ public final class AppAuthRepository_Factory implements a_2 {
   }
 
   public static AppAuthRepository_Factory create(
-      a_2 configurationClientProvider,
-      a_2 prefManagerProvider,
-      a_2 coroutinesDispatcherProvider,
-      a_2 loginMigrationHintApiProvider) {
+      Provider configurationClientProvider,
+      Provider prefManagerProvider,
+      Provider coroutinesDispatcherProvider,
+      Provider loginMigrationHintApiProvider) {
     return new AppAuthRepository_Factory(configurationClientProvider, prefManagerProvider, coroutinesDispatcherProvider, loginMigrationHintApiProvider);
   }
 

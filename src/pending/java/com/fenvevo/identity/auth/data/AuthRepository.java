@@ -24,7 +24,7 @@ public interface AuthRepository extends MigrationTrialRepository {
      * The Object return and trailing $completion follow the suspend calling convention: the method
      * returns either the value or a suspension marker.
      */
-    Object fetchConfiguration(String endpoint, c_2<? super AuthorizationServiceConfiguration> $completion);
+    Object fetchConfiguration(String endpoint, Continuation<? super AuthorizationServiceConfiguration> $completion);
 
-    Object getLoginMigrationHint(String connectionsToken, String idToken, String refreshToken, c_2<? super ApiResponse<PreAuthResponse>> $completion);
+    Object getLoginMigrationHint(String connectionsToken, String idToken, String refreshToken, Continuation<? super ApiResponse<PreAuthResponse>> $completion);
 }

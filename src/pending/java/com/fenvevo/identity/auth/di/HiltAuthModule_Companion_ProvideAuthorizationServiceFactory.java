@@ -8,11 +8,11 @@ import net.openid.appauth.AuthorizationService;
 
 import javax.inject.Provider;
 
-public final class HiltAuthModule_Companion_ProvideAuthorizationServiceFactory implements a_2 {
-  private final a_2 contextProvider;
+public final class HiltAuthModule_Companion_ProvideAuthorizationServiceFactory implements Provider {
+  private final Provider contextProvider;
 
   public HiltAuthModule_Companion_ProvideAuthorizationServiceFactory(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HiltAuthModule_Companion_ProvideAuthorizationServiceFactory i
   }
 
   public static HiltAuthModule_Companion_ProvideAuthorizationServiceFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new HiltAuthModule_Companion_ProvideAuthorizationServiceFactory(contextProvider);
   }
 

@@ -14,14 +14,14 @@ import zf.i0_2;
  * Both providers are resolved on every get(). The client is then wrapped by getHttpClient, so the
  * injected client itself is passed in unchanged.
  */
-public final class HiltAuthModule_Companion_ProvideIdentityRetrofitFactory implements a_2 {
-  private final a_2 clientProvider;
+public final class HiltAuthModule_Companion_ProvideIdentityRetrofitFactory implements Provider {
+  private final Provider clientProvider;
 
-  private final a_2 environmentHandlerProvider;
+  private final Provider environmentHandlerProvider;
 
   public HiltAuthModule_Companion_ProvideIdentityRetrofitFactory(
-      a_2 clientProvider,
-      a_2 environmentHandlerProvider) {
+      Provider clientProvider,
+      Provider environmentHandlerProvider) {
     this.clientProvider = clientProvider;
     this.environmentHandlerProvider = environmentHandlerProvider;
   }
@@ -32,8 +32,8 @@ public final class HiltAuthModule_Companion_ProvideIdentityRetrofitFactory imple
   }
 
   public static HiltAuthModule_Companion_ProvideIdentityRetrofitFactory create(
-      a_2 clientProvider,
-      a_2 environmentHandlerProvider) {
+      Provider clientProvider,
+      Provider environmentHandlerProvider) {
     return new HiltAuthModule_Companion_ProvideIdentityRetrofitFactory(clientProvider, environmentHandlerProvider);
   }
 

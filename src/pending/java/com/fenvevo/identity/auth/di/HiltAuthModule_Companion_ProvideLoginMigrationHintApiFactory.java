@@ -8,11 +8,11 @@ import javax.inject.Provider;
 
 import yg.s0_2;
 
-public final class HiltAuthModule_Companion_ProvideLoginMigrationHintApiFactory implements a_2 {
-  private final a_2 retrofitProvider;
+public final class HiltAuthModule_Companion_ProvideLoginMigrationHintApiFactory implements Provider {
+  private final Provider retrofitProvider;
 
   public HiltAuthModule_Companion_ProvideLoginMigrationHintApiFactory(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HiltAuthModule_Companion_ProvideLoginMigrationHintApiFactory 
   }
 
   public static HiltAuthModule_Companion_ProvideLoginMigrationHintApiFactory create(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new HiltAuthModule_Companion_ProvideLoginMigrationHintApiFactory(retrofitProvider);
   }
 

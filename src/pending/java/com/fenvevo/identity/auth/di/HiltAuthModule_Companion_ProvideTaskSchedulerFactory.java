@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * This factory holds no state, so one shared instance serves every caller.
  */
-public final class HiltAuthModule_Companion_ProvideTaskSchedulerFactory implements a_2 {
+public final class HiltAuthModule_Companion_ProvideTaskSchedulerFactory implements Provider {
   @Override
   public TaskScheduler get() {
     return provideTaskScheduler();

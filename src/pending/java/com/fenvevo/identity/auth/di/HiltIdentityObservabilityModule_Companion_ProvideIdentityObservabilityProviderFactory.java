@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * This factory holds no state. Each get() delegates to the companion, and create() always returns
  * the same holder instance.
  */
-public final class HiltIdentityObservabilityModule_Companion_ProvideIdentityObservabilityProviderFactory implements a_2 {
+public final class HiltIdentityObservabilityModule_Companion_ProvideIdentityObservabilityProviderFactory implements Provider {
   @Override
   public ObservabilityProvider get() {
     return provideIdentityObservabilityProvider();

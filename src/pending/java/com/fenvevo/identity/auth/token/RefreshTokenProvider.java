@@ -6,5 +6,5 @@ public interface RefreshTokenProvider {
   /**
    * Returns an h1_2. This interface sets no rule on how often it may be called.
    */
-  h1_2 observeTokenRefresh();
+  SharedFlow observeTokenRefresh();
 }

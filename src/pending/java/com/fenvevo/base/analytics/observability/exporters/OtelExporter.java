@@ -12,7 +12,7 @@ import io.opentelemetry.sdk.OpenTelemetrySdk;
 
 import javax.inject.Inject;
 
-import kotlin.Unit;
+import re.j_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,15 +29,15 @@ public final class OtelExporter implements MetricExporter, ExceptionExporter, Ev
     }
 
     // Exports are currently no-ops
-    public Object export(LogMetric metric, ExportContext modifiedContext, c_2<? super j_2> continuation) {
+    public Object export(LogMetric metric, ExportContext modifiedContext, Continuation<? super kotlin.Unit> continuation) {
         return j_2.a;
     }
 
-    public Object export(LogEvent event, ExportContext modifiedContext, c_2<? super j_2> continuation) {
+    public Object export(LogEvent event, ExportContext modifiedContext, Continuation<? super kotlin.Unit> continuation) {
         return j_2.a;
     }
 
-    public Object export(LogException exception, ExportContext modifiedContext, c_2<? super j_2> continuation) {
+    public Object export(LogException exception, ExportContext modifiedContext, Continuation<? super kotlin.Unit> continuation) {
         return j_2.a;
     }
 }

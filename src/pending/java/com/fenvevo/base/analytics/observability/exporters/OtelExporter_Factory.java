@@ -7,14 +7,14 @@ import javax.inject.Provider;
 /**
  * Builds a new OtelExporter on every get(), taking the SDK from its provider at that moment.
  */
-public final class OtelExporter_Factory implements a_2 {
-  private final a_2 openTelemetrySdkProvider;
+public final class OtelExporter_Factory implements Provider {
+  private final Provider openTelemetrySdkProvider;
 
-  public OtelExporter_Factory(a_2 openTelemetrySdkProvider) {
+  public OtelExporter_Factory(Provider openTelemetrySdkProvider) {
     this.openTelemetrySdkProvider = openTelemetrySdkProvider;
   }
 
-  public static OtelExporter_Factory create(a_2 openTelemetrySdkProvider) {
+  public static OtelExporter_Factory create(Provider openTelemetrySdkProvider) {
     return new OtelExporter_Factory(openTelemetrySdkProvider);
   }
 

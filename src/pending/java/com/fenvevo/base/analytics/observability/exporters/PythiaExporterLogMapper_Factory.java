@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * The factory itself is shared, but get() still returns a new mapper on every call.
  */
-public final class PythiaExporterLogMapper_Factory implements a_2 {
+public final class PythiaExporterLogMapper_Factory implements Provider {
   public static PythiaExporterLogMapper_Factory create() {
     return PythiaExporterLogMapper_Factory.InstanceHolder.INSTANCE;
   }

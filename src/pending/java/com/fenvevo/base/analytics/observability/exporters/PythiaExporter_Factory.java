@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * Builds a new PythiaExporter on every get(). Whether Pythia and the mapper are shared depends on
  * their providers.
  */
-public final class PythiaExporter_Factory implements a_2 {
-  private final a_2 pythiaProvider;
+public final class PythiaExporter_Factory implements Provider {
+  private final Provider pythiaProvider;
 
-  private final a_2 pythiaExporterLogMapperProvider;
+  private final Provider pythiaExporterLogMapperProvider;
 
-  public PythiaExporter_Factory(a_2 pythiaProvider,
-      a_2 pythiaExporterLogMapperProvider) {
+  public PythiaExporter_Factory(Provider pythiaProvider,
+      Provider pythiaExporterLogMapperProvider) {
     this.pythiaProvider = pythiaProvider;
     this.pythiaExporterLogMapperProvider = pythiaExporterLogMapperProvider;
   }
 
-  public static PythiaExporter_Factory create(a_2 pythiaProvider,
-      a_2 pythiaExporterLogMapperProvider) {
+  public static PythiaExporter_Factory create(Provider pythiaProvider,
+      Provider pythiaExporterLogMapperProvider) {
     return new PythiaExporter_Factory(pythiaProvider, pythiaExporterLogMapperProvider);
   }
 

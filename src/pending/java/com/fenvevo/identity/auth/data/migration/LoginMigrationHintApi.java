@@ -14,5 +14,5 @@ public interface LoginMigrationHintApi {
      * Content-Type.
      */
     @o_2("/api/v1/compat/preauth")
-    Object requestAuthenticationHint(@i_2("Authorization") String authorization, @a_2 PreAuthRequest preAuthRequest, c_2<? super p0_2<PreAuthResponse>> $completion);
+    Object requestAuthenticationHint(@i_2("Authorization") String authorization, @a_2 PreAuthRequest preAuthRequest, Continuation<? super p0_2<PreAuthResponse>> $completion);
 }

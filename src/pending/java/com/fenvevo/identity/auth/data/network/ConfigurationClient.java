@@ -15,7 +15,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import ve.i_2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import we.a_2;
 
 /**
  * Methods for interacting with the authorization server.

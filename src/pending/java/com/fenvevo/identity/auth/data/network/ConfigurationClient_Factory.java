@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * Each get() builds a new ConfigurationClient from freshly resolved helpers. Reuse depends on the
  * binding scope, not on this class.
  */
-public final class ConfigurationClient_Factory implements a_2 {
-  private final a_2 monitoringHelperProvider;
+public final class ConfigurationClient_Factory implements Provider {
+  private final Provider monitoringHelperProvider;
 
-  private final a_2 authErrorHelperProvider;
+  private final Provider authErrorHelperProvider;
 
-  public ConfigurationClient_Factory(a_2 monitoringHelperProvider,
-      a_2 authErrorHelperProvider) {
+  public ConfigurationClient_Factory(Provider monitoringHelperProvider,
+      Provider authErrorHelperProvider) {
     this.monitoringHelperProvider = monitoringHelperProvider;
     this.authErrorHelperProvider = authErrorHelperProvider;
   }
@@ -27,8 +27,8 @@ public final class ConfigurationClient_Factory implements a_2 {
   }
 
   public static ConfigurationClient_Factory create(
-      a_2 monitoringHelperProvider,
-      a_2 authErrorHelperProvider) {
+      Provider monitoringHelperProvider,
+      Provider authErrorHelperProvider) {
     return new ConfigurationClient_Factory(monitoringHelperProvider, authErrorHelperProvider);
   }
 

@@ -6,13 +6,13 @@ import com.fenvevo.identity.auth.helper.FreshAuthStateProvider;
 
 import javax.inject.Provider;
 
-public final class IdentityPrefManager_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class IdentityPrefManager_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final a_2 freshAuthStateProvider;
+  private final Provider freshAuthStateProvider;
 
-  public IdentityPrefManager_Factory(a_2 contextProvider,
-      a_2 freshAuthStateProvider) {
+  public IdentityPrefManager_Factory(Provider contextProvider,
+      Provider freshAuthStateProvider) {
     this.contextProvider = contextProvider;
     this.freshAuthStateProvider = freshAuthStateProvider;
   }
@@ -24,8 +24,8 @@ public final class IdentityPrefManager_Factory implements a_2 {
     return newInstance((Context) contextProvider.get(), (FreshAuthStateProvider) freshAuthStateProvider.get());
   }
 
-  public static IdentityPrefManager_Factory create(a_2 contextProvider,
-      a_2 freshAuthStateProvider) {
+  public static IdentityPrefManager_Factory create(Provider contextProvider,
+      Provider freshAuthStateProvider) {
     return new IdentityPrefManager_Factory(contextProvider, freshAuthStateProvider);
   }
 

@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * Builds a new LoginIntentProvider on every get() and keeps no instance itself, so any sharing
  * depends on the a_2 values passed in.
  */
-public final class LoginIntentProvider_Factory implements a_2 {
-    private final a_2 identityAuthLoginToggleProvider;
+public final class LoginIntentProvider_Factory implements Provider {
+    private final Provider identityAuthLoginToggleProvider;
 
-    private final a_2 authManagerProvider;
+    private final Provider authManagerProvider;
 
-    private final a_2 affiliateModelProvider;
+    private final Provider affiliateModelProvider;
 
-    public LoginIntentProvider_Factory(a_2 identityAuthLoginToggleProvider, a_2 authManagerProvider, a_2 affiliateModelProvider) {
+    public LoginIntentProvider_Factory(Provider identityAuthLoginToggleProvider, Provider authManagerProvider, Provider affiliateModelProvider) {
         this.identityAuthLoginToggleProvider = identityAuthLoginToggleProvider;
         this.authManagerProvider = authManagerProvider;
         this.affiliateModelProvider = affiliateModelProvider;
     }
 
-    public static LoginIntentProvider_Factory create(a_2 identityAuthLoginToggleProvider, a_2 authManagerProvider, a_2 affiliateModelProvider) {
+    public static LoginIntentProvider_Factory create(Provider identityAuthLoginToggleProvider, Provider authManagerProvider, Provider affiliateModelProvider) {
         return new LoginIntentProvider_Factory(identityAuthLoginToggleProvider, authManagerProvider, affiliateModelProvider);
     }
 

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Returns a new UserLoginStateProvider on every get(). Whether they share one IdentityModel
  * depends on identityModelProvider.
  */
-public final class UserLoginStateProvider_Factory implements a_2 {
-    private final a_2 identityModelProvider;
+public final class UserLoginStateProvider_Factory implements Provider {
+    private final Provider identityModelProvider;
 
-    public UserLoginStateProvider_Factory(a_2 identityModelProvider) {
+    public UserLoginStateProvider_Factory(Provider identityModelProvider) {
         this.identityModelProvider = identityModelProvider;
     }
 
-    public static UserLoginStateProvider_Factory create(a_2 identityModelProvider) {
+    public static UserLoginStateProvider_Factory create(Provider identityModelProvider) {
         return new UserLoginStateProvider_Factory(identityModelProvider);
     }
 

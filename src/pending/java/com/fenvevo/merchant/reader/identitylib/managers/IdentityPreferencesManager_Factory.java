@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Each get() builds a separate IdentityPreferencesManager around whatever SharedPreferences the
  * a_2 yields.
  */
-public final class IdentityPreferencesManager_Factory implements a_2 {
-    private final a_2 sharedPreferencesProvider;
+public final class IdentityPreferencesManager_Factory implements Provider {
+    private final Provider sharedPreferencesProvider;
 
-    public IdentityPreferencesManager_Factory(a_2 sharedPreferencesProvider) {
+    public IdentityPreferencesManager_Factory(Provider sharedPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static IdentityPreferencesManager_Factory create(a_2 sharedPreferencesProvider) {
+    public static IdentityPreferencesManager_Factory create(Provider sharedPreferencesProvider) {
         return new IdentityPreferencesManager_Factory(sharedPreferencesProvider);
     }
 

@@ -9,17 +9,17 @@ import javax.inject.Provider;
 /**
  * Holds only the two a_2 references and builds a new manager per get(), with no caching.
  */
-public final class PaxStoneMigrationPreferencesManager_Factory implements a_2 {
-    private final a_2 sharedPreferencesProvider;
+public final class PaxStoneMigrationPreferencesManager_Factory implements Provider {
+    private final Provider sharedPreferencesProvider;
 
-    private final a_2 identityModelProvider;
+    private final Provider identityModelProvider;
 
-    public PaxStoneMigrationPreferencesManager_Factory(a_2 sharedPreferencesProvider, a_2 identityModelProvider) {
+    public PaxStoneMigrationPreferencesManager_Factory(Provider sharedPreferencesProvider, Provider identityModelProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.identityModelProvider = identityModelProvider;
     }
 
-    public static PaxStoneMigrationPreferencesManager_Factory create(a_2 sharedPreferencesProvider, a_2 identityModelProvider) {
+    public static PaxStoneMigrationPreferencesManager_Factory create(Provider sharedPreferencesProvider, Provider identityModelProvider) {
         return new PaxStoneMigrationPreferencesManager_Factory(sharedPreferencesProvider, identityModelProvider);
     }
 

@@ -11,23 +11,23 @@ import javax.inject.Provider;
  * Does no caching: two get() calls give two separate IdentityModel objects, each with dependencies
  * fetched anew from the four a_2 fields.
  */
-public final class IdentityModel_Factory implements a_2 {
-    private final a_2 identityAuthLoginToggleProvider;
+public final class IdentityModel_Factory implements Provider {
+    private final Provider identityAuthLoginToggleProvider;
 
-    private final a_2 authManagerProvider;
+    private final Provider authManagerProvider;
 
-    private final a_2 identityPreferencesManagerProvider;
+    private final Provider identityPreferencesManagerProvider;
 
-    private final a_2 deviceUuidFactoryProvider;
+    private final Provider deviceUuidFactoryProvider;
 
-    public IdentityModel_Factory(a_2 identityAuthLoginToggleProvider, a_2 authManagerProvider, a_2 identityPreferencesManagerProvider, a_2 deviceUuidFactoryProvider) {
+    public IdentityModel_Factory(Provider identityAuthLoginToggleProvider, Provider authManagerProvider, Provider identityPreferencesManagerProvider, Provider deviceUuidFactoryProvider) {
         this.identityAuthLoginToggleProvider = identityAuthLoginToggleProvider;
         this.authManagerProvider = authManagerProvider;
         this.identityPreferencesManagerProvider = identityPreferencesManagerProvider;
         this.deviceUuidFactoryProvider = deviceUuidFactoryProvider;
     }
 
-    public static IdentityModel_Factory create(a_2 identityAuthLoginToggleProvider, a_2 authManagerProvider, a_2 identityPreferencesManagerProvider, a_2 deviceUuidFactoryProvider) {
+    public static IdentityModel_Factory create(Provider identityAuthLoginToggleProvider, Provider authManagerProvider, Provider identityPreferencesManagerProvider, Provider deviceUuidFactoryProvider) {
         return new IdentityModel_Factory(identityAuthLoginToggleProvider, authManagerProvider, identityPreferencesManagerProvider, deviceUuidFactoryProvider);
     }
 

@@ -2,7 +2,7 @@ package com.fenvevo.merchant.reader.identitylib.stub;
 
 import javax.inject.Provider;
 
-public final class StubAuthManager_Factory implements a_2 {
+public final class StubAuthManager_Factory implements Provider {
     @Override
     public StubAuthManager get() {
         return newInstance();

@@ -2,7 +2,7 @@ package com.fenvevo.merchant.reader.identitylib.stub;
 
 import javax.inject.Provider;
 
-public final class StubIdentityObservabilityLogger_Factory implements a_2 {
+public final class StubIdentityObservabilityLogger_Factory implements Provider {
     @Override
     public StubIdentityObservabilityLogger get() {
         return newInstance();

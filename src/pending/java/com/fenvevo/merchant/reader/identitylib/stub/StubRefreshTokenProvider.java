@@ -13,7 +13,7 @@ public final class StubRefreshTokenProvider implements RefreshTokenProvider {
     }
 
     @Override
-    public h1_2 observeTokenRefresh() {
+    public SharedFlow observeTokenRefresh() {
         return l1_2.b(0, null, 7);
     }
 }

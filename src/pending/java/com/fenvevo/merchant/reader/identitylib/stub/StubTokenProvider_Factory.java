@@ -2,7 +2,7 @@ package com.fenvevo.merchant.reader.identitylib.stub;
 
 import javax.inject.Provider;
 
-public final class StubTokenProvider_Factory implements a_2 {
+public final class StubTokenProvider_Factory implements Provider {
     @Override
     public StubTokenProvider get() {
         return newInstance();

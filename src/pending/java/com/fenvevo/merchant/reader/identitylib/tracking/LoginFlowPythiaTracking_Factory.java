@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Produces LoginFlowPythiaTracking by field injection. The constructor takes nothing, and the
  * logger is set afterwards.
  */
-public final class LoginFlowPythiaTracking_Factory implements a_2 {
-    private final a_2 pythiaMonitoringLoggerProvider;
+public final class LoginFlowPythiaTracking_Factory implements Provider {
+    private final Provider pythiaMonitoringLoggerProvider;
 
-    public LoginFlowPythiaTracking_Factory(final a_2 pythiaMonitoringLogger) {
+    public LoginFlowPythiaTracking_Factory(final Provider pythiaMonitoringLogger) {
         this.pythiaMonitoringLoggerProvider = pythiaMonitoringLogger;
     }
 
-    public static LoginFlowPythiaTracking_Factory create(final a_2 pythiaMonitoringLogger) {
+    public static LoginFlowPythiaTracking_Factory create(final Provider pythiaMonitoringLogger) {
         return new LoginFlowPythiaTracking_Factory(pythiaMonitoringLogger);
     }
 

@@ -10,14 +10,14 @@ import dagger.MembersInjector;
  * Sets the logger field on an existing LoginFlowPythiaTracking. The factory calls the static
  * injector directly, so both paths assign the same field.
  */
-public final class LoginFlowPythiaTracking_MembersInjector implements b_2 {
-    private final a_2 pythiaMonitoringLoggerProvider;
+public final class LoginFlowPythiaTracking_MembersInjector implements MembersInjector {
+    private final Provider pythiaMonitoringLoggerProvider;
 
-    public LoginFlowPythiaTracking_MembersInjector(final a_2 pythiaMonitoringLogger) {
+    public LoginFlowPythiaTracking_MembersInjector(final Provider pythiaMonitoringLogger) {
         this.pythiaMonitoringLoggerProvider = pythiaMonitoringLogger;
     }
 
-    public static b_2 create(final a_2 pythiaMonitoringLogger) {
+    public static MembersInjector create(final Provider pythiaMonitoringLogger) {
         return new LoginFlowPythiaTracking_MembersInjector(pythiaMonitoringLogger);
     }
 

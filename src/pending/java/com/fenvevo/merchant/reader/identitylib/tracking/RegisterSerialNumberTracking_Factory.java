@@ -9,16 +9,16 @@ import javax.inject.Provider;
  * Creates RegisterSerialNumberTracking by constructor injection. Providers are read in constructor
  * order: analytics first, then preferences.
  */
-public final class RegisterSerialNumberTracking_Factory implements a_2 {
-    private final a_2 analyticsTrackerProvider;
-    private final a_2 identityPreferencesManagerProvider;
+public final class RegisterSerialNumberTracking_Factory implements Provider {
+    private final Provider analyticsTrackerProvider;
+    private final Provider identityPreferencesManagerProvider;
 
-    public RegisterSerialNumberTracking_Factory(final a_2 analyticsTrackerProvider, final a_2 identityPreferencesManagerProvider) {
+    public RegisterSerialNumberTracking_Factory(final Provider analyticsTrackerProvider, final Provider identityPreferencesManagerProvider) {
         this.analyticsTrackerProvider = analyticsTrackerProvider;
         this.identityPreferencesManagerProvider = identityPreferencesManagerProvider;
     }
 
-    public static RegisterSerialNumberTracking_Factory create(final a_2 analyticsTrackerProvider, final a_2 identityPreferencesManager) {
+    public static RegisterSerialNumberTracking_Factory create(final Provider analyticsTrackerProvider, final Provider identityPreferencesManager) {
         return new RegisterSerialNumberTracking_Factory(analyticsTrackerProvider, identityPreferencesManager);
     }
 

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Builds a new Utils.DeviceUuidFactory from the provided Context on every get(). Nothing is cached
  * here.
  */
-public final class Utils_DeviceUuidFactory_Factory implements a_2 {
-    private final a_2 contextProvider;
+public final class Utils_DeviceUuidFactory_Factory implements Provider {
+    private final Provider contextProvider;
 
-    public Utils_DeviceUuidFactory_Factory(final a_2 context) {
+    public Utils_DeviceUuidFactory_Factory(final Provider context) {
         this.contextProvider = context;
     }
 
-    public static Utils_DeviceUuidFactory_Factory create(final a_2 context) {
+    public static Utils_DeviceUuidFactory_Factory create(final Provider context) {
         return new Utils_DeviceUuidFactory_Factory(context);
     }
 

@@ -11,21 +11,21 @@ import dagger.MembersInjector;
  * Fills ReaderNotFoundFragment's two use-case fields. Each provider is asked for a value on every
  * injectMembers call.
  */
-public final class ReaderNotFoundFragment_MembersInjector implements b_2<ReaderNotFoundFragment> {
-  private final a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider;
+public final class ReaderNotFoundFragment_MembersInjector implements MembersInjector<ReaderNotFoundFragment> {
+  private final Provider<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider;
 
-  private final a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
+  private final Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
 
   public ReaderNotFoundFragment_MembersInjector(
-      a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
-      a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
+      Provider<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
+      Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
     this.getReaderNotFoundUiModelUseCaseProvider = getReaderNotFoundUiModelUseCaseProvider;
     this.getReaderMarketingNameUseCaseProvider = getReaderMarketingNameUseCaseProvider;
   }
 
-  public static b_2<ReaderNotFoundFragment> create(
-      a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
-      a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
+  public static MembersInjector<ReaderNotFoundFragment> create(
+      Provider<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
+      Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
     return new ReaderNotFoundFragment_MembersInjector(getReaderNotFoundUiModelUseCaseProvider, getReaderMarketingNameUseCaseProvider);
   }
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Holds no state, so every create() returns the one shared instance.
  */
-public final class ReaderNotFoundViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class ReaderNotFoundViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

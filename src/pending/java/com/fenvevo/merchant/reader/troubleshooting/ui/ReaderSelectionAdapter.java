@@ -24,12 +24,12 @@ public final class ReaderSelectionAdapter extends ListAdapter<Reader.Type, Reade
 
     private final GetReaderSelectionIconUseCase getReaderSelectionIconUseCase;
     private final GetReaderMarketingNameUseCase getReaderMarketingNameUseCase;
-    private final l_2 onReaderClickedListener;
+    private final Function1 onReaderClickedListener;
 
     public ReaderSelectionAdapter(
             GetReaderSelectionIconUseCase getReaderSelectionIconUseCase,
             GetReaderMarketingNameUseCase getReaderMarketingNameUseCase,
-            l_2 onReaderClickedListener
+            Function1 onReaderClickedListener
     ) {
         // ListAdapter runs the DiffCallback comparisons off the main thread, so the callback must
         // not touch views.

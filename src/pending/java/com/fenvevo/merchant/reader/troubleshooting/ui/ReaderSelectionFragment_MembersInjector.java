@@ -11,29 +11,29 @@ import dagger.MembersInjector;
 /**
  * Fills ReaderSelectionFragment's three use-case fields from their providers.
  */
-public final class ReaderSelectionFragment_MembersInjector implements b_2<ReaderSelectionFragment> {
-  private final a_2<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider;
+public final class ReaderSelectionFragment_MembersInjector implements MembersInjector<ReaderSelectionFragment> {
+  private final Provider<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider;
 
-  private final a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
+  private final Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
 
-  private final a_2<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider;
+  private final Provider<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider;
 
   /**
    * Providers are only stored here; no value is fetched until injectMembers runs.
    */
   public ReaderSelectionFragment_MembersInjector(
-      a_2<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider,
-      a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider,
-      a_2<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider) {
+      Provider<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider,
+      Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider,
+      Provider<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider) {
     this.getReaderSelectionIconUseCaseProvider = getReaderSelectionIconUseCaseProvider;
     this.getReaderMarketingNameUseCaseProvider = getReaderMarketingNameUseCaseProvider;
     this.getTroubleshootedReaderArrayByCountryUseCaseProvider = getTroubleshootedReaderArrayByCountryUseCaseProvider;
   }
 
-  public static b_2<ReaderSelectionFragment> create(
-      a_2<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider,
-      a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider,
-      a_2<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider) {
+  public static MembersInjector<ReaderSelectionFragment> create(
+      Provider<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider,
+      Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider,
+      Provider<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider) {
     return new ReaderSelectionFragment_MembersInjector(getReaderSelectionIconUseCaseProvider, getReaderMarketingNameUseCaseProvider, getTroubleshootedReaderArrayByCountryUseCaseProvider);
   }
 

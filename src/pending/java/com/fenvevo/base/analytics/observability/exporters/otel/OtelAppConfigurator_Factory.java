@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * be environment handler, then remote config, or get() throws ClassCastException. Each get()
  * builds a new configurator.
  */
-public final class OtelAppConfigurator_Factory implements a_2 {
-  private final a_2 environmentHandlerProvider;
+public final class OtelAppConfigurator_Factory implements Provider {
+  private final Provider environmentHandlerProvider;
 
-  private final a_2 remoteConfigProvider;
+  private final Provider remoteConfigProvider;
 
-  public OtelAppConfigurator_Factory(a_2 environmentHandlerProvider,
-      a_2 remoteConfigProvider) {
+  public OtelAppConfigurator_Factory(Provider environmentHandlerProvider,
+      Provider remoteConfigProvider) {
     this.environmentHandlerProvider = environmentHandlerProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
-  public static OtelAppConfigurator_Factory create(a_2 environmentHandlerProvider,
-      a_2 remoteConfigProvider) {
+  public static OtelAppConfigurator_Factory create(Provider environmentHandlerProvider,
+      Provider remoteConfigProvider) {
     return new OtelAppConfigurator_Factory(environmentHandlerProvider, remoteConfigProvider);
   }
 

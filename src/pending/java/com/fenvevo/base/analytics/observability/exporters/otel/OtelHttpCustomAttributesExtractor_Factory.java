@@ -5,15 +5,15 @@ import javax.inject.Provider;
 /**
  * Builds a new extractor on every get(), taking the mapper from its provider each time.
  */
-public final class OtelHttpCustomAttributesExtractor_Factory implements a_2 {
-  private final a_2 otelNetworkAttributesMapperProvider;
+public final class OtelHttpCustomAttributesExtractor_Factory implements Provider {
+  private final Provider otelNetworkAttributesMapperProvider;
 
-  public OtelHttpCustomAttributesExtractor_Factory(a_2 otelNetworkAttributesMapperProvider) {
+  public OtelHttpCustomAttributesExtractor_Factory(Provider otelNetworkAttributesMapperProvider) {
     this.otelNetworkAttributesMapperProvider = otelNetworkAttributesMapperProvider;
   }
 
   public static OtelHttpCustomAttributesExtractor_Factory create(
-      a_2 otelNetworkAttributesMapperProvider) {
+      Provider otelNetworkAttributesMapperProvider) {
     return new OtelHttpCustomAttributesExtractor_Factory(otelNetworkAttributesMapperProvider);
   }
 

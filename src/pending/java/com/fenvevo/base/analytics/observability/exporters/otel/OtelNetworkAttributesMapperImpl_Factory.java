@@ -6,15 +6,15 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class OtelNetworkAttributesMapperImpl_Factory implements a_2 {
-  private final a_2 modifiersProvider;
+public final class OtelNetworkAttributesMapperImpl_Factory implements Provider {
+  private final Provider modifiersProvider;
 
-  public OtelNetworkAttributesMapperImpl_Factory(a_2 modifiersProvider) {
+  public OtelNetworkAttributesMapperImpl_Factory(Provider modifiersProvider) {
     this.modifiersProvider = modifiersProvider;
   }
 
   public static OtelNetworkAttributesMapperImpl_Factory create(
-      a_2 modifiersProvider) {
+      Provider modifiersProvider) {
     return new OtelNetworkAttributesMapperImpl_Factory(modifiersProvider);
   }
 

@@ -11,26 +11,26 @@ import javax.inject.Provider;
  * be extractor, remote config, then SDK, matching the constructor, or get() throws
  * ClassCastException.
  */
-public final class OtelOkhttpFactoryImpl_Factory implements a_2 {
-  private final a_2 otelHttpCustomAttributesExtractorProvider;
+public final class OtelOkhttpFactoryImpl_Factory implements Provider {
+  private final Provider otelHttpCustomAttributesExtractorProvider;
 
-  private final a_2 remoteConfigProvider;
+  private final Provider remoteConfigProvider;
 
-  private final a_2 openTelemetrySdkProvider;
+  private final Provider openTelemetrySdkProvider;
 
   public OtelOkhttpFactoryImpl_Factory(
-      a_2 otelHttpCustomAttributesExtractorProvider,
-      a_2 remoteConfigProvider,
-      a_2 openTelemetrySdkProvider) {
+      Provider otelHttpCustomAttributesExtractorProvider,
+      Provider remoteConfigProvider,
+      Provider openTelemetrySdkProvider) {
     this.otelHttpCustomAttributesExtractorProvider = otelHttpCustomAttributesExtractorProvider;
     this.remoteConfigProvider = remoteConfigProvider;
     this.openTelemetrySdkProvider = openTelemetrySdkProvider;
   }
 
   public static OtelOkhttpFactoryImpl_Factory create(
-      a_2 otelHttpCustomAttributesExtractorProvider,
-      a_2 remoteConfigProvider,
-      a_2 openTelemetrySdkProvider) {
+      Provider otelHttpCustomAttributesExtractorProvider,
+      Provider remoteConfigProvider,
+      Provider openTelemetrySdkProvider) {
     return new OtelOkhttpFactoryImpl_Factory(otelHttpCustomAttributesExtractorProvider, remoteConfigProvider, openTelemetrySdkProvider);
   }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Stateless factory. InstanceHolder creates the single instance the first time create() loads that
  * class.
  */
-public final class DaggerSDKSingletonModule_Companion_ProvideBuildConfigurationFactory implements a_2 {
+public final class DaggerSDKSingletonModule_Companion_ProvideBuildConfigurationFactory implements Provider {
 
     public static final class InstanceHolder {
         private static final DaggerSDKSingletonModule_Companion_ProvideBuildConfigurationFactory INSTANCE = new DaggerSDKSingletonModule_Companion_ProvideBuildConfigurationFactory();

@@ -14,16 +14,16 @@ import zf.i0_2;
  * Both providers are queried on every get(), but the result is the shared loader set up on the
  * first call.
  */
-public final class DaggerSDKSingletonModule_Companion_ProvideImageLoaderFactory implements a_2 {
-    private final a_2 contextProvider;
-    private final a_2 okHttpClientProvider;
+public final class DaggerSDKSingletonModule_Companion_ProvideImageLoaderFactory implements Provider {
+    private final Provider contextProvider;
+    private final Provider okHttpClientProvider;
 
-    public DaggerSDKSingletonModule_Companion_ProvideImageLoaderFactory(a_2 contextProvider, a_2 okHttpClientProvider) {
+    public DaggerSDKSingletonModule_Companion_ProvideImageLoaderFactory(Provider contextProvider, Provider okHttpClientProvider) {
         this.contextProvider = contextProvider;
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static DaggerSDKSingletonModule_Companion_ProvideImageLoaderFactory create(a_2 contextProvider, a_2 okHttpClientProvider) {
+    public static DaggerSDKSingletonModule_Companion_ProvideImageLoaderFactory create(Provider contextProvider, Provider okHttpClientProvider) {
         return new DaggerSDKSingletonModule_Companion_ProvideImageLoaderFactory(contextProvider, okHttpClientProvider);
     }
 

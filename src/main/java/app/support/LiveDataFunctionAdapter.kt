@@ -3,7 +3,9 @@ package app.support
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-public class LiveDataFunctionAdapter(public override val functionDelegate: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter  {
+public class LiveDataFunctionAdapter(public val functionDelegate: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter  {
+  public override fun getFunctionDelegate(): Function<*> = functionDelegate
+
   public override fun onChanged(value: Any?):Unit {
     functionDelegate.invoke(value)
 
@@ -16,7 +18,7 @@ public class LiveDataFunctionAdapter(public override val functionDelegate: (Any?
   public override fun equals(other: Any?): Boolean {
     var result = false
     if (other is Observer<*> && other is FunctionAdapter) {
-      result = functionDelegate == other.functionDelegate
+      result = functionDelegate == other.getFunctionDelegate()
     }
     return result
   }
