@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Stands for merged Hilt/Kotlin helpers: DefaultViewModelFactories, CoroutineContext.plus, intercepted, mapCapacity. */
 public final class d_2 {
     private d_2() {}
-
     public static ViewModelProvider.Factory y(Fragment fragment, ViewModelProvider.Factory delegate) {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
