@@ -20,10 +20,10 @@ public final class QuickMessageInputBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final MaterialButton btnAdd;
+    public final MaterialButton addButton;
 
     @NonNull
-    public final MaterialButton btnCancel;
+    public final MaterialButton cancelButton;
 
     @NonNull
     public final TextInputEditText etQuickMessage;
@@ -38,8 +38,8 @@ public final class QuickMessageInputBinding implements ViewBinding {
             @NonNull MaterialButton btnCancel, @NonNull TextInputEditText etQuickMessage,
             @NonNull ProgressBar pBarLoadMessages, @NonNull LinearLayout quickMessageLayout) {
         this.rootView = rootView;
-        this.btnAdd = btnAdd;
-        this.btnCancel = btnCancel;
+        this.addButton = btnAdd;
+        this.cancelButton = btnCancel;
         this.etQuickMessage = etQuickMessage;
         this.pBarLoadMessages = pBarLoadMessages;
         this.quickMessageLayout = quickMessageLayout;

@@ -20,10 +20,10 @@ public final class QuickMessagesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView addMessage;
+    public final AppCompatImageView imgAddMessage;
 
     @NonNull
-    public final RecyclerView listMessages;
+    public final RecyclerView messageList;
 
     @NonNull
     public final ProgressBar pBarLoadMessages;
@@ -32,8 +32,8 @@ public final class QuickMessagesBinding implements ViewBinding {
             @NonNull AppCompatImageView addMessage, @NonNull RecyclerView listMessages,
             @NonNull ProgressBar pBarLoadMessages) {
         this.rootView = rootView;
-        this.addMessage = addMessage;
-        this.listMessages = listMessages;
+        this.imgAddMessage = addMessage;
+        this.messageList = listMessages;
         this.pBarLoadMessages = pBarLoadMessages;
     }
 

@@ -16,12 +16,12 @@ public final class RecyclerListBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvSettings;
 
     public RecyclerListBinding(@NonNull LinearLayout rootView,
             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.recyclerView = recyclerView;
+        this.rvSettings = recyclerView;
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class RejectionReasonBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView listRejectionReason;
+    public final RecyclerView reasonList;
 
     public RejectionReasonBinding(@NonNull ConstraintLayout rootView,
             @NonNull RecyclerView listRejectionReason) {
         this.rootView = rootView;
-        this.listRejectionReason = listRejectionReason;
+        this.reasonList = listRejectionReason;
     }
 
     @NonNull

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class SubmitBidBinding implements p2.a_2 {
 
     public final AppCompatImageView addAmountIcon;
-    public final EditText amountInput;
+    public final EditText txtBidAuctionAmount;
     public final MaterialButton btnCancelBid;
     public final MaterialButton btnConfirmBid;
     public final AppCompatImageView minusAmountIcon;
@@ -34,7 +34,7 @@ public final class SubmitBidBinding implements p2.a_2 {
         this.addAmountIcon = appCompatImageView;
         this.minusAmountIcon = appCompatImageView2;
         this.actualAmountLabel = textView;
-        this.amountInput = editText;
+        this.txtBidAuctionAmount = editText;
     }
 
     public static SubmitBidBinding bind(View view) {

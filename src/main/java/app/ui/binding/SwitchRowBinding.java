@@ -13,11 +13,11 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 public final class SwitchRowBinding implements p2.a_2 {
   public final LinearLayout rootView;
 
-  public final MaterialSwitch switchView;
+  public final MaterialSwitch switchCompat;
 
   public SwitchRowBinding(LinearLayout rootView, MaterialSwitch switchView) {
     this.rootView = rootView;
-    this.switchView = switchView;
+    this.switchCompat = switchView;
   }
 
   @Override

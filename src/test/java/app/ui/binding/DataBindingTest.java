@@ -72,7 +72,7 @@ public class DataBindingTest {
     @Test
     public void viewBindingNamesTheFirstMissingView() {
         View root = inflater.inflate(R.layout.bottom_dialog_submit_bid, null, false);
-        assertSame(root.findViewById(R.id.txt_bid_auction_amount), SubmitBidBinding.bind(root).amountInput);
+        assertSame(root.findViewById(R.id.txt_bid_auction_amount), SubmitBidBinding.bind(root).txtBidAuctionAmount);
 
         View amount = root.findViewById(R.id.lbl_bid_actual_amount);
         ((android.view.ViewGroup) amount.getParent()).removeView(amount);
