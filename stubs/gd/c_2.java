@@ -28,4 +28,5 @@ public final class c_2 {
     @SafeVarargs public static <T> Set<T> h0(T... elements) { return SetsKt.setOf(elements); }
     public static int G(List<?> list) { return CollectionsKt.getLastIndex(list); }
     public static void X(Continuation<?> frame) { kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(frame); }
+    public static void j(Object value, String message) { kotlin.jvm.internal.Intrinsics.checkNotNull(value, message); }
 }
