@@ -1,16 +1,16 @@
 package app.auth
 
 import app.api.AuthService
-import app.logging.c_2
 import com.caltelin.driver.data.models.LoginConfig
 import com.caltelin.driver.network.RefreshAuthTokenException
 import com.caltelin.driver.settings.SessionManager
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
-import zf.b_2
-import zf.l0_2
-import zf.p0_2
-import zf.s0_2
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import timber.log.Timber
 
 /**
  * The Authenticator will refresh the access token.
@@ -18,20 +18,20 @@ import zf.s0_2
 class TokenAuthenticator(
     private val loginApi: AuthService,
     private val sessionManager: SessionManager
-) : b_2 {
+) : Authenticator {
 
     // Gives up once more than two prior responses have been seen
-    override fun b(route: s0_2?, response: p0_2): l0_2? {
-        // Walks the D chain from the response; three links give count 3, which logs and returns
+    override fun authenticate(route: Route?, response: Response): Request? {
+        // Walks the priorResponse chain from the response; three links give count 3, which logs and returns
         // null.
         var count = 0
-        var res: p0_2? = response.D
+        var res: Response? = response.priorResponse
         while (res != null) {
             count++
-            res = res.D
+            res = res.priorResponse
         }
         return if (count > 2) {
-            c_2.a.c(RefreshAuthTokenException())
+            Timber.e(RefreshAuthTokenException())
             return null
         } else {
             // runBlocking lets this non-suspending override call the suspend refresh, blocking the
@@ -39,7 +39,7 @@ class TokenAuthenticator(
             return runBlocking(EmptyCoroutineContext) {
              AuthorizedRequestBuilder(
                     this@TokenAuthenticator,
-                    response.u
+                    response.request
                 ).build()
             }
         }
@@ -47,18 +47,18 @@ class TokenAuthenticator(
 
     internal suspend fun refreshAccessToken(): String? {
         try {
-            c_2.a.j("Refreshing access token...")
+            Timber.i("Refreshing access token...")
             // A missing company code or password becomes an empty string, so the login call is
             // still made.
             val companyCode = sessionManager.preferences.getString("prefKeyCompanyCode", null) ?: ""
-            val companyId = sessionManager.companyId
+            val username = sessionManager.getUsername() ?: ""
             val password = sessionManager.preferences.getString("prefKeyPassword", null) ?: ""
 
-            val login: LoginConfig = loginApi.login(companyCode, companyId, password)
+            val login: LoginConfig = loginApi.login(companyCode, username, password)
             sessionManager.saveLoginConfig(login)
             return sessionManager.getAccessToken()
         } catch (e: Exception) {
-            c_2.a.c(RefreshAuthTokenException(e))
+            Timber.e(RefreshAuthTokenException(e))
         }
         return null
     }

@@ -1,0 +1,54 @@
+package com.caltelin.driver.network
+
+import android.content.Context
+import com.caltelin.androidApp.Driver.R
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
+/**
+ * The app's one base-URL setting. Every service and every absolute URL the repositories build is
+ * derived from it:
+ * - the legacy API, the driver (node) API, the chat API and Google's web APIs at the root;
+ * - the routing service under `routing/`, Mapbox under `mapbox/`, the card-reader vendor's token
+ *   endpoint under `sumup/`.
+ *
+ * The value is read, first match wins, from the system property `driver.baseUrl`, the shared
+ * preference `prefKeyBaseUrl` (default preferences) and the string resource `data_base_url`.
+ * Before [configure] has seen a context, the system property or [DEFAULT_BASE_URL] is used.
+ */
+object ApiEndpoints {
+    const val PROPERTY = "driver.baseUrl"
+    const val PREF_KEY = "prefKeyBaseUrl"
+    const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
+
+    @Volatile
+    private var configured: String? = null
+
+    fun configure(context: Context) {
+        val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+        configured = System.getProperty(PROPERTY)
+            ?: prefs.getString(PREF_KEY, null)?.takeIf { it.isNotBlank() }
+            ?: context.getString(R.string.data_base_url)
+    }
+
+    /** Forgets the configured value, so the next read follows the system property again. */
+    fun reset() {
+        configured = null
+    }
+
+    val root: HttpUrl
+        get() {
+            val text = configured ?: System.getProperty(PROPERTY) ?: DEFAULT_BASE_URL
+            return (if (text.endsWith("/")) text else "$text/").toHttpUrl()
+        }
+
+    val legacy: HttpUrl get() = root
+    val node: HttpUrl get() = root
+    val google: HttpUrl get() = root
+    val routing: HttpUrl get() = root.resolve("routing/")!!
+    val mapbox: HttpUrl get() = root.resolve("mapbox/")!!
+    val sumUp: HttpUrl get() = root.resolve("sumup/")!!
+
+    /** An absolute URL of the driver API, for the calls that take their URL from the caller. */
+    fun node(path: String): String = node.resolve(path)!!.toString()
+}
