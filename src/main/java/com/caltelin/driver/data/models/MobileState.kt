@@ -1,6 +1,9 @@
 package com.caltelin.driver.data.models
 
 import app.booking.DriverStatus
+import app.booking.NoRequestKind
+import app.booking.RequestKind
+import booking.DispatchSettings
 import app.booking.Payer
 import com.squareup.moshi.Json
 
@@ -17,4 +20,7 @@ data class MobileState(
 ) {
     val isOnline: Boolean get() = status == DriverStatus.ONLINE || status == DriverStatus.ON_JOB || status == DriverStatus.CLEARING
     val isOnBreak: Boolean get() = status == DriverStatus.ON_BREAK
+
+    /** The driver's own dispatch limit on the current shift, or no request when none is set. */
+    fun getRequestKind(): RequestKind = shift?.maxDispatchDistance?.let { DispatchSettings(it) } ?: NoRequestKind.INSTANCE
 }

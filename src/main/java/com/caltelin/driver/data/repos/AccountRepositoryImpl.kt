@@ -6,6 +6,7 @@ import app.booking.DriverStatus
 import app.booking.OnlineChange
 import app.booking.OtherChange
 import app.booking.RequestKind
+import com.caltelin.driver.network.ApiEndpoints
 import javax.inject.Inject
 
 class AccountRepositoryImpl @Inject constructor(
@@ -17,17 +18,17 @@ class AccountRepositoryImpl @Inject constructor(
         // Online yields the shift; Offline and OnBreak yield the status with the response. Any
         // other status throws IllegalStateException.
         return when (status) {
-            DriverStatus.Online -> {
+            DriverStatus.ONLINE -> {
                 val shift = nodeApi.goOnline()
                 OnlineChange(shift)
             }
-            DriverStatus.Offline -> OtherChange(
+            DriverStatus.OFFLINE -> OtherChange(
                 status,
-                nodeApi.postShiftStatus("https://nodejs-api.fleet.example/v1.1/driver-api/shift/offline")
+                nodeApi.postShiftStatus(ApiEndpoints.node("v1.1/driver-api/shift/offline"))
             )
-            DriverStatus.OnBreak -> OtherChange(
+            DriverStatus.ON_BREAK -> OtherChange(
                 status,
-                nodeApi.postShiftStatus("https://nodejs-api.fleet.example/v1.1/driver-api/shift/onbreak")
+                nodeApi.postShiftStatus(ApiEndpoints.node("v1.1/driver-api/shift/onbreak"))
             )
             else -> error("Implementation not found for $status")
         }

@@ -8,9 +8,10 @@ import com.caltelin.driver.data.models.UpdateSumUpPaymentRequest
 import com.caltelin.driver.settings.SessionManager
 import java.io.Serializable
 import javax.inject.Inject
-import app.logging.LogTreeRegistry
 import app.auth2.UserRepository
+import com.caltelin.driver.network.ApiEndpoints
 import result.PaymentStatusResult
+import timber.log.Timber
 
 class SumUpRepositoryImpl @Inject constructor(
     private val nodeService: DriverService,
@@ -46,7 +47,7 @@ class SumUpRepositoryImpl @Inject constructor(
         // A null refresh token is stored as an empty string, which the isNullOrEmpty check above
         // treats as no token, so the next call logs in with the password again.
         sessionManager.preferences.edit().putString(refreshTokenPrefsKey, tokenResponse.refreshToken ?: "").apply()
-        LogTreeRegistry.logger.log("SumUp refresh token saved...")
+        Timber.d("SumUp refresh token saved...")
         return tokenResponse.accessToken
     }
 
@@ -56,14 +57,15 @@ class SumUpRepositoryImpl @Inject constructor(
     ): Serializable {
         // Only the endpoint depends on the outcome; the same request body goes to both.
         val url =
-            if (success) "https://nodejs-api.service.example/v1.4/tp-api/incar-payments/sumup/success" else "https://nodejs-api.service.example/v1.4/tp-api/incar-payments/sumup/failure"
+            ApiEndpoints.node(if (success) "v1.4/tp-api/incar-payments/sumup/success" else "v1.4/tp-api/incar-payments/sumup/failure")
 
         val apiResponse = nodeService.updatePayment(url, request)
-        // The status code and reference are returned even when the response body is null.
+        // The status code and the payment's local id are returned even when the response body is
+        // null.
         return PaymentStatusResult(
-            apiResponse.raw.code,
-            request.reference,
-            apiResponse.body?.asString()
+            apiResponse.code(),
+            request.localId,
+            apiResponse.body()?.string()
         )
     }
 }
