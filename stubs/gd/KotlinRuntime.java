@@ -2,9 +2,11 @@ package gd;
 
 import java.util.Set;
 
-/** Stands for Kotlin runtime helpers (Intrinsics.checkNotNullParameter, SetsKt.setOf); each member hands on to them. */
+/** Stands for kotlin Intrinsics.checkNotNullParameter and SetsKt.setOf. */
 public final class KotlinRuntime {
     private KotlinRuntime() {}
+
     public static void checkNotNullParameter(Object value, String name) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); }
+    @SafeVarargs public static <T> Set<T> setOf(T... elements) { return kotlin.collections.SetsKt.setOf(elements); }
     public static <T> Set<T> setOf(T element) { return kotlin.collections.SetsKt.setOf(element); }
 }

@@ -1,11 +1,14 @@
 package pf;
 
-import com.squareup.moshi.Types;
-import java.lang.reflect.ParameterizedType;
-import java.util.List;
+import android.os.Bundle;
+import java.lang.reflect.Type;
+import kotlin.Pair;
 
-/** Stands for Moshi's Types.newParameterizedType(List.class, element) (member G). */
+/** Stands for merged helpers: core-ktx bundleOf, Moshi Types.newParameterizedType(List, type). */
 public final class y_2 {
     private y_2() {}
-    public static ParameterizedType G(Class<?> element) { return Types.newParameterizedType(List.class, element); }
+
+    @SafeVarargs public static Bundle a(Pair<String, ?>... pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }
+    public static Type G(Type element) { return com.squareup.moshi.Types.newParameterizedType(java.util.List.class, element); }
+    public static java.lang.reflect.ParameterizedType G(Class<?> element) { return com.squareup.moshi.Types.newParameterizedType(java.util.List.class, element); }
 }

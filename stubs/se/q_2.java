@@ -1,7 +1,10 @@
 package se;
 
-/** Stands for kotlin.collections.EmptySet (obfuscated name): u is its INSTANCE. */
+import java.util.Set;
+
+/** Stands for kotlin.collections.EmptySet: {@code u} is the empty set. */
 public final class q_2 {
     private q_2() {}
-    public static final java.util.Set u = kotlin.collections.SetsKt.emptySet();
+
+    public static final Set u = kotlin.collections.SetsKt.emptySet();
 }

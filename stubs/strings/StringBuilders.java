@@ -1,7 +1,10 @@
 package strings;
 
-/** Stands for the inlined StringBuilder(capacity).append(text).toString() of the Kotlin stdlib (its third argument is the checked expression). */
+/** Stands for the outlined Kotlin {@code buildString(capacity) { append(text) }}. */
 public final class StringBuilders {
     private StringBuilders() {}
-    public static String build(int capacity, String text, String expression) { return new StringBuilder(capacity).append(text).toString(); }
+
+    public static String build(int capacity, String text, String expression) {
+        return new StringBuilder(capacity).append(text).toString();
+    }
 }

@@ -1,11 +1,11 @@
 package account.profile.tasks;
 
-import ef.Function2;
+import kotlin.jvm.functions.Function2;
 import gd.c_2;
-import pf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import re.Unit;
-import ve.Continuation;
-import we.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.impl.SuspendLambda;
 
 import com.caltelin.driver.ui.account.profile.ChangePasswordFragment;
