@@ -12,9 +12,8 @@ import io.opentelemetry.sdk.OpenTelemetrySdk;
 
 import javax.inject.Inject;
 
-import re.j_2;
-
-import ve.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One object serves as metric, exception and event exporter. The three export overloads are told
@@ -29,15 +28,15 @@ public final class OtelExporter implements MetricExporter, ExceptionExporter, Ev
     }
 
     // Exports are currently no-ops
-    public Object export(LogMetric metric, ExportContext modifiedContext, c_2<? super j_2> continuation) {
-        return j_2.a;
+    public Object export(LogMetric metric, ExportContext modifiedContext, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
-    public Object export(LogEvent event, ExportContext modifiedContext, c_2<? super j_2> continuation) {
-        return j_2.a;
+    public Object export(LogEvent event, ExportContext modifiedContext, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
-    public Object export(LogException exception, ExportContext modifiedContext, c_2<? super j_2> continuation) {
-        return j_2.a;
+    public Object export(LogException exception, ExportContext modifiedContext, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 }

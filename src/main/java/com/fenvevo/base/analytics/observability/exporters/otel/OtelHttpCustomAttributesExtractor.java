@@ -9,13 +9,13 @@ import javax.inject.Inject;
 
 import nf.m_2;
 
-import zf.l0_2;
-import zf.p0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Attributes are added only when a request starts; onEnd adds none.
  */
-public final class OtelHttpCustomAttributesExtractor implements AttributesExtractor<l0_2, p0_2> {
+public final class OtelHttpCustomAttributesExtractor implements AttributesExtractor<Request, Response> {
     private final OtelNetworkAttributesMapper otelNetworkAttributesMapper;
 
     @Inject
@@ -27,12 +27,12 @@ public final class OtelHttpCustomAttributesExtractor implements AttributesExtrac
     public void onStart(
         AttributesBuilder attributes,
         Context parentContext,
-        l0_2 httpRequest
+        Request httpRequest
     ) {
         // This runs before the URL rewrite below, so a rewritten HTTP_URL is written last.
         attributes.putAll(otelNetworkAttributesMapper.fromModifiersToAttributes());
 
-        String httpUrl = httpRequest.b().toString();
+        String httpUrl = httpRequest.url().toString();
         // Only URLs that match one of the two otp markers get HTTP_URL rewritten. Any other URL
         // keeps whatever value was already set.
         if (m_2.J0(httpUrl, "otp=") || m_2.J0(httpUrl, "otp_")) {
@@ -49,8 +49,8 @@ public final class OtelHttpCustomAttributesExtractor implements AttributesExtrac
     public void onEnd(
         AttributesBuilder attributes,
         Context context,
-        l0_2 httpRequest,
-        p0_2 httpResponse,
+        Request httpRequest,
+        Response httpResponse,
         Throwable error
     ) {
         // Not needed to implement

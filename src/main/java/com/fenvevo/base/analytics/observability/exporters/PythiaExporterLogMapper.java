@@ -7,7 +7,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import re.e_2;
+import kotlin.Pair;
 
 import se.t_2;
 
@@ -19,25 +19,25 @@ public final class PythiaExporterLogMapper {
      * Maps new attribute keys to their legacy names
      */
     private final Map<String, String> newToOldKeysDictionary = t_2.X(
-        new e_2("sumup.app.version", "app_version"),
-        new e_2("sumup.app.id", "app_identifier"),
-        new e_2("sumup.app.build_version", "build_version"),
-        new e_2("service.name", "service_name"),
-        new e_2("os.type", "platform_name"),
-        new e_2("device.id", "device_uuid"),
-        new e_2("device.model.identifier", "device_model"),
-        new e_2("os.version", "system_version"),
-        new e_2("device.manufacturer", "device_manufacturer"),
-        new e_2("device.supported_abis", "device_supported_abi"),
-        new e_2("sumup.device.kind", "sumup_device_kind"),
-        new e_2("net.host.carrier.mcc", "mobile_country_code"),
-        new e_2("net.host.carrier.mnc", "mobile_network_code"),
-        new e_2("net.host.carrier.name", "network_operator_name"),
-        new e_2("sumup.server.environment", "server_environment"),
-        new e_2("sumup.merchant.code", "merchant_code"),
-        new e_2("sumup.merchant.mcc", "merchant_country_code"),
-        new e_2("firebase.remote_config_last_fetch_time", "remote_config_last_fetch_time"),
-        new e_2("locale.id", "locale_id")
+        new Pair<>("sumup.app.version", "app_version"),
+        new Pair<>("sumup.app.id", "app_identifier"),
+        new Pair<>("sumup.app.build_version", "build_version"),
+        new Pair<>("service.name", "service_name"),
+        new Pair<>("os.type", "platform_name"),
+        new Pair<>("device.id", "device_uuid"),
+        new Pair<>("device.model.identifier", "device_model"),
+        new Pair<>("os.version", "system_version"),
+        new Pair<>("device.manufacturer", "device_manufacturer"),
+        new Pair<>("device.supported_abis", "device_supported_abi"),
+        new Pair<>("sumup.device.kind", "sumup_device_kind"),
+        new Pair<>("net.host.carrier.mcc", "mobile_country_code"),
+        new Pair<>("net.host.carrier.mnc", "mobile_network_code"),
+        new Pair<>("net.host.carrier.name", "network_operator_name"),
+        new Pair<>("sumup.server.environment", "server_environment"),
+        new Pair<>("sumup.merchant.code", "merchant_code"),
+        new Pair<>("sumup.merchant.mcc", "merchant_country_code"),
+        new Pair<>("firebase.remote_config_last_fetch_time", "remote_config_last_fetch_time"),
+        new Pair<>("locale.id", "locale_id")
     );
 
     @Inject

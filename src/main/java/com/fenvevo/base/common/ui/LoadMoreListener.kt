@@ -50,16 +50,16 @@ class LoadMoreListener(
         val shouldLoad = when (recyclerView.layoutManager) {
             is GridLayoutManager -> {
                 shouldLoadMoreItems(
-                    lastVisibleItem = recyclerView.getGridLayoutManager().S0(),
-                    itemCount = recyclerView.getGridLayoutManager().B()
+                    lastVisibleItem = recyclerView.getGridLayoutManager().findLastVisibleItemPosition(),
+                    itemCount = recyclerView.getGridLayoutManager().itemCount
                 )
             }
 
             is LinearLayoutManager -> {
                 shouldLoadMoreItems(
-                    firstVisibleItem = recyclerView.getLinearLayoutManager().B(),
+                    firstVisibleItem = recyclerView.getLinearLayoutManager().findFirstVisibleItemPosition(),
                     childCount = recyclerView.childCount,
-                    itemCount = recyclerView.getLinearLayoutManager().R0()
+                    itemCount = recyclerView.getLinearLayoutManager().itemCount
                 )
             }
 

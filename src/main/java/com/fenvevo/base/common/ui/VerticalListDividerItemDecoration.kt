@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fenvevo.base.common.R
 
-import f0.i_2
+import androidx.core.content.res.ResourcesCompat
 
 class VerticalListDividerItemDecoration(
     context: Context,
@@ -22,7 +22,7 @@ class VerticalListDividerItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     private val divider: Drawable? =
-        i_2.a(context.resources, R.drawable.vertical_list_divider_background, null)
+        ResourcesCompat.getDrawable(context.resources, R.drawable.vertical_list_divider_background, null)
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (showDivider) {
@@ -34,7 +34,7 @@ class VerticalListDividerItemDecoration(
                 val childView = parent.getChildAt(childIndex)
                 // Children without an adapter position get -1 and no divider.
                 val adapterPosition =
-                    RecyclerView.J(childView)?.absoluteAdapterPosition ?: -1
+                    parent.getChildViewHolder(childView)?.absoluteAdapterPosition ?: -1
 
                 // With showLastDivider false, the position that gets no divider moves one lower.
                 val lastDividerOffset = if (showLastDivider) {
@@ -45,7 +45,7 @@ class VerticalListDividerItemDecoration(
 
                 // do not draw last divider
                 if (adapterPosition >= 0
-                    && adapterPosition != (parent.layoutManager?.B()?.plus(lastDividerOffset) ?: 0)
+                    && adapterPosition != (parent.layoutManager?.itemCount?.plus(lastDividerOffset) ?: 0)
                 ) {
                     val params = childView.layoutParams as RecyclerView.LayoutParams
                     // Starts below the bottom margin plus the added space, e.g. bottom 100, margin

@@ -1,10 +1,10 @@
 package com.fenvevo.base.analytics.observability.exporters.otel;
 
-import zf.h0_2;
+import okhttp3.OkHttpClient;
 
 public interface OtelOkhttpFactory {
     /**
      * Nothing is returned, so any configuration has to be applied to the given builder itself.
      */
-    void configureOtelInterceptor(h0_2 okHttpClientBuilder);
+    void configureOtelInterceptor(OkHttpClient.Builder okHttpClientBuilder);
 }

@@ -1,0 +1,6 @@
+package com.fenvevo.base.common.environment
+
+/** The backend environment the module talks to. */
+interface EnvironmentHandler {
+    val environmentName: String
+}

@@ -1,0 +1,10 @@
+package com.fenvevo.analyticskit;
+
+/**
+ * Stand-in for the vendor analytics kit's remote configuration (not served): flags by identifier.
+ */
+public interface RemoteConfig {
+    boolean boolForIdentifier(String identifier);
+
+    RemoteFeatureConfiguration remoteFeatureConfigurationForIdentifier(String identifier);
+}
