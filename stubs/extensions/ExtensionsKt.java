@@ -3,7 +3,8 @@ package extensions;
 import android.view.View;
 
 /**
- * Stands for the design library's view extensions (renamed): show and hide a view.
+ * Stands for the card-reader libraries' merged extensions (renamed): show and hide a view, log a
+ * line.
  */
 public final class ExtensionsKt {
     private ExtensionsKt() {
@@ -12,4 +13,6 @@ public final class ExtensionsKt {
     public static void show(View view) { view.setVisibility(View.VISIBLE); }
 
     public static void hide(View view) { view.setVisibility(View.GONE); }
+
+    public static void log(String message) { android.util.Log.d("Reader", message); }
 }

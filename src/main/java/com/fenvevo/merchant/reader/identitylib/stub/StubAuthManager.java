@@ -11,9 +11,9 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import re.Unit;
+import kotlin.Unit;
 
-import ve.Continuation;
+import kotlin.coroutines.Continuation;
 
 import gd.Intrinsics;
 
@@ -62,16 +62,16 @@ public final class StubAuthManager implements AuthManager {
     @Override
     public Object showAuthorization(Activity activity, String str, UUID uuid, Continuation<? super Unit> continuation) {
         // Returns immediately without suspending or touching the activity.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object showMigration(Activity activity, String str, UUID uuid, Continuation<? super Unit> continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object showSignUp(Activity activity, UUID uuid, Continuation<? super Unit> continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.fenvevo.identity.auth.data
 
 import com.fenvevo.base.CoroutinesDispatcherProvider
-import com.fenvevo.base.network.helper.getResponseFromBody
-import com.fenvevo.base.network.helper.handleUnexpectedError
+import com.fenvevo.base.network.helper.ResponseHelperKt.getResponseFromBody
+import com.fenvevo.base.network.helper.NetworkHelperKt.handleUnexpectedError
 import com.fenvevo.base.network.model.ApiResponse
 import com.fenvevo.identity.auth.data.migration.LoginMigrationHintApi
 import com.fenvevo.identity.auth.data.migration.PreAuthRequest

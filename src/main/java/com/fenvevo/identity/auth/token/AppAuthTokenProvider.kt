@@ -22,7 +22,7 @@ import kotlin.coroutines.resume
  * Serializes token refreshes through one mutex, so only one performActionWithFreshTokens call runs
  * at a time.
  */
-internal class AppAuthTokenProvider @Inject constructor(
+internal open class AppAuthTokenProvider @Inject constructor(
     val authorizationService: AuthorizationService,
     private val repository: AuthRepository,
     private val monitoringHelper: MonitoringHelper,
@@ -35,8 +35,8 @@ internal class AppAuthTokenProvider @Inject constructor(
      */
     private val coroutineScope = CoroutineScope(coroutinesDispatcherProvider.io)
 
-    val authState: AuthState
-        get() = repository.latestAuthState
+    open val authState: AuthState
+        get() = repository.getLatestAuthState()!!
 
     private val mutex = Mutex()
 
@@ -114,7 +114,7 @@ internal class AppAuthTokenProvider @Inject constructor(
         }
     }
 
-    fun updateAuthState(authState: AuthState) {
+    open fun updateAuthState(authState: AuthState) {
         repository.persistAuthState(authState)
     }
 

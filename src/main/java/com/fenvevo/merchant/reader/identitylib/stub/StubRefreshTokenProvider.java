@@ -4,8 +4,9 @@ import com.fenvevo.identity.auth.token.RefreshTokenProvider;
 
 import javax.inject.Inject;
 
-import sf.h1_2;
-import sf.l1_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class StubRefreshTokenProvider implements RefreshTokenProvider {
     @Inject
@@ -13,7 +14,7 @@ public final class StubRefreshTokenProvider implements RefreshTokenProvider {
     }
 
     @Override
-    public h1_2 observeTokenRefresh() {
-        return l1_2.b(0, null, 7);
+    public SharedFlow<String> observeTokenRefresh() {
+        return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

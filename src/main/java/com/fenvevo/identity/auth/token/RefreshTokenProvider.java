@@ -1,10 +1,10 @@
 package com.fenvevo.identity.auth.token;
 
-import sf.h1_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface RefreshTokenProvider {
   /**
    * Returns an h1_2. This interface sets no rule on how often it may be called.
    */
-  h1_2 observeTokenRefresh();
+  SharedFlow<String> observeTokenRefresh();
 }

@@ -61,7 +61,7 @@ class AppRefreshTokenProvider @Inject constructor(
     private fun startRefreshTokenIfNeeded() {
         // A missing expiration time gives 0 minus now, which is negative, so nothing is scheduled.
         // A token expiring 60_000 ms from now schedules in 60_000 ms.
-        val remainingTimeMs = (repository.latestAuthState.accessTokenExpirationTime ?: 0) - System.currentTimeMillis()
+        val remainingTimeMs = (repository.getLatestAuthState()?.accessTokenExpirationTime ?: 0) - System.currentTimeMillis()
 
         // Expired tokens are skipped, and at most one refresh is pending at a time.
         if (hasSubscribers && remainingTimeMs >= 0 && !hasScheduledTask) {
