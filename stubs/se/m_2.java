@@ -6,7 +6,6 @@ import kotlin.collections.CollectionsKt;
 /** Stands for kotlin.collections.CollectionsKt (first, firstOrNull, last, lastOrNull, toList, sorted). */
 public final class m_2 {
     private m_2() {}
-
     public static <T> T Q0(List<? extends T> list) { return CollectionsKt.first(list); }
     public static <T> T R0(List<? extends T> list) { return CollectionsKt.firstOrNull(list); }
     public static <T> T W0(List<? extends T> list) { return CollectionsKt.last(list); }
