@@ -1,0 +1,22 @@
+// Stand-in for Google Maps' MarkerOptions (see LatLng): what a marker is made of.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    LatLng position;
+    String title;
+    String snippet;
+    BitmapDescriptor icon;
+    float rotation;
+    boolean visible = true;
+
+    public MarkerOptions position(LatLng position) { this.position = position; return this; }
+    public MarkerOptions title(String title) { this.title = title; return this; }
+    public MarkerOptions snippet(String snippet) { this.snippet = snippet; return this; }
+    public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
+    public MarkerOptions rotation(float rotation) { this.rotation = rotation; return this; }
+    public MarkerOptions visible(boolean visible) { this.visible = visible; return this; }
+
+    public LatLng getPosition() { return position; }
+    public String getTitle() { return title; }
+    public String getSnippet() { return snippet; }
+}
