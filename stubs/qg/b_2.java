@@ -1,0 +1,21 @@
+package qg;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenvevo.base.common.extensions.FragmentKt;
+import com.fenvevo.base.common.extensions.FragmentViewBindingDelegate;
+
+import kotlin.jvm.functions.Function1;
+
+/** Stands for merged helpers: the fragment view-binding delegate ({@code S}) and WebViewFeature ({@code F}). */
+public final class b_2 {
+    private b_2() {}
+
+    public static <T extends ViewBinding> FragmentViewBindingDelegate<T> S(Fragment fragment, Function1<? super View, ? extends T> factory) {
+        return FragmentKt.viewBinding(fragment, factory);
+    }
+    public static boolean F(String feature) { return androidx.webkit.WebViewFeature.isFeatureSupported(feature); }
+}
