@@ -2,7 +2,7 @@ package app.auth2;
 
 import app.booking.RequestKind;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine.impl.BaseContinuation;
 import com.caltelin.driver.data.repos.AccountRepositoryImpl;
 
 public final class AccountContinuation3 extends BaseContinuation {

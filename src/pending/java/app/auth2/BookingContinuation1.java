@@ -1,7 +1,7 @@
 package app.auth2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine.impl.BaseContinuation;
 import com.caltelin.driver.data.repos.BookingRepositoryImpl;
 
 public final class BookingContinuation1 extends BaseContinuation {

@@ -1,6 +1,6 @@
 package app.chat;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Wraps an kotlin.jvm.functions.Function1 as a Predicate. Every kind value behaves the same way.

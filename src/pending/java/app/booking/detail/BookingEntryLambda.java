@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import coroutine.impl.CoroutineLambda;
 import coroutine.intrinsics.CoroutineSingletons;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import lang.Unit;
 

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.n4_2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.TwoArgFunction;
 
 import coroutine.impl.CoroutineLambda;
 

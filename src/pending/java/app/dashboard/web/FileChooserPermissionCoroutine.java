@@ -9,7 +9,7 @@ import compat.PermissionCheck;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.TwoArgFunction;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import adapters.BindingAdapters;
 import app.collect.BindingUtil;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.ObservableValue;
 import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi30;
 import insets.InsetsControllerBase;

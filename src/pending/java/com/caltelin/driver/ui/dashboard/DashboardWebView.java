@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
-import kotlinx.coroutines.channels.Channel;
+import flow.EventChannel;
 import flow.EventChannelFactory;
 import flow.EventFlow;
 

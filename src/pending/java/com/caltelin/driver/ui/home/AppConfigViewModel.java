@@ -44,7 +44,7 @@ import kotlinx.coroutines.channels.Channel;
 import flow.ChannelFactory;
 import kotlinx.coroutines.flow.Flow;
 import flow.FlowBuilder;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.ObservableValue;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowFactory;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import javax.inject.Provider;
+import providers.Provider2;
 
 /**
  * Builds the shared preferences from the module on every get; nothing is cached here.

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import javax.inject.Provider;
+import providers.Provider2;
 
 /**
  * Factory which will inject arguments to the desired class when creating

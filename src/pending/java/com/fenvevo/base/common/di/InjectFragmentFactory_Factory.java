@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import javax.inject.Provider;
+import providers.Provider2;
 
 /**
  * Every get reads the map from its provider and builds a new InjectFragmentFactory.

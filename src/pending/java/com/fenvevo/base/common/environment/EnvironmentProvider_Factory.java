@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fenvevo.base.common.config.ConfigProvider;
 
-import javax.inject.Provider;
+import providers.Provider2;
 
 /**
  * Every get fetches all three dependencies and builds a new EnvironmentProvider; nothing is shared

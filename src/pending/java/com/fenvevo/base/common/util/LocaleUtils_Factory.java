@@ -1,6 +1,6 @@
 package com.fenvevo.base.common.util;
 
-import javax.inject.Provider;
+import provider.Provider2;
 
 /**
  * Stateless factory, so one shared instance serves every injection point.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fenvevo.base.common.config.ConfigProvider;
 
-import javax.inject.Provider;
+import provider.Provider2;
 
 /**
  * Factory for OSUtils; its context and config come from the given providers.

@@ -3,7 +3,7 @@ package com.fenvevo.base.network.helper;
 import com.fenvevo.base.common.config.ConfigProvider;
 import com.fenvevo.base.common.featureflag.FeatureUtils;
 
-import javax.inject.Provider;
+import inject.Provider2;
 
 /**
  * Builds a BypassSSLHelper from two providers.

@@ -2,7 +2,7 @@ package com.fenvevo.merchant.reader.helpers;
 
 import com.fenvevo.merchant.reader.managers.ReaderPreferencesManager;
 
-import javax.inject.Provider;
+import inject.Provider2;
 
 /**
  * Builds a new EndpointResolver on every get(). Nothing is cached here, so any sharing of one

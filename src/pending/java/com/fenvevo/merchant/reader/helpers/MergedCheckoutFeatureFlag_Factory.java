@@ -3,7 +3,7 @@ package com.fenvevo.merchant.reader.helpers;
 import com.fenvevo.analyticskit.RemoteConfig;
 import com.fenvevo.merchant.reader.managers.ReaderPreferencesManager;
 
-import javax.inject.Provider;
+import inject.Provider2;
 
 /**
  * Returns a fresh MergedCheckoutFeatureFlag on every get(). Because isEnabled reads its sources on

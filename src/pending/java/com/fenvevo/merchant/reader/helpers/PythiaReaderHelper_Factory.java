@@ -4,7 +4,7 @@ import com.fenvevo.base.analytics.monitoring.PythiaMonitoringLogger;
 import com.fenvevo.base.common.util.LocaleUtils;
 import com.fenvevo.identity.auth.tracking.IdentityObservabilityLogger;
 
-import javax.inject.Provider;
+import inject.Provider2;
 
 /**
  * Creates a new PythiaReaderHelper on each get(). The helper holds only its three collaborators.

@@ -3,7 +3,7 @@ package com.fenvevo.merchant.reader.helpers;
 import com.fenvevo.base.analytics.monitoring.PythiaMonitoringLogger;
 import com.fenvevo.merchant.reader.managers.ReaderPreferencesManager;
 
-import javax.inject.Provider;
+import inject.Provider2;
 
 /**
  * Builds a new ReaderQualityIndicatorEventHandler on every get() from the three providers. Nothing

@@ -3,7 +3,7 @@ package com.fenvevo.merchant.reader.helpers;
 import android.content.Context;
 import android.hardware.usb.UsbManager;
 
-import javax.inject.Provider;
+import inject.Provider2;
 
 /**
  * Each get() asks both providers again and returns a new SoloUsbIdentifier.

@@ -10,7 +10,7 @@ import coroutine.impl.CoroutineLambda;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.ReadonlyStateFlow;
 import flow.SharedFlowFactory;
 import flow.StateFlowKt;
 

@@ -9,8 +9,8 @@ import com.google.android.gms.internal.measurement.CoroutineLaunchers;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.ReadonlySharedFlow;
+import flow.ReadonlyStateFlow;
 import flow.SharedFlowFactory;
 import flow.StateFlowKt;
 

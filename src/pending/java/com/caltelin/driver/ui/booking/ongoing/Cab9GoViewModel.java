@@ -9,8 +9,8 @@ import app.di.EmptyState;
 
 import javax.inject.Inject;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.MutableStateValue;
+import flow.ObservableValue;
 import flow.StateFlowFactory;
 
 public final class Cab9GoViewModel extends ViewModel {

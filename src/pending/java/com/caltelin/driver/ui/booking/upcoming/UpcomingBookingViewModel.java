@@ -7,7 +7,7 @@ import com.caltelin.driver.network.ApiErrorHandler;
 
 import javax.inject.Inject;
 
-import kotlinx.coroutines.channels.Channel;
+import flow.EventChannel;
 import flow.EventChannelFactory;
 import flow.EventFlow;
 

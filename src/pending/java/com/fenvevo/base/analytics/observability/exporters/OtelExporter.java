@@ -12,7 +12,7 @@ import io.opentelemetry.sdk.OpenTelemetrySdk;
 
 import javax.inject.Inject;
 
-import re.j_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -15,7 +15,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import ve.i_2;
 
-import we.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Methods for interacting with the authorization server.

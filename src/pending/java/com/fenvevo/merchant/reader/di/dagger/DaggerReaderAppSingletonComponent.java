@@ -119,7 +119,7 @@ import checks.NullChecks;
 
 import scoping.ScopedProviders;
 
-import javax.inject.Provider;
+import provision.InstanceProvider;
 
 import httpclient.NetworkClient;
 

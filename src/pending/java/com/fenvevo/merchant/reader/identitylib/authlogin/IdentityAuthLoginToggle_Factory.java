@@ -4,7 +4,7 @@ import com.fenvevo.base.common.config.ConfigProvider;
 import com.fenvevo.merchant.reader.identitylib.managers.IdentityPreferencesManager;
 import com.fenvevo.merchant.reader.models.AffiliateModel;
 
-import javax.inject.Provider;
+import inject.Provider2;
 
 /**
  * Returns a new IdentityAuthLoginToggle on every get(). The config, preferences and affiliate
