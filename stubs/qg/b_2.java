@@ -1,23 +1,30 @@
 package qg;
 
 import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenvevo.base.common.extensions.FragmentKt;
+import com.fenvevo.base.common.extensions.FragmentViewBindingDelegate;
+
+import kotlin.jvm.functions.Function1;
 
 /**
- * Stands for the card-reader SDK's logger (obfuscated name; the same name stands for
- * Universal-Image-Loader's StorageUtils in the SDK's DI module, which stays out of the build).
+ * Stands for merged helpers under one obfuscated name: the card-reader SDK's logger ({@code l}, {@code k},
+ * {@code R}), the fragment view-binding delegate ({@code S}) and WebViewFeature ({@code F}).
  */
 public final class b_2 {
     private static final String TAG = "Reader";
 
-    private b_2() {
-    }
+    private b_2() {}
 
-    /** debug */
     public static void l(String message) { Log.d(TAG, message); }
-
-    /** info */
     public static void k(String message) { Log.i(TAG, message); }
-
-    /** error */
     public static void R(String message) { Log.e(TAG, message); }
+    public static <T extends ViewBinding> FragmentViewBindingDelegate<T> S(Fragment fragment, Function1<? super View, ? extends T> factory) {
+        return FragmentKt.viewBinding(fragment, factory);
+    }
+    public static boolean F(String feature) { return androidx.webkit.WebViewFeature.isFeatureSupported(feature); }
 }
