@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
  * Stands for androidx.databinding.ViewDataBinding under its obfuscated name and member names:
  * constructor (root, localFieldCount, component), l0 = mapBindings, f0 = executeBindings,
  * g0 = executeBindingsInternal (an include run by its outer binding), h0 = executePendingBindings, i0 = hasPendingBindings, j0 = invalidateAll,
- * m0(localFieldId, fieldId, object) = onFieldChange, o0 = requestRebind, p0 = safeUnbox,
+ * m0(localFieldId, fieldId, object) = onFieldChange, o0 = requestRebind (also public under its own name), p0 = safeUnbox,
  * q0 = setLifecycleOwner, C = notifyPropertyChanged, w = the root view. setVariable calls the
  * binding's setter named after the BR variable.
  */
@@ -84,6 +84,12 @@ public abstract class g_2 extends ViewDataBinding {
 
     public final void o0() {
         requestRebind();
+    }
+
+    /** Public here: list adapters request the rebind after setting a row's variable. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 
     /** Bindings with includes override q0 to hand the owner on to them. */

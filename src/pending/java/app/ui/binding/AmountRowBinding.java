@@ -9,7 +9,7 @@ import app.booking.AmountItem;
 /**
  * Subclasses read amount while binding, and it may be null.
  */
-public abstract class AmountRowBinding extends ViewDataBinding {
+public abstract class AmountRowBinding extends app.collect.BindingUtil {
     public AmountItem amount;
 
     public AmountRowBinding(View view, Object obj) {

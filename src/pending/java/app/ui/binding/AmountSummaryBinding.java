@@ -29,7 +29,7 @@ public final class AmountSummaryBinding extends AmountRowBinding {
 
     public AmountSummaryBinding(@NonNull View root) {
         // Four slots are requested because indexes 0 to 3 are read below.
-        this(root, ViewDataBinding.l0(root, 4, null, null));
+        this(root, l0(root, 4, null, null));
     }
 
     // The views are mapped before the superclass constructor runs.

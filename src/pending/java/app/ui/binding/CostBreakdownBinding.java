@@ -28,11 +28,14 @@ public final class CostBreakdownBinding extends CostBreakdownBaseBinding {
   public CostBreakdownBinding(View viewId) {
     // The array has 5 entries. Index 1 is not in viewIdMap and becomes headerLabel, and index 0 is
     // the root card.
-    Object[] views = l0(viewId, 5, null, viewIdMap);
-    MaterialTextView totalCostLabel = (MaterialTextView) views[4];
-    MaterialTextView costBreakdownHeader = (MaterialTextView) views[2];
+    this(viewId, l0(viewId, 5, null, viewIdMap));
+  }
+
+  private CostBreakdownBinding(View viewId, Object[] views) {
     super(null, viewId, (RecyclerView) views[3],
           (MaterialTextView) views[1]);
+    MaterialTextView totalCostLabel = (MaterialTextView) views[4];
+    MaterialTextView costBreakdownHeader = (MaterialTextView) views[2];
     this.headerLabel.setTag(null);
     ((MaterialCardView) views[0]).setTag(null);
     viewId.setTag(R.id.dataBinding, this);

@@ -151,7 +151,7 @@ public final class JobBidBookingDetailFragmentBinding extends JobBidDetailBindin
      * returns false and leaves the flags unchanged. Unknown ids also return false.
      */
     @Override
-    public final boolean onFieldChanged(int localFieldId, int bindingField, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int bindingField, Object observable) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {

@@ -18,7 +18,7 @@ import app.bid.detail.BidDetailFragmentHost;
  * Base for the bid detail screen. Subclasses supply the bindings, and this class keeps the views,
  * the view model and the callbacks host. The view model and the host stay null until assigned.
  */
-public abstract class JobBidDetailBinding extends ViewDataBinding {
+public abstract class JobBidDetailBinding extends app.collect.BindingUtil {
     public JobBidBookingDetailViewModel viewModel;
     public BidDetailFragmentHost callbacks;
     public final MaterialButton actionButton;

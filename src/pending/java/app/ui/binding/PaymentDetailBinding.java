@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the payment detail layout. payment stays null until set, and subclasses compute the
  * texts from it.
  */
-public abstract class PaymentDetailBinding extends ViewDataBinding {
+public abstract class PaymentDetailBinding extends app.collect.BindingUtil {
     public PaymentModel payment;
     public final MaterialButton viewPdfButton;
     public final MaterialTextView feeAmount;

@@ -62,7 +62,7 @@ public final class PaymentDetailFullBinding extends PaymentDetailBinding {
 
     private static Object[] mapViews(@NonNull View view) {
         // Twelve slots, indexes 0 to 11, covering every cast in the constructor.
-        return ViewDataBinding.l0(view, 12, null, VIEW_INDEX_MAP);
+        return l0(view, 12, null, VIEW_INDEX_MAP);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Header of the payment screen: title and subtitle views plus the payment, which is null until
  * assigned.
  */
-public abstract class PaymentHeaderBinding extends ViewDataBinding {
+public abstract class PaymentHeaderBinding extends y0.g_2 {
     public static final int DEFAULT_VALUE = 0;
     public PaymentModel payment;
     public final MaterialTextView titleText;

@@ -31,7 +31,10 @@ public final class UpdateMobileNumberBinding extends ProfileEditFieldBinding {
   public UpdateMobileNumberBinding(View viewId) {
     // The array has 8 entries. Indices 5–7 come from viewIdMap, and 0–4 are read below as the root
     // layout, three texts and the input field.
-    Object[] views = l0(viewId, 8, null, viewIdMap);
+    this(viewId, l0(viewId, 8, null, viewIdMap));
+  }
+
+  private UpdateMobileNumberBinding(View viewId, Object[] views) {
     super(null, viewId, (MaterialButton) views[6],
           (TextInputLayout) views[5], (ProgressBar) views[7],
           (TextInputEditText) views[4]);

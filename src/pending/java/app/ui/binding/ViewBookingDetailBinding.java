@@ -40,7 +40,7 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
     static {
         // The three arrays at index 1 run in parallel. The nth name, slot and layout resource
         // describe one include, so reordering one array without the others mismatches them.
-        sIncludes = new q4.g_2();
+        sIncludes = new q4.g_2(13);
         ((String[][]) sIncludes.v)[1] = new String[]{"view_booking_detail", "view_booking_upcoming_cost_breakdown", "view_booking_cost_breakdown", "view_customer_signature", "view_booking_expenses"};
         ((int[][]) sIncludes.w)[1] = new int[]{8, 9, 10, 11, 12};
         ((int[][]) sIncludes.x)[1] = new int[]{R.layout.view_booking_detail, R.layout.view_booking_upcoming_cost_breakdown, R.layout.view_booking_cost_breakdown, R.layout.view_customer_signature, R.layout.view_booking_expenses};
@@ -80,23 +80,23 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
         // this binding.
         y0.g_2 detailBinding = this.detailBinding;
         if (detailBinding != null) {
-            detailBinding.B = this;
+            setContainedBinding(detailBinding);
         }
         y0.g_2 actionsBinding = this.actionsBinding;
         if (actionsBinding != null) {
-            actionsBinding.B = this;
+            setContainedBinding(actionsBinding);
         }
         y0.g_2 costBreakdownBinding = this.costBreakdownBinding;
         if (costBreakdownBinding != null) {
-            costBreakdownBinding.B = this;
+            setContainedBinding(costBreakdownBinding);
         }
         y0.g_2 paymentBinding = this.paymentBinding;
         if (paymentBinding != null) {
-            paymentBinding.B = this;
+            setContainedBinding(paymentBinding);
         }
         y0.g_2 notesBinding = this.notesBinding;
         if (notesBinding != null) {
-            notesBinding.B = this;
+            setContainedBinding(notesBinding);
         }
         this.photoView.setTag(null);
         Object shimmer = bindings[7];

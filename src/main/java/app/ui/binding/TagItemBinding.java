@@ -12,6 +12,7 @@ import com.caltelin.driver.data.models.Tag;
 public abstract class TagItemBinding extends y0.g_2 {
 
 	public final static int DEFAULT_FLAGS = (0);
+	public static final int INFLATE_ID = 0;
 
 	@Nullable
 	public Tag mTag;

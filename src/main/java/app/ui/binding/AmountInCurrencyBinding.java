@@ -7,7 +7,7 @@ import app.collect.BindingUtil;
 
 public abstract class AmountInCurrencyBinding extends BindingUtil {
     public static final int VERSION = 0;
-    public Charge amount;
+    public Charge charge;
 
     public AmountInCurrencyBinding(View root, Object bindingComponent) {
         // Zero observable slots, consistent with the implementation's onFieldChange always

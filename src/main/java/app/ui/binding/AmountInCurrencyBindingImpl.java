@@ -43,7 +43,7 @@ public final class AmountInCurrencyBindingImpl extends AmountInCurrencyBinding {
             this.dirtyFlags = 0L;
         }
 
-        Charge charge = this.amount;
+        Charge charge = this.charge;
         String label = null;
         // One mask gates both text views, so label and amount always refresh together.
         long changedBits = dirty & 3L;
