@@ -85,6 +85,16 @@ public class DataBindingTest {
     }
 
     @Test
+    public void actionButtonIsDisabledOnlyWhileInProgress() {
+        com.google.android.material.button.MaterialButton button =
+                new com.google.android.material.button.MaterialButton(inflater.getContext());
+        adapters.BindingAdapters.setState(button, new app.di.ProgressState(false));
+        assertFalse(button.isEnabled());
+        adapters.BindingAdapters.setState(button, new app.di.FailureState("offline", null, false, true));
+        assertTrue(button.isEnabled());
+    }
+
+    @Test
     public void dataBindingUtilInflatesTheMappedBindingClass() {
         assumeTrue("the app's mapper is not in the build yet", appMapperPresent());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_vehicle, null, false);

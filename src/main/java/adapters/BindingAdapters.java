@@ -1,0 +1,54 @@
+package adapters;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.booking.ImageSource;
+import app.di.ProgressState;
+import app.di.UiState;
+
+import com.caltelin.androidApp.Driver.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * The app's own binding adapters: text, one icon per image source, and a button that stays
+ * disabled while its action is in progress.
+ */
+public final class BindingAdapters {
+    private BindingAdapters() {
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    /** No source clears the image. */
+    public static void setImageSource(ImageView view, ImageSource source) {
+        if (source == null) {
+            view.setImageDrawable(null);
+            return;
+        }
+        switch (source) {
+            case CASH:
+                view.setImageResource(R.drawable.ic_payment_cash);
+                break;
+            case CARD:
+                view.setImageResource(R.drawable.ic_payment_card);
+                break;
+            default:
+                view.setImageResource(R.drawable.ic_payment_account);
+                break;
+        }
+    }
+
+    /** Progress disables the button; any other state (or none) enables it. */
+    public static void setState(MaterialButton button, UiState state) {
+        button.setEnabled(!(state instanceof ProgressState));
+    }
+
+    public static void bindUiState(MaterialButton button, UiState state) {
+        setState(button, state);
+    }
+}
