@@ -5,7 +5,6 @@ import kotlin.text.StringsKt;
 /** Stands for kotlin.text.StringsKt (contains, startsWith, trim, equals, substringBefore, replace, isBlank, lastIndexOf). */
 public final class m_2 {
     private m_2() {}
-
     public static boolean H0(CharSequence text, CharSequence other, boolean ignoreCase) { return StringsKt.contains(text, other, ignoreCase); }
     public static boolean J0(CharSequence text, CharSequence other) { return StringsKt.contains(text, other, false); }
     public static boolean h1(String text, String prefix, boolean ignoreCase) { return StringsKt.startsWith(text, prefix, ignoreCase); }

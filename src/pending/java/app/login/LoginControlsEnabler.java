@@ -42,7 +42,6 @@ public final class LoginControlsEnabler extends coroutine.impl.CoroutineLambda i
         boolean loadingValue = this.loading;
         LoginFragment loginFragment = this.fragment;
         boolean loading = loadingValue;
-        kotlin.reflect.KProperty[] kPropertyArr = LoginFragment.$$delegatedProperties;
         // All three buttons use the same flag, so none of them stays pressable while a request is
         // running.
         loginFragment.binding().btnLogin.setEnabled(!loading);

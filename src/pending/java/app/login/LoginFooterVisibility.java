@@ -44,7 +44,6 @@ public final class LoginFooterVisibility extends coroutine.impl.CoroutineLambda 
         boolean enabled = this.biometricEnabled;
         LoginFragment loginFragment = this.fragment;
         boolean hide = enabled;
-        kotlin.reflect.KProperty[] kPropertyArr = LoginFragment.$$delegatedProperties;
         View viewGrpLoginFooter = loginFragment.binding().grpLoginFooter;
         gd.c_2.h(viewGrpLoginFooter, "grpLoginFooter");
         if (hide) {

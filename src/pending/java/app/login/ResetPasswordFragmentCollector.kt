@@ -8,6 +8,7 @@ class ResetPasswordFragmentCollector(
 ) {
     suspend fun run() {
         // A newer login state cancels the handler still working on the old one.
-        fragment.viewModel.loginState.collectLatest(ResetPasswordStateHandler(fragment))
+        @Suppress("UNCHECKED_CAST")
+        fragment.viewModel.value.loginState.collectLatest(ResetPasswordStateHandler(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -40,7 +40,6 @@ public final class ResetPasswordStateHandler extends coroutine.impl.CoroutineLam
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.state;
-        kotlin.reflect.KProperty[] kPropertyArr = ResetPasswordFragment.$$delegatedProperties;
         ResetPasswordFragment resetPasswordFragment = this.fragment;
         // Submit is disabled only during progress. Every other state, success and failure
         // included, enables it again.

@@ -8,8 +8,18 @@ import com.caltelin.driver.network.ApiErrorHandler;
 
 import javax.inject.Inject;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.auth2.LoginWithDeviceRegistration;
+import app.login.LoginViewModelUserCheck;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.di.EmptyState;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import sf.y1_2;
@@ -38,12 +48,31 @@ public final class LoginViewModel extends ViewModel {
         userEvents = userManager.userEvents;
     }
 
-    public final g1_2 userState;
-    public final g1_2 userEvents;
+    public final StateFlow userState;
+    public final StateFlow userEvents;
 
     /**
      * Login state starts at EmptyState.INSTANCE until something writes to _loginState.
      */
-    public final x1_2 _loginState = y1_2.a(EmptyState.INSTANCE);
-    public final g1_2 loginState = new g1_2(_loginState);
+    public final MutableStateFlow _loginState = y1_2.a(EmptyState.INSTANCE);
+    public final StateFlow loginState = FlowKt.asStateFlow(_loginState);
+
+    /** The same login state, under the name the reset-password check writes it by. */
+    public final MutableStateFlow deviceCheckState = _loginState;
+
+    /**
+     * Signs in with the company code (the tenant), user name and password, checks and registers
+     * this device; the outcome arrives as the user manager's user state.
+     */
+    public final void login(String clientId, String username, String password, boolean skipDeviceCheck) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new LoginWithDeviceRegistration(username, password, userManager, clientId, skipDeviceCheck)
+                        .invoke(continuation));
+    }
+
+    /** Asks the backend to send a password-reset link for the user name; the result arrives as loginState. */
+    public final void forgotPassword(String username) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoginViewModelUserCheck(this, username, null));
+    }
 }
