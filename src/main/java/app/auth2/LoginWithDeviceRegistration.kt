@@ -13,7 +13,6 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.messaging.FirebaseMessaging
 import app.logging.LogTreeRegistry
-import app.network.login
 import app.tasks.getResultSuspend
 
 /**
@@ -29,7 +28,7 @@ class LoginWithDeviceRegistration(
 ) {
     suspend operator fun invoke() {
         try {
-            LogTreeRegistry.log("Do login with -> [$username]")
+            LogTreeRegistry.logger.log("Do login with -> [$username]")
             userManager.loading.value = true
             //Step 1 - Login
             val loginConfig =
@@ -85,7 +84,7 @@ class LoginWithDeviceRegistration(
             //Step 8 - Save Session
             if (userManager.sessionManager.getUsername() != username) {
                 //User changed - Clean preferences
-                userManager.prefs.sharedPreferences.edit().clear().apply()
+                userManager.sessionManager.preferences.edit().clear().apply()
             }
             userManager.sessionManager.saveSession(
                 clientId,

@@ -4,7 +4,9 @@ import android.content.ContentResolver
 import android.net.Uri
 import app.api.ChatService
 import com.caltelin.driver.data.models.ChatMessage
-import com.caltelin.driver.data.models.GenericResponse
+import com.caltelin.driver.data.models.Message
+import com.caltelin.driver.data.models.RetryFailedMessageResponse
+import com.caltelin.driver.data.models.UploadFileResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -18,17 +20,17 @@ class ChatRepositoryImpl @Inject constructor(
     val externalScope: CoroutineScope
 ) {
     suspend fun sendMessage(message: String) =
-        chatApi.postQuickMessage(mapOf("message" to message)).a.J
+        chatApi.postQuickMessage(mapOf("message" to message)).isSuccessful
 
     suspend fun fetchById(id: String) = chatApi.deleteQuickMessage(id).result
 
-    suspend fun getMessages(id: String): List<ChatMessage> {
+    suspend fun getMessages(id: String): List<Message> {
         val conversation = chatApi.getChatMessages(id)
         // A missing message list yields an empty list, so callers never receive null.
         return conversation.messages ?: listOf()
     }
 
-     suspend fun sendChatMessage(message: ChatMessage): GenericResponse {
+     suspend fun sendChatMessage(message: ChatMessage): RetryFailedMessageResponse {
         val map = mutableMapOf<String, ChatMessage>()
         map["message"] = message
          ch.c_2.a.f("map:$map")
@@ -39,7 +41,7 @@ class ChatRepositoryImpl @Inject constructor(
     /**
      * The whole image is read into memory before the multipart request is built.
      */
-    suspend fun uploadImage(conversationId: String, imageUri: Uri, type: String,contentResolver:ContentResolver): GenericResponse {
+    suspend fun uploadImage(conversationId: String, imageUri: Uri, type: String,contentResolver:ContentResolver): List<UploadFileResponse> {
         // Read the image bytes on the IO dispatcher within the repository's scope
         val image: ByteArray? = externalScope.async(Dispatchers.IO) {
             contentResolver.openInputStream(imageUri)?.use { it.readBytes() }

@@ -6,7 +6,7 @@ import com.caltelin.driver.data.models.LoginConfig
 import com.caltelin.driver.data.repos.UserManager
 import com.caltelin.driver.network.DuplicateLoginException
 import com.google.firebase.installations.FirebaseInstallations
-import kotlinx.coroutines.tasks.await
+import app.tasks.getResultSuspend
 
 /**
  * Restores the stored user session and publishes the resulting session state.
@@ -18,7 +18,7 @@ suspend fun UserManager.initializeSession() {
     }
 
     c_2.a.j("Initializing user state...".uppercase())
-    userStateInitializing.k(true)
+    userStateInitializing.value = true
 
     val activeProfile: Driver? = sessionManager.getDriver()
     val config: LoginConfig? = sessionManager.getLoginConfig()
@@ -30,7 +30,7 @@ suspend fun UserManager.initializeSession() {
         return
     }
 
-    val deviceToken = FirebaseInstallations.getInstance().id.await()
+    val deviceToken = FirebaseInstallations.getInstance().id.getResultSuspend()
     // Throws if the installation id resolves to null.
     val storedToken = fetchRegisteredInstallationId(sessionManager.getUserId(), deviceToken!!)
 
