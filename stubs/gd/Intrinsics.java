@@ -12,4 +12,10 @@ public final class Intrinsics {
 
     /** checkNotNullExpressionValue */
     public static void h(Object value, String expression) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression); }
+
+    /** areEqual */
+    public static boolean b(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); }
+
+    /** reifiedOperationMarker: the body of a reified inline function, which never runs as such */
+    public static void m0() { kotlin.jvm.internal.Intrinsics.reifiedOperationMarker(0, "T"); }
 }

@@ -2,7 +2,7 @@ package com.fenvevo.base.common.di;
 
 import com.fenvevo.base.common.di.dagger.BaseCommonComponent;
 
-import kotlin.jvm.internal.Intrinsics;
+import gd.Intrinsics;
 
 /**
  * Holds the component for code that cannot receive injection. The static field must be set before

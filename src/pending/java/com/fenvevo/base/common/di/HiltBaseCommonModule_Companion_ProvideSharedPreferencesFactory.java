@@ -3,7 +3,7 @@ package com.fenvevo.base.common.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import gd.Intrinsics;
 
 import providers.Provider2;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.Fragment$InstantiationException;
 import androidx.fragment.app.FragmentFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import gd.Intrinsics;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import com.fenvevo.designlib.circuitui.components.SumUpTextField;
 
 import contexts.ContextColors;
 
-import kotlin.jvm.internal.Intrinsics;
+import gd.Intrinsics;
 
 import services.ServicesHolder;
 

@@ -8,11 +8,9 @@ import android.widget.EditText;
 
 import contexts.ContextColors;
 
-import kotlin.jvm.internal.Intrinsics;
+import gd.Intrinsics;
 
 import runnables.ShowKeyboardRunnable;
-
-import services.ServicesHolder;
 
 public final class EditTextExtensionsKt {
   /**
@@ -28,7 +26,6 @@ public final class EditTextExtensionsKt {
     $this_run.requestFocus();
     Context context = $this_run.getContext();
     Intrinsics.h(context, "context");
-    Object holder = ServicesHolder.a;
     InputMethodManager inputMethodManager = ContextColors.b(context,
             InputMethodManager.class);
 

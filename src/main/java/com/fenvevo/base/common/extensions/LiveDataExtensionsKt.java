@@ -3,7 +3,7 @@ package com.fenvevo.base.common.extensions;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import gd.Intrinsics;
 
 public final class LiveDataExtensionsKt {
 

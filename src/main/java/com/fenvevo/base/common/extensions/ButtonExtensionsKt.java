@@ -2,7 +2,7 @@ package com.fenvevo.base.common.extensions;
 
 import android.widget.Button;
 
-import kotlin.jvm.internal.Intrinsics;
+import gd.Intrinsics;
 
 public final class ButtonExtensionsKt {
   private static final float TEXT_SCALE_HIDE;

@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 
-import kotlin.jvm.internal.Intrinsics;
+import gd.Intrinsics;
 
 public final class NavControllerKt {
 
@@ -15,10 +15,10 @@ public final class NavControllerKt {
     public static final void navigateSafe(NavController $this$navigateSafe, NavDirections direction) {
         Intrinsics.k($this$navigateSafe, "<this>");
         Intrinsics.k(direction, "direction");
-        NavDestination currentDestination = $this$navigateSafe.h();
+        NavDestination currentDestination = $this$navigateSafe.getCurrentDestination();
         // Navigate only when the current destination knows the action.
-        if ((currentDestination == null ? null : currentDestination.e(direction.b())) != null) {
-            $this$navigateSafe.o(direction);
+        if ((currentDestination == null ? null : currentDestination.getAction(direction.getActionId())) != null) {
+            $this$navigateSafe.navigate(direction);
         }
 
     }

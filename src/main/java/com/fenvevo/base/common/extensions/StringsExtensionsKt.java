@@ -1,20 +1,19 @@
 package com.fenvevo.base.common.extensions;
 
-import h7.d_2;
 
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.internal.Intrinsics;
+import gd.Intrinsics;
 import kotlin.text.Charsets;
 
 import logging.Logger;
 
 import strings.StringUtils2;
 
-import vc.n0_2;
+import com.squareup.moshi.Moshi;
 
 import w.f_2;
 
@@ -26,7 +25,7 @@ public final class StringsExtensionsKt {
      */
     public static final String getSHA256Digest(String $this$SHA256Digest) throws NoSuchAlgorithmException {
         Intrinsics.k($this$SHA256Digest, "<this>");
-        byte[] bytes = $this$SHA256Digest.getBytes(Charsets.a);
+        byte[] bytes = $this$SHA256Digest.getBytes(Charsets.UTF_8);
         Intrinsics.h(bytes, "(this as java.lang.String).getBytes(charset)");
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         byte[] digest = messageDigest.digest(bytes);
@@ -66,15 +65,15 @@ public final class StringsExtensionsKt {
     }
 
     // Callers inline this function; the non-inlined body always throws.
-    public static final <T> T parseJson(String $this$parseJson, n0_2 moshi) {
+    public static final <T> T parseJson(String $this$parseJson, Moshi moshi) {
         Intrinsics.k(moshi, "moshi");
 
         try {
             if (false) {
                 throw (IOException) null;
             }
-            d_2 builder = moshi.d();
-            new n0_2(builder);
+            Moshi.Builder builder = moshi.newBuilder();
+            builder.build();
             Intrinsics.m0();
             throw null;
         } catch (IOException e) {

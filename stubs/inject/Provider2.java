@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * Stands for javax.inject.Provider (renamed).
+ */
+public interface Provider2<T> extends javax.inject.Provider<T> {
+}

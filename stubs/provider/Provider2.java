@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * Stands for javax.inject.Provider (renamed).
+ */
+public interface Provider2<T> extends javax.inject.Provider<T> {
+}
