@@ -18,8 +18,8 @@ class LoginFragmentDialogHandler(private val fragment: LoginFragment, private va
             // New device dialog
             1 -> {
                 (caller as DialogHelper).apply {
-                    setMessage(fragment.getString(R.string.dialog_title_new_device))
-                    setTitle(fragment.getString(R.string.dialog_msg_new_device))
+                    setMessage(fragment.getString(R.string.dialog_msg_new_device))
+                    setTitle(fragment.getString(R.string.dialog_title_new_device))
                     // Yes chains to type 0, which continues login with true.
                     setNegativeButton(R.string.action_yes, LoginFragmentDialogHandler(fragment, 0))
                     setPositiveButton(R.string.action_no, BindingFactory.dismissCloseE)
@@ -37,8 +37,8 @@ class LoginFragmentDialogHandler(private val fragment: LoginFragment, private va
                 (caller as DialogHelper).apply {
                     // Cannot be cancelled, so OK is the way out.
                     setNotCancelable()
-                    setMessage(fragment.getString(R.string.dialog_title_another_device))
-                    setTitle(fragment.getString(R.string.dialog_msg_another_device))
+                    setMessage(fragment.getString(R.string.dialog_msg_another_device))
+                    setTitle(fragment.getString(R.string.dialog_title_another_device))
                     setNegativeButton(R.string.action_ok, BindingFactory.dismissCloseF)
                 }
             }
