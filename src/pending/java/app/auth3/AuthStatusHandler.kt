@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.auth2.AuthState2
+import app.auth2.UserAuthState
 import app.di.ProviderSet
 import app.logging.LogTreeRegistry
 import com.caltelin.driver.di.user.UserComponentManager
@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AuthStatusHandler(
     private val manager: UserComponentManager,
-) : FlowCollector<AuthState2> {
-    override suspend fun emit(value: AuthState2) {
+) : FlowCollector<UserAuthState> {
+    override suspend fun emit(value: UserAuthState) {
         LogTreeRegistry.logger.logInfo("User auth status > $value".uppercase())
 
         // Duplicate emissions stop here after being logged, so providers and the component version

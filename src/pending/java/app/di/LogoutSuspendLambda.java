@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Intent;
 
-import app.auth2.AuthState2;
+import app.auth2.UserAuthState;
 import app.auth2.Unauthenticated;
 import app.logging.LogDispatcher;
 import app.logging.LogTreeRegistry;
@@ -12,7 +12,7 @@ import com.caltelin.driver.ui.login.LoginActivity;
 import java.util.Locale;
 
 /**
- * Reacts to each AuthState2 emission. Only Unauthenticated does anything; other states return
+ * Reacts to each UserAuthState emission. Only Unauthenticated does anything; other states return
  * without effect.
  */
 public final class LogoutSuspendLambda extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
@@ -37,7 +37,7 @@ public final class LogoutSuspendLambda extends coroutine.impl.CoroutineLambda im
      * Runs the body directly and returns unit, so it never suspends.
      */
     public final Object invoke(Object obj, Object obj2) {
-        LogoutSuspendLambda logoutSuspendLambda = (LogoutSuspendLambda) create((AuthState2) obj, (kotlin.coroutines.Continuation) obj2);
+        LogoutSuspendLambda logoutSuspendLambda = (LogoutSuspendLambda) create((UserAuthState) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = re.j_2.a;
         logoutSuspendLambda.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class LogoutSuspendLambda extends coroutine.impl.CoroutineLambda im
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
-        if (((AuthState2) this.flowValue) instanceof Unauthenticated) {
+        if (((UserAuthState) this.flowValue) instanceof Unauthenticated) {
             LogDispatcher logDispatcher = LogTreeRegistry.logger;
             // Locale.ROOT keeps the upper-casing independent of the device locale.
             String upperCase = "Logout user now!!!".toUpperCase(Locale.ROOT);

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 
 import app.booking.DriverStatus;
-import app.state.AuthState;
+import app.auth2.UserAuthState;
 import app.auth2.Authenticated;
 
 import com.caltelin.driver.data.models.LoginConfig;
@@ -14,7 +14,7 @@ import com.caltelin.driver.ui.login.LoginActivity;
 import com.caltelin.driver.ui.login.LoginViewModel;
 
 /**
- * Runs for each AuthState. Only Authenticated starts the post-login steps; every other state falls
+ * Runs for each UserAuthState. Only Authenticated starts the post-login steps; every other state falls
  * through to a no-op.
  */
 public final class BiometricAuthCompletion extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
@@ -35,7 +35,7 @@ public final class BiometricAuthCompletion extends coroutine.impl.CoroutineLambd
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BiometricAuthCompletion biometricAuthCompletion = (BiometricAuthCompletion) create((AuthState) obj, (kotlin.coroutines.Continuation) obj2);
+        BiometricAuthCompletion biometricAuthCompletion = (BiometricAuthCompletion) create((UserAuthState) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = re.j_2.a;
         biometricAuthCompletion.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class BiometricAuthCompletion extends coroutine.impl.CoroutineLambd
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
-        AuthState authState = (AuthState) this.authResult;
+        UserAuthState authState = (UserAuthState) this.authResult;
         if (authState instanceof Authenticated) {
             LoginConfig loginConfig = ((Authenticated) authState).loginConfig;
             LoginActivity loginActivity = this.activity;

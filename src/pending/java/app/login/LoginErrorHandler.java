@@ -1,6 +1,6 @@
 package app.login;
 
-import app.state.AuthState;
+import app.auth2.UserAuthState;
 import app.auth2.Unauthenticated;
 
 import com.caltelin.driver.network.DuplicateLoginException;
@@ -8,7 +8,7 @@ import com.caltelin.driver.network.NewDeviceRegisteredException;
 import com.caltelin.driver.ui.login.LoginFragment;
 
 /**
- * Turns an Unauthenticated state into the matching dialog. Other AuthState values are ignored.
+ * Turns an Unauthenticated state into the matching dialog. Other UserAuthState values are ignored.
  */
 public final class LoginErrorHandler extends coroutine.impl.CoroutineLambda implements kotlin.jvm.functions.Function2 {
     public final LoginFragment fragment;
@@ -28,7 +28,7 @@ public final class LoginErrorHandler extends coroutine.impl.CoroutineLambda impl
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoginErrorHandler loginErrorHandler = (LoginErrorHandler) create((AuthState) obj, (kotlin.coroutines.Continuation) obj2);
+        LoginErrorHandler loginErrorHandler = (LoginErrorHandler) create((UserAuthState) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = re.j_2.a;
         loginErrorHandler.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class LoginErrorHandler extends coroutine.impl.CoroutineLambda impl
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
-        AuthState authState = (AuthState) this.authResult;
+        UserAuthState authState = (UserAuthState) this.authResult;
         if (authState instanceof Unauthenticated) {
             Unauthenticated unauthenticated = (Unauthenticated) authState;
             LoginFragment loginFragment = this.fragment;

@@ -4,6 +4,7 @@ import app.di.ProgressState
 import app.di.SuccessState
 import com.caltelin.driver.ui.login.LoginViewModel
 import h4.ErrorHandler
+import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -16,10 +17,12 @@ class LoginViewModelUserCheck(
 
     suspend fun run() {
         try {
-            // Progress is posted first so it shows while the device check runs.
+            // Progress is posted first so it shows while the request runs.
             viewModel.deviceCheckState.value = ProgressState(true)
-            val newDevice: Boolean = viewModel.userManager.isNewDevice(username)
-            when (val result: Any = newDevice) {
+            // The reset link is asked for with the user name; an answer other than 2xx is a failure.
+            val response = viewModel.userManager.authService.forgotPassword(username)
+            if (!response.isSuccessful) throw HttpException(response)
+            when (val result: Any = response.isSuccessful) {
                 is List<*> -> {
                     viewModel.deviceCheckState.value =
                         SuccessState(

@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.auth2.AuthState2
+import app.auth2.UserAuthState
 import app.di.AppComponent
 import app.di.AuthFlowLauncher
 import app.di.InjectableActivity
@@ -43,7 +43,7 @@ abstract class UserAuthFlowActivity(@LayoutRes contentLayoutId: Int) : Injectabl
         }
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch {
-            userManager.userState.collectLatest(LogoutSuspendLambda(this@UserAuthFlowActivity, null) as suspend (AuthState2) -> Unit)
+            userManager.userState.collectLatest(LogoutSuspendLambda(this@UserAuthFlowActivity, null) as suspend (UserAuthState) -> Unit)
         }
     }
 }

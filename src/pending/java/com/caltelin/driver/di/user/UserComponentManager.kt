@@ -1,6 +1,6 @@
 package com.caltelin.driver.di.user
 
-import app.auth2.AuthState2
+import app.auth2.UserAuthState
 import app.auth3.ComponentVersion
 import app.di.AppComponentHolder
 import app.di.ProviderSet
@@ -29,7 +29,7 @@ class UserComponentManager(
     val componentHolder: Provider<AppComponentHolder>,
 ) {
     /** The auth state the current providers were built for. */
-    var authState: AuthState2? = null
+    var authState: UserAuthState? = null
 
     var providers: ProviderSet = ProviderSet(componentHolder.get().appComponent)
 
@@ -39,7 +39,7 @@ class UserComponentManager(
     val authComponent: UserComponentManager get() = this
 
     @Suppress("UNCHECKED_CAST")
-    val authStatus: Flow<AuthState2> get() = userManager.userState as Flow<AuthState2>
+    val authStatus: Flow<UserAuthState> get() = userManager.userState as Flow<UserAuthState>
 
     val cab: Cab9RepositoryImpl get() = providers.provider0.get() as Cab9RepositoryImpl
     val cab9Repository: Cab9RepositoryImpl get() = cab
