@@ -8,9 +8,7 @@ import android.media.MediaPlayer;
 
 import app.logging.LogDispatcher;
 import app.logging.LogTreeRegistry;
-import app.ui.flow.HomeLauncher;
 import com.caltelin.androidApp.Driver.R;
-import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel;
 import com.caltelin.driver.ui.home.HomeActivity;
 import com.caltelin.driver.utils.InAppNotificationPlayer;
 
@@ -76,7 +74,6 @@ public final class HomeNotificationReceiver extends BroadcastReceiver {
                     // the cancellation tone and colour. A missing body shows as empty text, and
                     // the title may be null.
                     case "BOOKING_CANCELLED":
-                        HomeLauncher cancelLauncher = HomeActivity.Companion;
                         this.activity.getHomeViewModel().refreshUpcomingBookings();
                         String cancelTitle = intent.getStringExtra("title");
                         String cancelBody = intent.getStringExtra("body");
@@ -85,7 +82,6 @@ public final class HomeNotificationReceiver extends BroadcastReceiver {
                     case "DRIVER_FORCED_BREAK":
                     case "SHIFT_CLOSED_ALERT":
                     case "SHIFT_TIMEOUT_ALERT":
-                        HomeLauncher alertLauncher = HomeActivity.Companion;
                         this.activity.getClass();
                         String alertTitle = intent.getStringExtra("title");
                         String alertBody = intent.getStringExtra("body");
@@ -116,7 +112,6 @@ public final class HomeNotificationReceiver extends BroadcastReceiver {
                     case "BOOKING_CHANGED":
                     case "BOOKING_UNALLOCATED":
                     case "NEW_BOOKING":
-                        HomeLauncher bookingLauncher = HomeActivity.Companion;
                         this.activity.getHomeViewModel().refreshUpcomingBookings();
                         String bookingTitle = intent.getStringExtra("title");
                         String bookingBody = intent.getStringExtra("body");
@@ -128,29 +123,29 @@ public final class HomeNotificationReceiver extends BroadcastReceiver {
                             }
                             // A null destination counts as not being on any of the screens checked
                             // below.
-                            androidx.navigation.NavDestination destination = navController.h();
-                            if (destination == null || destination.B != R.id.nav_job_pool_bids) {
+                            androidx.navigation.NavDestination destination = navController.getCurrentDestination();
+                            if (destination == null || destination.getId() != R.id.nav_job_pool_bids) {
                                 androidx.navigation.NavController navController2 = this.activity.navController;
                                 if (navController2 == null) {
                                     gd.c_2.n0("navController");
                                     throw null;
                                 }
-                                androidx.navigation.NavDestination destination2 = navController2.h();
-                                if (destination2 == null || destination2.B != R.id.nav_home) {
+                                androidx.navigation.NavDestination destination2 = navController2.getCurrentDestination();
+                                if (destination2 == null || destination2.getId() != R.id.nav_home) {
                                     androidx.navigation.NavController navController3 = this.activity.navController;
                                     if (navController3 == null) {
                                         gd.c_2.n0("navController");
                                         throw null;
                                     }
-                                    androidx.navigation.NavDestination destination3 = navController3.h();
-                                    if (destination3 == null || destination3.B != R.id.cab9GoWebFragment) {
+                                    androidx.navigation.NavDestination destination3 = navController3.getCurrentDestination();
+                                    if (destination3 == null || destination3.getId() != R.id.cab9GoWebFragment) {
                                         androidx.navigation.NavController navController4 = this.activity.navController;
                                         if (navController4 == null) {
                                             gd.c_2.n0("navController");
                                             throw null;
                                         }
-                                        androidx.navigation.NavDestination destination4 = navController4.h();
-                                        if (destination4 == null || destination4.B != R.id.nav_upcoming_bookings) {
+                                        androidx.navigation.NavDestination destination4 = navController4.getCurrentDestination();
+                                        if (destination4 == null || destination4.getId() != R.id.nav_upcoming_bookings) {
                                             // This path runs when the current destination is none
                                             // of nav_job_pool_bids, nav_home, cab9GoWebFragment or
                                             // nav_upcoming_bookings, or no destination exists. It
@@ -190,16 +185,15 @@ public final class HomeNotificationReceiver extends BroadcastReceiver {
                             gd.c_2.n0("navController");
                             throw null;
                         }
-                        androidx.navigation.NavDestination detailDestination = detailNavController.h();
+                        androidx.navigation.NavDestination detailDestination = detailNavController.getCurrentDestination();
                         // No banner is shown while bookingDetailFragment is the current
                         // destination. Upcoming bookings were still refreshed above.
-                        if (detailDestination == null || detailDestination.B != R.id.bookingDetailFragment) {
+                        if (detailDestination == null || detailDestination.getId() != R.id.bookingDetailFragment) {
                             HomeActivity.showInAppMessage$default(this.activity, bookingTitle, bookingBody != null ? bookingBody : "", 0, 0, 28);
                         }
                         return;
                     case "CANCEL_BIDDING":
                     case "NEW_BIDDING":
-                        HomeLauncher bidLauncher = HomeActivity.Companion;
                         this.activity.getClass();
                         if (gd.c_2.b(intent.getAction(), "NEW_BIDDING")) {
                             String bidTitle = intent.getStringExtra("title");
@@ -218,15 +212,15 @@ public final class HomeNotificationReceiver extends BroadcastReceiver {
                         // Both bidding actions update the bids badge and refresh bids. The flag
                         // passed is false only while nav_job_pool_bids is current. It is true when
                         // no destination exists.
-                        q8.a_2 bidsBadge = this.activity.getBinding().navView.a(R.id.nav_job_pool_bids);
+                        com.google.android.material.badge.BadgeDrawable bidsBadge = this.activity.getBinding().bottomNavigation.getOrCreateBadge(R.id.nav_job_pool_bids);
                         androidx.navigation.NavController bidNavController = this.activity.navController;
                         if (bidNavController == null) {
                             gd.c_2.n0("navController");
                             throw null;
                         }
-                        androidx.navigation.NavDestination bidDestination = bidNavController.h();
-                        bidsBadge.i(!(bidDestination != null && bidDestination.B == R.id.nav_job_pool_bids));
-                        ((JobPoolBidViewModel) this.activity.jobPoolBidViewModel$delegate.getValue()).refreshBids();
+                        androidx.navigation.NavDestination bidDestination = bidNavController.getCurrentDestination();
+                        bidsBadge.setVisible(!(bidDestination != null && bidDestination.getId() == R.id.nav_job_pool_bids));
+                        this.activity.refreshBids();
                         this.activity.onBidsUpdated();
                         return;
                     case "NEW_CHAT_MESSAGE":
@@ -235,11 +229,11 @@ public final class HomeNotificationReceiver extends BroadcastReceiver {
                             gd.c_2.n0("navController");
                             throw null;
                         }
-                        androidx.navigation.NavDestination chatDestination = chatNavController.h();
+                        androidx.navigation.NavDestination chatDestination = chatNavController.getCurrentDestination();
                         // While the chat screen is current, nothing happens and the unread count
                         // is not increased.
-                        if (chatDestination == null || chatDestination.B != R.id.nav_chat) {
-                            SharedPreferences sharedPreferences = this.activity.getAppPreferences().sharedPreferences;
+                        if (chatDestination == null || chatDestination.getId() != R.id.nav_chat) {
+                            SharedPreferences sharedPreferences = this.activity.getAppPreferences();
                             // apply() updates the in-memory preferences at once. This means the
                             // read for the menu badge below already sees the increment, even
                             // though the disk write is asynchronous.
@@ -261,18 +255,17 @@ public final class HomeNotificationReceiver extends BroadcastReceiver {
                                 // Persistent messages are stored and shown in place of the badge
                                 // update and banner. The count was still increased above.
                                 if (isPersistent) {
-                                    this.activity.getAppPreferences().setPersistentMessage(chatBody);
+                                    this.activity.setPersistentMessage(chatBody);
                                     this.activity.showPersistentMessage();
                                     return;
                                 }
                             }
-                            this.activity.setMenuBadge(R.id.nav_chat, this.activity.getAppPreferences().sharedPreferences.getInt("prefKeyChatMessageCount", 0));
+                            this.activity.setMenuBadge(R.id.nav_chat, this.activity.getAppPreferences().getInt("prefKeyChatMessageCount", 0));
                             HomeActivity.showInAppMessage$default(this.activity, chatTitle, chatBody != null ? chatBody : "", 0, 0, 28);
                             return;
                         }
                         return;
                     default:
-                        HomeLauncher defaultLauncher = HomeActivity.Companion;
                         this.activity.getClass();
                         // The intent may be null here, which is why these reads are guarded.
                         String title = intent != null ? intent.getStringExtra("title") : null;

@@ -1,0 +1,106 @@
+package app.home.shift
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.booking.DriverStatus
+import app.di.BaseBottomSheetFragment
+import app.ui.binding.DriverStatusBinding
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.data.models.MobileState
+import com.caltelin.driver.ui.home.HomeActivity
+import com.caltelin.driver.ui.home.HomeViewModel
+import kotlinx.coroutines.launch
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * The driver status sheet (bottom_dialog_driver_status): the shift's start, end, jobs and earnings, and
+ * the status slider with its three stops, online, break and offline. A change the current status does not
+ * allow (while on a job) gives its alert and the slider goes back.
+ */
+class HomeFragment : BaseBottomSheetFragment() {
+    private var _binding: DriverStatusBinding? = null
+    val binding: DriverStatusBinding get() = _binding!!
+
+    val viewModel: HomeViewModel get() = (requireActivity() as HomeActivity).homeViewModel
+
+    override fun isDraggable(): Boolean = true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = DriverStatusBinding.bind(inflater.inflate(R.layout.bottom_dialog_driver_status, container, false))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lblStatusOnlineLabel.setText(R.string.action_back_online)
+        binding.lblStatusBreakLabel.setText(R.string.action_go_on_break)
+        binding.lblStatusOfflineLabel.setText(R.string.action_go_offline)
+        binding.statusChangeSeekbar.max = STOPS.size - 1
+        binding.lblStatusOnlineLabel.setOnClickListener { choose(DriverStatus.ONLINE) }
+        binding.lblStatusBreakLabel.setOnClickListener { choose(DriverStatus.ON_BREAK) }
+        binding.lblStatusOfflineLabel.setOnClickListener { choose(DriverStatus.OFFLINE) }
+        binding.statusChangeSeekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = Unit
+            override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
+            override fun onStopTrackingTouch(seekBar: SeekBar) = choose(STOPS[seekBar.progress])
+        })
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.mobileState.collect { updateMobileState(it) } }
+                launch { viewModel.loading.collect { binding.shiftEndProgress.visibility = if (it) View.VISIBLE else View.GONE } }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    private fun choose(target: DriverStatus) {
+        val current = viewModel.currentStatus()
+        val refusal = HomeViewModel.refusal(current, target)
+        if (refusal != null) {
+            (requireActivity() as HomeActivity).showAlertDialog { dialog ->
+                dialog.setTitle(getString(R.string.title_driver_status))
+                dialog.setMessage(getString(refusal))
+                dialog.setPositiveButton(R.string.action_ok) { _: Any? -> }
+            }
+            updateMobileState(viewModel.getMobileState())
+            return
+        }
+        if (target != current) viewModel.updateShiftStatus(target)
+        if (target == DriverStatus.OFFLINE) dismissAllowingStateLoss()
+    }
+
+    fun updateMobileState(state: MobileState?) {
+        val binding = _binding ?: return
+        val status = state?.status ?: DriverStatus.OFFLINE
+        binding.statusChangeSeekbar.progress = STOPS.indexOf(if (status == DriverStatus.ON_BREAK || status == DriverStatus.OFFLINE) status else DriverStatus.ONLINE)
+        val shift = state?.shift
+        val zone = ZoneId.systemDefault()
+        binding.lblOnlineDate.text = shift?.startTime?.atZone(zone)?.format(DATE)
+        binding.lblOnlineShiftTime.text = shift?.startTime?.atZone(zone)?.format(TIME)
+        binding.lblEndShiftTime.text = shift?.estEndTime?.withZoneSameInstant(zone)?.format(TIME)
+        binding.lblCompletedBookingCount.text = (shift?.stats?.bookings ?: 0).toString()
+        binding.lblShiftEarnings.text = String.format("%.2f", shift?.stats?.earnings ?: 0.0)
+        binding.cardBreakAllocation.visibility = if (status == DriverStatus.ON_BREAK) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        const val TAG = "driver_status"
+
+        /** The slider's stops, left to right. */
+        val STOPS = listOf(DriverStatus.ONLINE, DriverStatus.ON_BREAK, DriverStatus.OFFLINE)
+
+        private val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE d MMM")
+        private val TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.caltelin.androidApp.Driver.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * The views of the home tab (fragment_home) and of its two includes, the status row and the dispatch bar.
+ */
+public final class FragmentHomeBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final ShapeableImageView imgUserAvatar;
+    @NonNull public final View blinkView;
+    @NonNull public final MaterialTextView titleText;
+    @NonNull public final MaterialTextView jobInProgressBanner;
+    @NonNull public final ImageView locationIcon;
+    @NonNull public final ImageButton mapToggle;
+    @NonNull public final MaterialButton btnStartShift;
+    @NonNull public final ProgressBar progressBarMobileState;
+    @NonNull public final MaterialCardView cardOnlineTimer;
+    @NonNull public final MaterialTextView lblOnlineTimer;
+    @NonNull public final MaterialButton btnLanraTro;
+    @NonNull public final StatusLayout statusLayout;
+    @NonNull public final DispatchBar dispatchBar;
+
+    private FragmentHomeBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+        this.imgUserAvatar = rootView.findViewById(R.id.imgUserAvatar);
+        this.blinkView = rootView.findViewById(R.id.blinkView);
+        this.titleText = rootView.findViewById(R.id.titleText);
+        this.jobInProgressBanner = rootView.findViewById(R.id.jobInProgressBanner);
+        this.locationIcon = rootView.findViewById(R.id.locationIcon);
+        this.mapToggle = rootView.findViewById(R.id.mapToggle);
+        this.btnStartShift = rootView.findViewById(R.id.btnStartShift);
+        this.progressBarMobileState = rootView.findViewById(R.id.progressBarMobileState);
+        this.cardOnlineTimer = rootView.findViewById(R.id.cardOnlineTimer);
+        this.lblOnlineTimer = rootView.findViewById(R.id.lblOnlineTimer);
+        this.btnLanraTro = rootView.findViewById(R.id.btnLanraTro);
+        this.statusLayout = new StatusLayout(rootView.findViewById(R.id.statusLayout));
+        this.dispatchBar = new DispatchBar(rootView.findViewById(R.id.dispatchBar));
+    }
+
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentHomeBinding bind(@NonNull View rootView) {
+        return new FragmentHomeBinding((ConstraintLayout) rootView);
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /** The status row (home_view_status). */
+    public static final class StatusLayout {
+        @NonNull public final LinearLayout root;
+        @NonNull public final ImageView imgStatus;
+        @NonNull public final MaterialTextView lblStatus;
+
+        StatusLayout(@NonNull LinearLayout root) {
+            this.root = root;
+            this.imgStatus = root.findViewById(R.id.imgStatus);
+            this.lblStatus = root.findViewById(R.id.lblStatus);
+        }
+    }
+
+    /** The dispatch bar (home_view_dispatch_bar); its root is the dispatch container. */
+    public static final class DispatchBar {
+        @NonNull public final FrameLayout dispatchContainer;
+        @NonNull public final MaterialButton dispatchButton;
+        @NonNull public final ProgressBar progressBarDispatch;
+
+        DispatchBar(@NonNull FrameLayout root) {
+            this.dispatchContainer = root;
+            this.dispatchButton = root.findViewById(R.id.dispatchButton);
+            this.progressBarDispatch = root.findViewById(R.id.progressBarDispatch);
+        }
+    }
+}

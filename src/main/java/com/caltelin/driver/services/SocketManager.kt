@@ -1,0 +1,82 @@
+package com.caltelin.driver.services
+
+import com.caltelin.driver.settings.SessionManager
+import com.squareup.moshi.Moshi
+import io.socket.client.IO
+import io.socket.client.Socket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import org.json.JSONObject
+import java.util.concurrent.ConcurrentLinkedQueue
+
+/**
+ * The realtime channel to dispatch (Socket.IO): connects with the session's token, hands every event
+ * dispatch pushes to [events], and emits the driver's own events (location, shift status). Emits made
+ * while disconnected wait in [messageQueue] and go out on the next connect.
+ */
+class SocketManager(
+    private val scope: CoroutineScope,
+    private val sessionManager: SessionManager,
+    private val moshi: Moshi,
+) {
+    lateinit var socket: Socket
+        private set
+
+    val messageQueue = ConcurrentLinkedQueue<Pair<String, JSONObject>>()
+
+    private val _connected = MutableStateFlow(false)
+    val connected: StateFlow<Boolean> = _connected.asStateFlow()
+
+    private val _events = MutableSharedFlow<Pair<String, JSONObject?>>(extraBufferCapacity = 64)
+    val events: SharedFlow<Pair<String, JSONObject?>> = _events.asSharedFlow()
+
+    val isConnected: Boolean get() = ::socket.isInitialized && socket.connected()
+
+    fun connect(baseUrl: String) {
+        if (::socket.isInitialized) {
+            if (!socket.connected()) socket.connect()
+            return
+        }
+        val options = IO.Options().apply {
+            reconnection = true
+            auth = mapOf("token" to sessionManager.getAccessToken())
+            query = "token=" + sessionManager.getAccessToken()
+        }
+        socket = IO.socket(baseUrl, options).apply {
+            on(Socket.EVENT_CONNECT) {
+                _connected.value = true
+                flushQueue()
+            }
+            on(Socket.EVENT_DISCONNECT) { _connected.value = false }
+            onAnyIncoming { args ->
+                val event = args.firstOrNull() as? String ?: return@onAnyIncoming
+                _events.tryEmit(event to (args.getOrNull(1) as? JSONObject))
+            }
+            connect()
+        }
+    }
+
+    fun emit(event: String, payload: JSONObject) {
+        if (isConnected) socket.emit(event, payload) else messageQueue.add(event to payload)
+    }
+
+    private fun flushQueue() {
+        while (true) {
+            val (event, payload) = messageQueue.poll() ?: return
+            socket.emit(event, payload)
+        }
+    }
+
+    fun disconnect() {
+        if (::socket.isInitialized) {
+            socket.off()
+            socket.disconnect()
+        }
+        _connected.value = false
+    }
+}

@@ -1,0 +1,98 @@
+package com.caltelin.driver.ui.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.booking.DriverStatus
+import app.ui.binding.FragmentHomeBinding
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.data.models.MobileState
+import kotlinx.coroutines.launch
+import app.home.shift.HomeFragment as DriverStatusSheet
+
+/**
+ * The home tab: greeting, the driver's status (tap: the status sheet), the start-shift button while
+ * offline, the online timer while a shift runs, and the banner of the job in progress.
+ */
+class HomeFragment : Fragment() {
+    var _binding: FragmentHomeBinding? = null
+    val binding: FragmentHomeBinding get() = _binding!!
+
+    private val homeActivity: HomeActivity get() = requireActivity() as HomeActivity
+    val homeViewModel: HomeViewModel get() = homeActivity.homeViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentHomeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val name = homeViewModel.sessionManager.getDriver()?.fullName
+        binding.titleText.text = if (name.isNullOrBlank()) getString(R.string.app_name) else getString(R.string.label_hello, name)
+        binding.btnStartShift.setOnClickListener { homeActivity.goOnline() }
+        binding.statusLayout.root.setOnClickListener { showStatusSheet() }
+        binding.mapToggle.setOnClickListener {
+            // Map mode: the tab's own views step aside so that the map under it can be used.
+            val mapMode = binding.statusLayout.root.alpha == 1f
+            listOf(binding.statusLayout.root, binding.titleText, binding.imgUserAvatar, binding.jobInProgressBanner).forEach {
+                it.alpha = if (mapMode) 0.3f else 1f
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { homeViewModel.mobileState.collect { render(it) } }
+                launch { homeViewModel.loading.collect { binding.progressBarMobileState.visibility = if (it) View.VISIBLE else View.GONE } }
+                launch { homeActivity.onlineTicker.onlineTime.collect { binding.lblOnlineTimer.text = getString(R.string.label_online_for, it) } }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    fun showStatusSheet() {
+        if (childFragmentManager.findFragmentByTag(DriverStatusSheet.TAG) == null) {
+            DriverStatusSheet().show(childFragmentManager, DriverStatusSheet.TAG)
+        }
+    }
+
+    private fun render(state: MobileState?) {
+        val status = state?.status ?: DriverStatus.OFFLINE
+        binding.statusLayout.lblStatus.text = getString(R.string.label_status, getString(statusText(status)))
+        val offline = status == DriverStatus.OFFLINE
+        binding.btnStartShift.visibility = if (offline) View.VISIBLE else View.GONE
+        binding.cardOnlineTimer.visibility = if (offline) View.GONE else View.VISIBLE
+        binding.dispatchBar.dispatchContainer.visibility = if (status == DriverStatus.ONLINE) View.VISIBLE else View.GONE
+        binding.dispatchBar.dispatchButton.text = getString(statusText(status))
+        val booking = state?.activeBooking
+        binding.jobInProgressBanner.visibility = if (booking != null) View.VISIBLE else View.GONE
+        binding.jobInProgressBanner.text = booking?.let { getString(R.string.label_job_in_progress, it.localId ?: it.id.orEmpty()) }
+        // The dot beside the avatar blinks while the driver is on a break.
+        if (status == DriverStatus.ON_BREAK) {
+            binding.blinkView.visibility = View.VISIBLE
+            binding.blinkView.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.blink))
+        } else {
+            binding.blinkView.clearAnimation()
+            binding.blinkView.visibility = View.INVISIBLE
+        }
+    }
+
+    companion object {
+        fun statusText(status: DriverStatus): Int = when (status) {
+            DriverStatus.ONLINE -> R.string.status_online
+            DriverStatus.OFFLINE -> R.string.status_offline
+            DriverStatus.ON_BREAK -> R.string.status_on_break
+            DriverStatus.ON_JOB -> R.string.status_on_job
+            DriverStatus.CLEARING -> R.string.status_clearing
+        }
+    }
+}

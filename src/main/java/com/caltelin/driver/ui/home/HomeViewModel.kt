@@ -1,0 +1,164 @@
+package com.caltelin.driver.ui.home
+
+import android.app.Application
+import androidx.annotation.StringRes
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.DriverService
+import app.booking.DriverStatus
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.data.models.Booking
+import com.caltelin.driver.data.models.MobileState
+import com.caltelin.driver.data.repos.AccountRepositoryImpl
+import com.caltelin.driver.network.ApiErrorHandler
+import com.caltelin.driver.settings.SessionManager
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * The home screen's state, shared by the activity and its fragments: the driver's mobile state (status,
+ * shift, active booking), the upcoming-bookings count for the badge, and the shift changes the driver
+ * asks for (start a shift with an end time, break, back online, offline).
+ */
+class HomeViewModel(
+    application: Application,
+    private val nodeApi: DriverService,
+    private val accountRepository: AccountRepositoryImpl,
+    val sessionManager: SessionManager,
+    val errorHandler: ApiErrorHandler,
+) : AndroidViewModel(application) {
+
+    private val _mobileState = MutableStateFlow<MobileState?>(null)
+    val mobileState: StateFlow<MobileState?> = _mobileState.asStateFlow()
+
+    private val _upcomingBookings = MutableStateFlow<List<Booking>>(emptyList())
+    val upcomingBookings: StateFlow<List<Booking>> = _upcomingBookings.asStateFlow()
+
+    /** True while a state read or a shift change is under way. */
+    private val _loading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = _loading.asStateFlow()
+
+    /** Texts to show the driver once: errors of the calls and refused status changes. */
+    private val _messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    val messages: SharedFlow<String> = _messages.asSharedFlow()
+
+    /** Status changes the backend accepted, for the tracking service and the sheet. */
+    private val _statusChanges = MutableSharedFlow<DriverStatus>(extraBufferCapacity = 8)
+    val statusChanges: SharedFlow<DriverStatus> = _statusChanges.asSharedFlow()
+
+    private val _currentTab = MutableStateFlow(0)
+    val currentTab: StateFlow<Int> = _currentTab.asStateFlow()
+
+    fun getMobileState(): MobileState? = _mobileState.value
+
+    /** The status the driver has now; offline until the first read. */
+    fun currentStatus(): DriverStatus = _mobileState.value?.status ?: DriverStatus.OFFLINE
+
+    fun setCurrentTab(tab: Int) {
+        _currentTab.value = tab
+    }
+
+    fun refresh() {
+        refreshMobileState()
+        refreshUpcomingBookings()
+    }
+
+    fun refreshMobileState() {
+        viewModelScope.launch { loadMobileState() }
+    }
+
+    fun refreshUpcomingBookings() {
+        viewModelScope.launch {
+            try {
+                _upcomingBookings.value = nodeApi.getUpcomingBookings()
+            } catch (e: Exception) {
+                _messages.tryEmit(errorHandler.getMessage(e))
+            }
+        }
+    }
+
+    private suspend fun loadMobileState() {
+        _loading.value = true
+        try {
+            _mobileState.value = nodeApi.getMobileState("Bearer " + sessionManager.getAccessToken(), VERSION_NUMBER)
+        } catch (e: Exception) {
+            _messages.tryEmit(errorHandler.getMessage(e))
+        } finally {
+            _loading.value = false
+        }
+    }
+
+    /** Starts the shift on the backend with the end time the driver picked, then reads the state again. */
+    fun startShift(endTime: Instant) {
+        viewModelScope.launch {
+            _loading.value = true
+            try {
+                nodeApi.goOnline(shiftEndTime = SHIFT_END_FORMAT.format(endTime.atOffset(ZoneOffset.UTC)))
+                loadMobileState()
+                _statusChanges.tryEmit(currentStatus())
+            } catch (e: Exception) {
+                _messages.tryEmit(errorHandler.getMessage(e))
+            } finally {
+                _loading.value = false
+            }
+        }
+    }
+
+    /**
+     * Break, back online (from a break) or offline. A change that the current status does not allow is
+     * refused here with the alert the driver sees; nothing is sent then.
+     */
+    fun updateShiftStatus(target: DriverStatus) {
+        refusal(currentStatus(), target)?.let {
+            _messages.tryEmit(getApplication<Application>().getString(it))
+            return
+        }
+        viewModelScope.launch {
+            _loading.value = true
+            try {
+                if (target == DriverStatus.ONLINE) {
+                    // Back from a break: the shift keeps the end time it was started with.
+                    val endTime = _mobileState.value?.shift?.estEndTime
+                    nodeApi.goOnline(shiftEndTime = endTime?.let { SHIFT_END_FORMAT.format(it.withZoneSameInstant(ZoneOffset.UTC)) })
+                } else {
+                    accountRepository.updateShiftStatus(target)
+                }
+                loadMobileState()
+                _statusChanges.tryEmit(currentStatus())
+            } catch (e: Exception) {
+                _messages.tryEmit(errorHandler.getMessage(e))
+            } finally {
+                _loading.value = false
+            }
+        }
+    }
+
+    companion object {
+        /** The app version the state read reports. */
+        const val VERSION_NUMBER = "7.6.2"
+
+        val SHIFT_END_FORMAT: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+
+        /**
+         * Why a change from [current] to [target] is refused, as the text of the alert, or null when it is
+         * allowed. While on a job (or clearing one) the status cannot change; a break starts only from
+         * online; back online only from a break.
+         */
+        @StringRes
+        fun refusal(current: DriverStatus, target: DriverStatus): Int? = when {
+            current == target -> null
+            current == DriverStatus.ON_JOB || current == DriverStatus.CLEARING ->
+                if (target == DriverStatus.OFFLINE) R.string.msg_cannot_go_offline_on_job else R.string.msg_cannot_change_status_on_job
+            target == DriverStatus.ON_BREAK && current != DriverStatus.ONLINE -> R.string.msg_break_only_online
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.caltelin.driver.ui.home
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import backend.BackendStandIn
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.di.modules.NetworkModule
+import com.caltelin.driver.network.ApiEndpoints
+import com.caltelin.driver.services.Cab9DriverService
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** The home shell as the app starts it after sign-in, against the backend stand-in on this machine. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private lateinit var app: Application
+    private var controller: ActivityController<HomeActivity>? = null
+    private var previousBaseUrl: String? = null
+
+    @Before
+    fun signIn() {
+        previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
+        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
+        BackendStandIn.reset()
+        ApiEndpoints.reset()
+        HomeDependencies.reset()
+        app = RuntimeEnvironment.getApplication()
+        val network = NetworkModule()
+        val login = runBlocking {
+            network.providesLoginService(OkHttpClient(), network.providesMoshi())
+                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
+        }
+        HomeDependencies.sessionManager(app).saveLoginConfig(login)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        // The base-URL setting goes back to what it was, for the tests that run after these.
+        previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
+        ApiEndpoints.reset()
+        HomeDependencies.reset()
+    }
+
+    private fun startHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun HomeActivity.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun goingOnlineStartsTheShiftAndShowsTheStatusAndTimer() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.btnStartShift)!!.visibility)
+
+        home.findViewById<View>(R.id.btnStartShift)!!.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<View>(R.id.btnSubmitShiftEndTime)!!.performClick()
+
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        assertEquals("Online", BackendStandIn.driverStatus())
+        assertEquals(View.GONE, home.findViewById<View>(R.id.btnStartShift)!!.visibility)
+        waitFor("online timer") { home.text(R.id.lblOnlineTimer).startsWith("Online for 0:0") }
+        assertTrue(home.googleMap!!.isTrafficEnabled)
+    }
+
+    @Test
+    fun theStatusSheetTakesABreakAndRefusesOfflineWhileOnAJob() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(4 * 3600))
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+
+        home.findViewById<View>(R.id.statusLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.lblStatusBreakLabel)!!.performClick()
+        waitFor("break") { home.text(R.id.lblStatus) == "Status: On break" }
+        assertEquals("OnBreak", BackendStandIn.driverStatus())
+        sheet.findViewById<View>(R.id.lblStatusOnlineLabel)!!.performClick()
+        waitFor("back online") { home.text(R.id.lblStatus) == "Status: Online" }
+
+        runBlocking {
+            HomeDependencies.driverService(app).updateBookingByUrl(ApiEndpoints.node("v1.1/driver-api/booking/on-route"), "bk-1001")
+        }
+        home.homeViewModel.refreshMobileState()
+        waitFor("on job") { home.text(R.id.lblStatus) == "Status: On job" }
+        sheet.findViewById<View>(R.id.lblStatusOfflineLabel)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.msg_cannot_go_offline_on_job), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("OnJob", BackendStandIn.driverStatus())
+    }
+
+    @Test
+    fun aCancellationFromDispatchShowsItsBanner() {
+        val home = startHome()
+        waitFor("upcoming badge") {
+            home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.getBadge(R.id.nav_upcoming_bookings)?.number == 2
+        }
+        val service = Robolectric.buildService(Cab9DriverService::class.java).create().get()
+        waitFor("socket connection") { service.socketManager.isConnected }
+
+        BackendStandIn.cancelBooking("bk-1001")
+
+        waitFor("cancellation banner") { home.findViewById<View>(R.id.llInAppMessageContainer)!!.visibility == View.VISIBLE }
+        assertEquals("Booking cancelled", home.text(R.id.lblAppNotificationTitle))
+        assertEquals(R.raw.tone_cancel_booking, home.inAppNotificationPlayer.lastTone)
+        waitFor("upcoming badge after the refresh") {
+            home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.getBadge(R.id.nav_upcoming_bookings)?.number == 1
+        }
+        service.onDestroy()
+    }
+}
