@@ -51,4 +51,9 @@ public final class BindingAdapters {
     public static void bindUiState(MaterialButton button, UiState state) {
         setState(button, state);
     }
+
+    /** The same obfuscated name also stands for lifecycle-ktx's lifecycleScope (read by the card-reader parts). */
+    public static androidx.lifecycle.LifecycleCoroutineScope w(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
 }
