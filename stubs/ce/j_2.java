@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Stands for Hilt's FragmentComponentManager (obfuscated name): the same class under this name.
  */
-public class j_2 extends FragmentComponentManager {
+public class j_2 extends FragmentComponentManager implements ee.b_2 {
     public j_2(Fragment fragment) { super(fragment); }
 
     /** FragmentComponentManager.findActivity */

@@ -1,21 +1,15 @@
 package gd;
 
-/**
- * Stands for kotlin.jvm.internal.Intrinsics under its obfuscated member names.
- */
+/** Stands for kotlin.jvm.internal.Intrinsics under a readable and an obfuscated member naming; each member hands on to it. */
 public final class Intrinsics {
-    private Intrinsics() {
-    }
-
-    /** checkNotNullParameter */
-    public static void k(Object value, String name) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); }
-
-    /** checkNotNullExpressionValue */
+    private Intrinsics() {}
+    public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
+    public static void checkNotNullParameter(Object value, String name) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); }
+    public static void checkNotNull(Object value) { kotlin.jvm.internal.Intrinsics.checkNotNull(value); }
+    public static void checkNotNullExpressionValue(Object value, String expression) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression); }
+    public static boolean b(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }
     public static void h(Object value, String expression) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression); }
-
-    /** areEqual */
-    public static boolean b(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); }
-
+    public static void k(Object value, String name) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); }
     /** reifiedOperationMarker: the body of a reified inline function, which never runs as such */
     public static void m0() { kotlin.jvm.internal.Intrinsics.reifiedOperationMarker(0, "T"); }
 }

@@ -1,17 +1,10 @@
 package logging;
 
-/**
- * Stands for the identity module's logging facade (renamed): writes to the Android log.
- */
+/** Stands for a static Timber facade (debug, info, warn). */
 public final class Log {
+    private Log() {}
+    public static void debug(String message) { Logger.debug(message); }
+    public static void info(String message) { Logger.info(message); }
+    public static void warn(String message) { Logger.warn(message); }
     private static final String TAG = "Identity";
-
-    private Log() {
-    }
-
-    public static void debug(String message) { android.util.Log.d(TAG, message); }
-
-    public static void info(String message) { android.util.Log.i(TAG, message); }
-
-    public static void warn(String message) { android.util.Log.w(TAG, message); }
 }

@@ -1,15 +1,13 @@
 package strings;
 
-/**
- * Stands for Kotlin's text extensions (StringsKt, renamed).
- */
+import kotlin.text.StringsKt;
+
+/** Stands for kotlin.text.StringsKt (trim, isNullOrEmpty, startsWith, replace). */
 public final class StringUtils2 {
-    private StringUtils2() {
-    }
+    private StringUtils2() {}
 
-    /** StringsKt.startsWith(String, String, ignoreCase) */
-    public static boolean h1(String text, String prefix, boolean ignoreCase) { return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase); }
-
-    /** StringsKt.replace(String, String, String, ignoreCase = false) */
-    public static String c1(String text, String oldValue, String newValue) { return kotlin.text.StringsKt.replace(text, oldValue, newValue, false); }
+    public static CharSequence trim(CharSequence text) { return StringsKt.trim(text); }
+    public static boolean isNullOrEmpty(CharSequence text) { return text == null || text.length() == 0; }
+    public static boolean h1(String text, String prefix, boolean ignoreCase) { return StringsKt.startsWith(text, prefix, ignoreCase); }
+    public static String c1(String text, String oldValue, String newValue) { return StringsKt.replace(text, oldValue, newValue, false); }
 }

@@ -47,17 +47,17 @@ import app.home.ApplicationProvider;
  * value the view model group; index selects the binding inside that group. A wrong pair fails only
  * when get runs.
  */
-public final class ProviderFactory implements qe.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
     public final int switchId;
     public final AppComponent singletonComponent;
-    public final ee.a_2 component;
+    public final dagger.hilt.internal.GeneratedComponent component;
     public final int index;
 
     /**
      * id becomes switchId, not index; both are ints, so swapping them at a call site compiles and
      * then fails or yields another binding at runtime.
      */
-    public ProviderFactory(final AppComponent singletonComponent, final ee.a_2 component, final int index,
+    public ProviderFactory(final AppComponent singletonComponent, final dagger.hilt.internal.GeneratedComponent component, final int index,
                            final int id) {
         this.switchId = id;
         this.singletonComponent = singletonComponent;
@@ -71,7 +71,7 @@ public final class ProviderFactory implements qe.a_2 {
 
         final int index = this.index;
 
-        final ee.a_2 component = this.component;
+        final dagger.hilt.internal.GeneratedComponent component = this.component;
 
         final AppComponent singletonComponent = this.singletonComponent;
 
@@ -248,8 +248,8 @@ public final class ProviderFactory implements qe.a_2 {
                         final UserComponentManager userComponentManager =
                                 (UserComponentManager) singletonComponent.userComponentManagerProvider.get();
                         final ChatRoomDataBase dataBase = (ChatRoomDataBase) singletonComponent.chatRoomDataBaseProvider.get();
-                        // chatServiceProvider's value must be a vc.n0_2 or the cast throws.
-                        final vc.n0_2 chatService = (vc.n0_2) singletonComponent.chatServiceProvider.get();
+                        // chatServiceProvider's value must be a com.squareup.moshi.Moshi or the cast throws.
+                        final com.squareup.moshi.Moshi chatService = (com.squareup.moshi.Moshi) singletonComponent.chatServiceProvider.get();
                         return new ChatViewModel(application, sessionManager, userComponentManager, dataBase, chatService);
                     }
 
@@ -271,8 +271,8 @@ public final class ProviderFactory implements qe.a_2 {
                         final Cab9DriverApp compName = (Cab9DriverApp) singletonComponent.appProvider.get();
                         final UserManager userManager = (UserManager) singletonComponent.userManagerProvider.get();
                         final ApiErrorHandler errorHandler = (ApiErrorHandler) singletonComponent.apiErrorHandlerProvider.get();
-                        // accountServiceProvider's value must be a v2.z_2 or the cast throws.
-                        final v2.z_2 accountService = (v2.z_2) singletonComponent.accountServiceProvider.get();
+                        // accountServiceProvider's value must be a androidx.work.WorkManager or the cast throws.
+                        final androidx.work.WorkManager accountService = (androidx.work.WorkManager) singletonComponent.accountServiceProvider.get();
                         final UserComponentManager userComponentManager =
                                 (UserComponentManager) singletonComponent.userComponentManagerProvider.get();
 

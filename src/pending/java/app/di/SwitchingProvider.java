@@ -29,24 +29,24 @@ import app.api.SumUpAuthService;
 
 import app.mapping.BookingListMapper;
 import app.mapping.ExpenseListMapper;
-import app.mapping.GooglePredictionListMapper;
+import app.mapping.PredictionListMapper;
 import app.mapping.JobPoolBidMapper;
 import app.mapping.PaymentCardListMapper;
 import app.mapping.PaymentListMapper;
 
-import vc.n0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds a new object on every get(), chosen by providerId and then index. Nothing here caches, so
  * any reuse depends on how the owner wraps this provider.
  */
-public final class SwitchingProvider implements qe.a_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
    public final int providerId;
    public final AppComponent singletonComponent;
-   public final ee.a_2 parentComponent;
+   public final dagger.hilt.internal.GeneratedComponent parentComponent;
    public final int index;
 
-   public SwitchingProvider(AppComponent singletonComponent, ee.a_2 parentComponent, int index, int providerId) {
+   public SwitchingProvider(AppComponent singletonComponent, dagger.hilt.internal.GeneratedComponent parentComponent, int index, int providerId) {
       this.providerId = providerId;
       this.singletonComponent = singletonComponent;
       this.parentComponent = parentComponent;
@@ -64,7 +64,7 @@ public final class SwitchingProvider implements qe.a_2 {
             if (this.index != 0) {
                throw new AssertionError(this.index);
             }
-            return new be.i_2();
+            return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
          default:
             // Indices 0 to 11 each build one type from the singleton component's providers.
             switch (this.index) {
@@ -75,11 +75,11 @@ public final class SwitchingProvider implements qe.a_2 {
                   return new Cab9RepositoryImpl((DriverService) this.singletonComponent.nodeServiceProvider.get(),
                         (BookingService) this.singletonComponent.cab9ServiceProvider.get(),
                         (SessionManager) this.singletonComponent.sessionManagerProvider.get(),
-                        (pf.x_2) ((ProviderSet) this.parentComponent).scopeProvider.get(),
+                        (kotlinx.coroutines.CoroutineScope) ((ProviderSet) this.parentComponent).scopeProvider.get(),
                         (ApiErrorHandler) this.singletonComponent.apiErrorHandlerProvider.get(),
                         (RemoteConfig) this.singletonComponent.remoteConfigProvider.get());
                case 1: {
-                  vf.d_2 dispatcher = pf.g0_2.a;
+                  kotlinx.coroutines.CoroutineDispatcher dispatcher = pf.g0_2.a;
                   gd.c_2.j(dispatcher);
                   return j9.b_2.a(gd.d_2.M(j9.b_2.c(), dispatcher));
                }
@@ -93,7 +93,7 @@ public final class SwitchingProvider implements qe.a_2 {
                case 4:
                   return new JobPoolBidRepositoryImpl((DriverService) this.singletonComponent.nodeServiceProvider.get(),
                         (JobPoolBidMapper) this.singletonComponent.jobBidModelMapperProvider.get(),
-                        (kc.b_2) this.singletonComponent.iconGeneratorProvider.get());
+                        (com.google.maps.android.ui.IconGenerator) this.singletonComponent.iconGeneratorProvider.get());
                case 5:
                   return new SumUpRepositoryImpl((DriverService) this.singletonComponent.nodeServiceProvider.get(),
                         (SumUpAuthService) this.singletonComponent.sumUpServiceProvider.get(),
@@ -111,22 +111,22 @@ public final class SwitchingProvider implements qe.a_2 {
                         (RoutingService) this.singletonComponent.cab9DirectionServiceProvider.get(),
                         (MapboxService) this.singletonComponent.mapboxServiceProvider.get(),
                         (SessionManager) this.singletonComponent.sessionManagerProvider.get(),
-                        (GooglePredictionListMapper) this.singletonComponent.googlePredictionListMapperProvider.get());
+                        (PredictionListMapper) this.singletonComponent.googlePredictionListMapperProvider.get());
                case 8:
-                  return new SharedLocationManager((d8.b_2) this.singletonComponent.fusedLocationProviderClientProvider.get(),
+                  return new SharedLocationManager((com.google.android.gms.location.FusedLocationProviderClient) this.singletonComponent.fusedLocationProviderClientProvider.get(),
                         (LocationManager) this.singletonComponent.locationManagerProvider.get(),
                         (Geocoder) this.singletonComponent.geocoderProvider.get(),
-                        (pf.x_2) ((ProviderSet) this.parentComponent).scopeProvider.get());
+                        (kotlinx.coroutines.CoroutineScope) ((ProviderSet) this.parentComponent).scopeProvider.get());
                case 9:
-                  return new SocketManager((pf.x_2) ((ProviderSet) this.parentComponent).scopeProvider.get(),
+                  return new SocketManager((kotlinx.coroutines.CoroutineScope) ((ProviderSet) this.parentComponent).scopeProvider.get(),
                         (SessionManager) this.singletonComponent.sessionManagerProvider.get(),
-                        (n0_2) this.singletonComponent.moshiProvider.get());
+                        (Moshi) this.singletonComponent.moshiProvider.get());
                case 10:
                   return new ChatRepositoryImpl((ChatService) this.singletonComponent.chatServiceProvider.get(),
-                        (pf.x_2) ((ProviderSet) this.parentComponent).scopeProvider.get());
+                        (kotlinx.coroutines.CoroutineScope) ((ProviderSet) this.parentComponent).scopeProvider.get());
                case 11:
                   return new BookingOfferManager((Cab9DriverApp) this.singletonComponent.cab9DriverAppProvider.get(),
-                        (n0_2) this.singletonComponent.moshiProvider.get());
+                        (Moshi) this.singletonComponent.moshiProvider.get());
                default:
                   // An out-of-range index is only detected here, when get() runs, never at
                   // construction.

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.caltelin.androidApp.Driver.R;
 
-import p1.j0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the welcome screen to the web view. Its arguments match the login
  * variant, but it has its own action id.
  */
-public final class ActionWelcomeToWebView implements j0_2 {
+public final class ActionWelcomeToWebView implements NavDirections {
     public final String url;
     public final String title;
     public final int actionId;

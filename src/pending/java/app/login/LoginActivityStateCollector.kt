@@ -8,6 +8,7 @@ class LoginActivityStateCollector(
 ) {
     suspend fun run() {
         // collectLatest cancels the unfinished handler run when a newer user state arrives.
-        activity.viewModel.userState.collectLatest(BiometricAuthCompletion(activity))
+        @Suppress("UNCHECKED_CAST")
+        activity.viewModel.userState.collectLatest(BiometricAuthCompletion(activity, null) as suspend (Any?) -> Unit)
     }
 }

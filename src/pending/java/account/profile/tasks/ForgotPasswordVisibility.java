@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.caltelin.driver.ui.account.profile.ChangePasswordFragment;
 import app.ui.binding.ProfileFormBinding;
-import ef.Function2;
+import kotlin.jvm.functions.Function2;
 import gd.c_2;
 import re.Unit;
-import ve.Continuation;
-import we.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.impl.SuspendLambda;
 
 /**

@@ -2,11 +2,11 @@ package account.profile.tasks;
 
 import app.auth2.AuthState2;
 import app.auth2.Authenticated;
-import ef.Function2;
+import kotlin.jvm.functions.Function2;
 import gd.c_2;
 import re.Unit;
-import ve.Continuation;
-import we.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.impl.SuspendLambda;
 
 /**

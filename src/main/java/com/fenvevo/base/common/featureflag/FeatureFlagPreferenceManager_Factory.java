@@ -2,21 +2,21 @@ package com.fenvevo.base.common.featureflag;
 
 import android.content.SharedPreferences;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for SharedPreferences and builds a new manager. No instance is
  * cached here.
  */
-public final class FeatureFlagPreferenceManager_Factory implements a_2 {
+public final class FeatureFlagPreferenceManager_Factory implements Provider {
 
-    private final a_2 sharedPreferencesProvider;
+    private final Provider sharedPreferencesProvider;
 
-    public FeatureFlagPreferenceManager_Factory(a_2 sharedPreferencesProvider) {
+    public FeatureFlagPreferenceManager_Factory(Provider sharedPreferencesProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static FeatureFlagPreferenceManager_Factory create(a_2 sharedPreferencesProvider) {
+    public static FeatureFlagPreferenceManager_Factory create(Provider sharedPreferencesProvider) {
         return new FeatureFlagPreferenceManager_Factory(sharedPreferencesProvider);
     }
 

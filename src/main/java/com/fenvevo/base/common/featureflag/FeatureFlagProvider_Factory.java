@@ -2,21 +2,21 @@ package com.fenvevo.base.common.featureflag;
 
 import com.fenvevo.base.common.config.ConfigProvider;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves a ConfigProvider and returns a fresh FeatureFlagProvider. No instance is
  * cached here.
  */
-public final class FeatureFlagProvider_Factory implements a_2 {
+public final class FeatureFlagProvider_Factory implements Provider {
 
-    private final a_2 configProvider;
+    private final Provider configProvider;
 
-    public FeatureFlagProvider_Factory(a_2 configProvider) {
+    public FeatureFlagProvider_Factory(Provider configProvider) {
         this.configProvider = configProvider;
     }
 
-    public static FeatureFlagProvider_Factory create(a_2 configProvider) {
+    public static FeatureFlagProvider_Factory create(Provider configProvider) {
         return new FeatureFlagProvider_Factory(configProvider);
     }
 

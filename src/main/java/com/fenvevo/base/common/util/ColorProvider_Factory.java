@@ -1,11 +1,11 @@
 package com.fenvevo.base.common.util;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory, so one shared instance serves every injection point.
  */
-public final class ColorProvider_Factory implements Provider2 {
+public final class ColorProvider_Factory implements Provider {
   @Override
   public ColorProvider get() {
     // Each call builds a new ColorProvider; no instance is cached.

@@ -1,6 +1,6 @@
 package com.fenvevo.base.common.webview;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,7 +9,7 @@ import qe.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class BaseChromeClient_Factory implements a_2 {
+public final class BaseChromeClient_Factory implements Provider {
   @Override
   public BaseChromeClient get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.fenvevo.base.common.webview;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,7 +9,7 @@ import qe.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class BaseJSInterface_Factory implements a_2 {
+public final class BaseJSInterface_Factory implements Provider {
   @Override
   public BaseJSInterface get() {
     return newInstance();

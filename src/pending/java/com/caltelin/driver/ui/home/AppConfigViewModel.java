@@ -40,12 +40,12 @@ import modes.EnabledMode;
 import flow.ActionFlow;
 import flow.CollectingFlow;
 import flow.ChannelFlow;
-import flow.Channel;
+import kotlinx.coroutines.channels.Channel;
 import flow.ChannelFactory;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowBuilder;
-import flow.ObservableValue;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowFactory;
 
 import coroutine.impl.BufferLambda;

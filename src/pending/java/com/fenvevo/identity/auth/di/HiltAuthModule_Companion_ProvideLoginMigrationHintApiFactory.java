@@ -4,15 +4,15 @@ import com.fenvevo.identity.auth.data.migration.LoginMigrationHintApi;
 
 import gd.c_2;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 import yg.s0_2;
 
-public final class HiltAuthModule_Companion_ProvideLoginMigrationHintApiFactory implements a_2 {
-  private final a_2 retrofitProvider;
+public final class HiltAuthModule_Companion_ProvideLoginMigrationHintApiFactory implements Provider {
+  private final Provider retrofitProvider;
 
   public HiltAuthModule_Companion_ProvideLoginMigrationHintApiFactory(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HiltAuthModule_Companion_ProvideLoginMigrationHintApiFactory 
   }
 
   public static HiltAuthModule_Companion_ProvideLoginMigrationHintApiFactory create(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new HiltAuthModule_Companion_ProvideLoginMigrationHintApiFactory(retrofitProvider);
   }
 

@@ -4,13 +4,13 @@ import com.fenvevo.observabilitylib.ObservabilityProvider;
 
 import gd.c_2;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * This factory holds no state. Each get() delegates to the companion, and create() always returns
  * the same holder instance.
  */
-public final class HiltIdentityObservabilityModule_Companion_ProvideIdentityObservabilityProviderFactory implements a_2 {
+public final class HiltIdentityObservabilityModule_Companion_ProvideIdentityObservabilityProviderFactory implements Provider {
   @Override
   public ObservabilityProvider get() {
     return provideIdentityObservabilityProvider();

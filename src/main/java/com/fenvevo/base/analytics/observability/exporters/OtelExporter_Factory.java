@@ -2,19 +2,19 @@ package com.fenvevo.base.analytics.observability.exporters;
 
 import io.opentelemetry.sdk.OpenTelemetrySdk;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new OtelExporter on every get(), taking the SDK from its provider at that moment.
  */
-public final class OtelExporter_Factory implements a_2 {
-  private final a_2 openTelemetrySdkProvider;
+public final class OtelExporter_Factory implements Provider {
+  private final Provider openTelemetrySdkProvider;
 
-  public OtelExporter_Factory(a_2 openTelemetrySdkProvider) {
+  public OtelExporter_Factory(Provider openTelemetrySdkProvider) {
     this.openTelemetrySdkProvider = openTelemetrySdkProvider;
   }
 
-  public static OtelExporter_Factory create(a_2 openTelemetrySdkProvider) {
+  public static OtelExporter_Factory create(Provider openTelemetrySdkProvider) {
     return new OtelExporter_Factory(openTelemetrySdkProvider);
   }
 

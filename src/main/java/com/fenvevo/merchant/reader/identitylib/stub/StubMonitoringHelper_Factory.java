@@ -1,8 +1,8 @@
 package com.fenvevo.merchant.reader.identitylib.stub;
 
-import qe.a_2;
+import javax.inject.Provider;
 
-public final class StubMonitoringHelper_Factory implements a_2 {
+public final class StubMonitoringHelper_Factory implements Provider {
     @Override
     public StubMonitoringHelper get() {
         return newInstance();

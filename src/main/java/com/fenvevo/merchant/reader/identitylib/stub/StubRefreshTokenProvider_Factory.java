@@ -1,8 +1,8 @@
 package com.fenvevo.merchant.reader.identitylib.stub;
 
-import qe.a_2;
+import javax.inject.Provider;
 
-public final class StubRefreshTokenProvider_Factory implements a_2 {
+public final class StubRefreshTokenProvider_Factory implements Provider {
     @Override
     public StubRefreshTokenProvider get() {
         return newInstance();

@@ -3,26 +3,26 @@ package com.fenvevo.base.analytics.observability.exporters.otel;
 import com.fenvevo.analyticskit.RemoteConfig;
 import com.fenvevo.base.common.environment.EnvironmentHandler;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Both providers have the same type, so create() also compiles with them swapped. The order must
  * be environment handler, then remote config, or get() throws ClassCastException. Each get()
  * builds a new configurator.
  */
-public final class OtelAppConfigurator_Factory implements a_2 {
-  private final a_2 environmentHandlerProvider;
+public final class OtelAppConfigurator_Factory implements Provider {
+  private final Provider environmentHandlerProvider;
 
-  private final a_2 remoteConfigProvider;
+  private final Provider remoteConfigProvider;
 
-  public OtelAppConfigurator_Factory(a_2 environmentHandlerProvider,
-      a_2 remoteConfigProvider) {
+  public OtelAppConfigurator_Factory(Provider environmentHandlerProvider,
+      Provider remoteConfigProvider) {
     this.environmentHandlerProvider = environmentHandlerProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
-  public static OtelAppConfigurator_Factory create(a_2 environmentHandlerProvider,
-      a_2 remoteConfigProvider) {
+  public static OtelAppConfigurator_Factory create(Provider environmentHandlerProvider,
+      Provider remoteConfigProvider) {
     return new OtelAppConfigurator_Factory(environmentHandlerProvider, remoteConfigProvider);
   }
 

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+/**
+ * Holds a row layout and its switch. getRoot returns the LinearLayout given to the constructor.
+ */
+public final class SwitchRowBinding implements p2.a_2 {
+  public final LinearLayout rootView;
+
+  public final MaterialSwitch switchCompat;
+
+  public SwitchRowBinding(LinearLayout rootView, MaterialSwitch switchView) {
+    this.rootView = rootView;
+    this.switchCompat = switchView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}
