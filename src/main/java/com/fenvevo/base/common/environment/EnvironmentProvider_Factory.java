@@ -10,16 +10,16 @@ import providers.Provider2;
  * Every get fetches all three dependencies and builds a new EnvironmentProvider; nothing is shared
  * between calls.
  */
-public final class EnvironmentProvider_Factory implements Provider2 {
-  private final Provider2 contextProvider;
+public final class EnvironmentProvider_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final Provider2 configProvider;
+  private final Provider configProvider;
 
-  private final Provider2 environmentStorageProvider;
+  private final Provider environmentStorageProvider;
 
-  public EnvironmentProvider_Factory(Provider2 contextProvider,
-      Provider2 configProvider,
-      Provider2 environmentStorageProvider) {
+  public EnvironmentProvider_Factory(Provider contextProvider,
+      Provider configProvider,
+      Provider environmentStorageProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
     this.environmentStorageProvider = environmentStorageProvider;
@@ -32,9 +32,9 @@ public final class EnvironmentProvider_Factory implements Provider2 {
         (EnvironmentStorage) environmentStorageProvider.get());
   }
 
-  public static EnvironmentProvider_Factory create(Provider2 contextProvider,
-      Provider2 configProvider,
-      Provider2 environmentStorageProvider) {
+  public static EnvironmentProvider_Factory create(Provider contextProvider,
+      Provider configProvider,
+      Provider environmentStorageProvider) {
     return new EnvironmentProvider_Factory(contextProvider, configProvider, environmentStorageProvider);
   }
 

@@ -7,11 +7,11 @@ import providers.Provider2;
 /**
  * Every get asks for a preference builder and wraps it in a new EnvironmentStorage.
  */
-public final class EnvironmentStorage_Factory implements Provider2 {
-  private final Provider2 preferenceBuilderProvider;
+public final class EnvironmentStorage_Factory implements Provider {
+  private final Provider preferenceBuilderProvider;
 
   public EnvironmentStorage_Factory(
-      Provider2 preferenceBuilderProvider) {
+      Provider preferenceBuilderProvider) {
     this.preferenceBuilderProvider = preferenceBuilderProvider;
   }
 
@@ -21,7 +21,7 @@ public final class EnvironmentStorage_Factory implements Provider2 {
   }
 
   public static EnvironmentStorage_Factory create(
-      Provider2 preferenceBuilderProvider) {
+      Provider preferenceBuilderProvider) {
     return new EnvironmentStorage_Factory(preferenceBuilderProvider);
   }
 
