@@ -4,6 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.booking.ImageSource;
 import app.di.ProgressState;
@@ -14,7 +17,8 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * The app's own binding adapters: text, one icon per image source, and a button that stays
- * disabled while its action is in progress.
+ * disabled while its action is in progress. Under the same name: w = lifecycle-ktx's
+ * LifecycleOwner.lifecycleScope.
  */
 public final class BindingAdapters {
     private BindingAdapters() {
@@ -50,5 +54,10 @@ public final class BindingAdapters {
 
     public static void bindUiState(MaterialButton button, UiState state) {
         setState(button, state);
+    }
+
+    /** LifecycleOwnerKt.getLifecycleScope */
+    public static LifecycleCoroutineScope w(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }
