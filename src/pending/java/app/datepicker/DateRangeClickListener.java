@@ -31,7 +31,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
         // to the position built from the value, kept within the calendar's bounds.
         switch (kind) {
             case 0:
-                ((ClickHandler) target).handleClick(value);
+                ((ClickHandler) target).onClick(value);
                 return;
             default:
                 e0_2 source = (e0_2) target;

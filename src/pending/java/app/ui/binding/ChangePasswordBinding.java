@@ -70,7 +70,7 @@ public final class ChangePasswordBinding extends ProfileFormBinding implements C
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             ChangePasswordHandler handler = this.handler;
             if (handler == null) {
