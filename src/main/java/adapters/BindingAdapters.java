@@ -4,6 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.booking.ImageSource;
 import app.di.ProgressState;
@@ -14,7 +17,8 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * The app's own binding adapters: text, one icon per image source, and a button that stays
- * disabled while its action is in progress.
+ * disabled while its action is in progress. Under the same name: w = lifecycle-ktx's
+ * LifecycleOwner.lifecycleScope.
  */
 public final class BindingAdapters {
     private BindingAdapters() {
@@ -52,8 +56,8 @@ public final class BindingAdapters {
         setState(button, state);
     }
 
-    /** The same obfuscated name also stands for lifecycle-ktx's lifecycleScope (read by the card-reader parts). */
-    public static androidx.lifecycle.LifecycleCoroutineScope w(androidx.lifecycle.LifecycleOwner owner) {
-        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    /** LifecycleOwnerKt.getLifecycleScope */
+    public static LifecycleCoroutineScope w(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }
