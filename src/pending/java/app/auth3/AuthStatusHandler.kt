@@ -22,6 +22,6 @@ class AuthStatusHandler(
 
         val holder = manager.componentHolder.get()
         manager.providers = ProviderSet(holder.appComponent)
-        manager.componentSource.update(ComponentVersion())
+        manager.componentSource.value = ComponentVersion()
     }
 }

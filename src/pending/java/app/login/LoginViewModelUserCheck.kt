@@ -3,7 +3,7 @@ package app.login
 import app.di.ProgressState
 import app.di.SuccessState
 import com.caltelin.driver.ui.login.LoginViewModel
-import h4.ErrorHandler
+import app.di.FailureState
 import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -39,9 +39,9 @@ class LoginViewModelUserCheck(
                 }
             }
         } catch (e: Exception) {
-            // Failures go to ErrorHandler together with deviceCheckState, the same state the
-            // progress was posted to.
-            ErrorHandler.handleError(viewModel.apiErrorHandler, e, e, true, 8, viewModel.deviceCheckState)
+            // A failure is posted to deviceCheckState, the same state the progress was posted to,
+            // with the message the error handler gives for it.
+            viewModel.deviceCheckState.value = FailureState(viewModel.apiErrorHandler.getErrorMessage(e), e, true, false)
         }
     }
 }

@@ -43,7 +43,7 @@ abstract class UserAuthFlowActivity(@LayoutRes contentLayoutId: Int) : Injectabl
         }
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch {
-            userManager.userState.collectLatest(LogoutSuspendLambda(this@UserAuthFlowActivity, null) as suspend (UserAuthState) -> Unit)
+            userManager.userState.collectLatest(LogoutSuspendLambda(this@UserAuthFlowActivity, null) as suspend (UserAuthState?) -> Unit)
         }
     }
 }
