@@ -3,9 +3,9 @@ package com.fenvevo.base.common.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import gd.Intrinsics;
 
-import javax.inject.Provider;
+import providers.Provider2;
 
 /**
  * Builds the shared preferences from the module on every get; nothing is cached here.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.Fragment$InstantiationException;
 import androidx.fragment.app.FragmentFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import gd.Intrinsics;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import javax.inject.Provider;
+import providers.Provider2;
 
 /**
  * Factory which will inject arguments to the desired class when creating
