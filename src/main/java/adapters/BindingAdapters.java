@@ -51,4 +51,9 @@ public final class BindingAdapters {
     public static void bindUiState(MaterialButton button, UiState state) {
         setState(button, state);
     }
+
+    /** LifecycleOwnerKt.getLifecycleScope (library helper under the same name). */
+    public static androidx.lifecycle.LifecycleCoroutineScope w(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
 }
