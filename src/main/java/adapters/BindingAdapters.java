@@ -52,7 +52,7 @@ public final class BindingAdapters {
         setState(button, state);
     }
 
-    /** LifecycleOwnerKt.getLifecycleScope (library helper under the same name). */
+    /** The same obfuscated name also stands for lifecycle-ktx's lifecycleScope (read by the card-reader parts). */
     public static androidx.lifecycle.LifecycleCoroutineScope w(androidx.lifecycle.LifecycleOwner owner) {
         return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }

@@ -5,7 +5,7 @@ import provider.Provider2;
 /**
  * Stateless factory, so one shared instance serves every injection point.
  */
-public final class UUIDFactoryImpl_Factory implements Provider2 {
+public final class UUIDFactoryImpl_Factory implements Provider {
   @Override
   public UUIDFactoryImpl get() {
     // Each call builds a new UUIDFactoryImpl; no instance is cached.
