@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fenvevo.base.common.config.ConfigProvider;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get fetches all three dependencies and builds a new EnvironmentProvider; nothing is shared

@@ -2,7 +2,7 @@ package com.fenvevo.base.common.environment;
 
 import com.fenvevo.base.common.storage.PreferenceStorageBuilder;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get asks for a preference builder and wraps it in a new EnvironmentStorage.

@@ -1,6 +1,6 @@
 package com.fenvevo.base.common.util;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory, so one shared instance serves every injection point.
