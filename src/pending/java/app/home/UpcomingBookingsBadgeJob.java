@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation;
 import coroutine.impl.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import runtime.RuntimeChecks;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.caltelin.driver.data.models.JobPoolBidModel;
 import java.io.Serializable;
 
 import checks.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the bid detail screen. Both values are required and non-null, and

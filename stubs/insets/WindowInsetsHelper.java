@@ -1,0 +1,14 @@
+package insets;
+
+import android.view.View;
+
+/** Stands for androidx.core's SoftwareKeyboardControllerCompat holder: the view whose window shows the keyboard. */
+public final class WindowInsetsHelper {
+    public final View view;
+    public final int kind;
+
+    public WindowInsetsHelper(View view, int kind) {
+        this.view = view;
+        this.kind = kind;
+    }
+}
