@@ -72,7 +72,7 @@ public class DataBindingTest {
     @Test
     public void viewBindingNamesTheFirstMissingView() {
         View root = inflater.inflate(R.layout.bottom_dialog_submit_bid, null, false);
-        assertSame(root.findViewById(R.id.txt_bid_auction_amount), SubmitBidBinding.bind(root).amountInput);
+        assertSame(root.findViewById(R.id.txt_bid_auction_amount), SubmitBidBinding.bind(root).txtBidAuctionAmount);
 
         View amount = root.findViewById(R.id.lbl_bid_actual_amount);
         ((android.view.ViewGroup) amount.getParent()).removeView(amount);
@@ -82,6 +82,16 @@ public class DataBindingTest {
         } catch (NullPointerException e) {
             assertEquals("Missing required view with ID: com.caltelin.androidApp.Driver:id/lbl_bid_actual_amount", e.getMessage());
         }
+    }
+
+    @Test
+    public void actionButtonIsDisabledOnlyWhileInProgress() {
+        com.google.android.material.button.MaterialButton button =
+                new com.google.android.material.button.MaterialButton(inflater.getContext());
+        adapters.BindingAdapters.setState(button, new app.di.ProgressState(false));
+        assertFalse(button.isEnabled());
+        adapters.BindingAdapters.setState(button, new app.di.FailureState("offline", null, false, true));
+        assertTrue(button.isEnabled());
     }
 
     @Test
