@@ -4,7 +4,7 @@ import android.util.Log;
 import app.logging.LogDispatcher;
 import app.logging.LogTreeRegistry;
 
-/** Stands for a static Timber facade (Timber.v/d/i/w/e) under readable and short names. */
+/** Stands for a static Timber facade (Timber.v/d/i/w/e) under readable and short names; every line goes through the app's log fan-out. */
 public final class Logger {
     private Logger() {}
     private static final LogDispatcher log = LogTreeRegistry.INSTANCE;
@@ -24,7 +24,6 @@ public final class Logger {
     public static void error(String message) { line(Log.ERROR, message, null); }
     public static void error(Throwable t) { line(Log.ERROR, "", t); }
     public static void error(String message, Throwable t) { line(Log.ERROR, message, t); }
-    private static final String TAG = "Reader";
     private static String line(Object... parts) {
         StringBuilder text = new StringBuilder();
         for (Object part : parts) {
@@ -32,14 +31,14 @@ public final class Logger {
         }
         return text.toString();
     }
-    public static void verbose(Object... parts) { android.util.Log.v(TAG, line(parts)); }
-    public static void d(Object... parts) { android.util.Log.d(TAG, line(parts)); }
-    public static void debug(Object... parts) { android.util.Log.d(TAG, line(parts)); }
-    public static void l(Object... parts) { android.util.Log.d(TAG, line(parts)); }
-    public static void i(Object... parts) { android.util.Log.i(TAG, line(parts)); }
-    public static void info(Object... parts) { android.util.Log.i(TAG, line(parts)); }
-    public static void warn(Object... parts) { android.util.Log.w(TAG, line(parts)); }
-    public static void warning(Object... parts) { android.util.Log.w(TAG, line(parts)); }
-    public static void e(Object... parts) { android.util.Log.e(TAG, line(parts)); }
-    public static void error(Object... parts) { android.util.Log.e(TAG, line(parts)); }
+    public static void verbose(Object... parts) { line(Log.VERBOSE, line(parts), null); }
+    public static void d(Object... parts) { line(Log.DEBUG, line(parts), null); }
+    public static void debug(Object... parts) { line(Log.DEBUG, line(parts), null); }
+    public static void l(Object... parts) { line(Log.DEBUG, line(parts), null); }
+    public static void i(Object... parts) { line(Log.INFO, line(parts), null); }
+    public static void info(Object... parts) { line(Log.INFO, line(parts), null); }
+    public static void warn(Object... parts) { line(Log.WARN, line(parts), null); }
+    public static void warning(Object... parts) { line(Log.WARN, line(parts), null); }
+    public static void e(Object... parts) { line(Log.ERROR, line(parts), null); }
+    public static void error(Object... parts) { line(Log.ERROR, line(parts), null); }
 }

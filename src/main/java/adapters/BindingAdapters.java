@@ -17,6 +17,11 @@ import com.google.android.material.button.MaterialButton;
  * disabled while its action is in progress.
  */
 public final class BindingAdapters {
+    /** lifecycleScope of an owner (called as {@code w} by the card-reader extensions). */
+    public static androidx.lifecycle.LifecycleCoroutineScope w(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
     private BindingAdapters() {
     }
 
