@@ -21,11 +21,6 @@ import com.google.android.material.button.MaterialButton;
  * LifecycleOwner.lifecycleScope.
  */
 public final class BindingAdapters {
-    /** lifecycleScope of an owner (called as {@code w} by the card-reader extensions). */
-    public static androidx.lifecycle.LifecycleCoroutineScope w(androidx.lifecycle.LifecycleOwner owner) {
-        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
     private BindingAdapters() {
     }
 

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeTrue;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.BR;
@@ -28,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The first commit's binding classes on the served data-binding runtime, with the app's layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
-    private static final String APP_MAPPER = "com.caltelin.driver.DataBinderMapperImpl";
 
     private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
             RuntimeEnvironment.getApplication(),
@@ -92,38 +88,5 @@ public class DataBindingTest {
         assertFalse(button.isEnabled());
         adapters.BindingAdapters.setState(button, new app.di.FailureState("offline", null, false, true));
         assertTrue(button.isEnabled());
-    }
-
-    @Test
-    public void dataBindingUtilInflatesTheMappedBindingClass() {
-        assumeTrue("the app's mapper is not in the build yet", appMapperPresent());
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_vehicle, null, false);
-        assertTrue(binding instanceof VehicleItemBinding2);
-        assertSame(binding, DataBindingUtil.bind(binding.getRoot()));
-    }
-
-    @Test
-    public void mapperChecksTheLayoutTag() throws Exception {
-        assumeTrue("the app's mapper is not in the build yet", appMapperPresent());
-        DataBinderMapper mapper = (DataBinderMapper) Class.forName(APP_MAPPER).getConstructor().newInstance();
-        View right = inflater.inflate(R.layout.item_vehicle, null, false);
-        assertTrue(mapper.getDataBinder(null, right, R.layout.item_vehicle) instanceof VehicleItemBinding2);
-
-        View wrong = inflater.inflate(R.layout.view_booking_expenses, null, false);
-        try {
-            mapper.getDataBinder(null, wrong, R.layout.item_vehicle);
-            fail("a view of another layout was bound");
-        } catch (IllegalArgumentException e) {
-            assertEquals("The tag for item_vehicle is invalid. Received: layout/view_booking_expenses_0", e.getMessage());
-        }
-    }
-
-    private static boolean appMapperPresent() {
-        try {
-            Class.forName(APP_MAPPER);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

@@ -55,7 +55,12 @@ public class StartApp {
         Context ctx = RuntimeEnvironment.getApplication();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         if (launch == null) throw new AssertionError("no launcher activity in the manifest");
-        open(launch);
+        try {
+            open(launch);
+        } catch (ClassNotFoundException e) {
+            System.out.println("the launcher activity " + e.getMessage() + " is not in the build yet (README, \"Files left out of the build\")");
+            return;
+        }
         System.out.println("commands: tap <text|id> | type <id> <text> | back | show | quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
