@@ -1,0 +1,13 @@
+package com.caltelin.driver.ui.booking.bid
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import com.caltelin.driver.di.user.UserComponentManager
+import com.caltelin.driver.network.ApiErrorHandler
+
+// Graph placeholder (helper "start"): constructor as the app graph (app/di) calls it; the owning area replaces this file.
+class JobPoolBidViewModel(
+    val application: Application,
+    val userComponentManager: UserComponentManager,
+    val errorHandler: ApiErrorHandler,
+) : ViewModel()
