@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import androidx.fragment.app.Fragment
+import app.account.HiltFragmentBase
+import com.caltelin.driver.di.user.UserComponentManager
+import com.caltelin.driver.settings.SessionManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -20,7 +22,13 @@ import app.home.shift.HomeFragment as DriverStatusSheet
  * The home tab: greeting, the driver's status (tap: the status sheet), the start-shift button while
  * offline, the online timer while a shift runs, and the banner of the job in progress.
  */
-class HomeFragment : Fragment() {
+class HomeFragment : HiltFragmentBase(10) {
+    lateinit var sessionManager: SessionManager
+
+    lateinit var onlineTicker: OnlineTicker
+
+    lateinit var userComponentManager: UserComponentManager
+
     var _binding: FragmentHomeBinding? = null
     val binding: FragmentHomeBinding get() = _binding!!
 

@@ -4,6 +4,10 @@ import android.app.Application
 import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
+import com.caltelin.driver.base.Cab9DriverApp
+import com.caltelin.driver.data.repos.UserManager
+import com.caltelin.driver.di.user.UserComponentManager
 import app.api.DriverService
 import app.booking.DriverStatus
 import com.caltelin.androidApp.Driver.R
@@ -35,6 +39,15 @@ class HomeViewModel(
     val sessionManager: SessionManager,
     val errorHandler: ApiErrorHandler,
 ) : AndroidViewModel(application) {
+
+    /** As the app graph (view-model component) builds it. */
+    constructor(
+        app: Cab9DriverApp,
+        userManager: UserManager,
+        errorHandler: ApiErrorHandler,
+        workManager: WorkManager,
+        userComponentManager: UserComponentManager,
+    ) : this(app, userManager.driverService, AccountRepositoryImpl(userManager.driverService), userManager.sessionManager, errorHandler)
 
     private val _mobileState = MutableStateFlow<MobileState?>(null)
     val mobileState: StateFlow<MobileState?> = _mobileState.asStateFlow()

@@ -1,6 +1,8 @@
 package com.caltelin.driver.ui.home
 
+import android.app.Activity
 import androidx.activity.ComponentActivity
+import com.caltelin.driver.di.user.UserComponentManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -15,6 +17,9 @@ import org.threeten.bp.Instant
  * started (H:MM:SS) every second. Activity-scoped: it ends with the activity.
  */
 class OnlineTicker(val activity: ComponentActivity) {
+    /** As the app graph (activity component) builds it. */
+    constructor(activity: Activity, userComponentManager: UserComponentManager) : this(activity as ComponentActivity)
+
     val onlineTime = MutableSharedFlow<String>(replay = 1)
 
     var timerJob: Job? = null
