@@ -38,7 +38,6 @@ import com.caltelin.driver.ui.home.HomeFragment;
 import com.caltelin.driver.ui.home.OnlineTicker;
 import com.caltelin.driver.ui.login.LoginFragment;
 
-import n.r_2;
 
 /**
  * Hilt base shared by several fragments; {@code variant} selects which fragment's members
@@ -860,7 +859,7 @@ public abstract class HiltFragmentBase
           fragment.appSettings = (AppSettings) app.appSettingsProvider.get();
           Context context = app.applicationContextModule.context;
           gd.c_2.j(context);
-          r_2 biometricManager = (r_2) app.biometricManagerProvider.get();
+          androidx.biometric.BiometricManager biometricManager = (androidx.biometric.BiometricManager) app.biometricManagerProvider.get();
           // The authenticator gets the application context from the singleton component, not the
           // fragment's own context. It takes component.fragment as its callback, which must
           // implement BiometricCallback or the cast throws.
@@ -923,7 +922,7 @@ public abstract class HiltFragmentBase
           ChatFragment fragment = (ChatFragment) this;
           AppComponent app = ((ViewModelImpl) injector).singletonComponent;
           fragment.userComponentManager = (UserComponentManager) app.userComponentManagerProvider.get();
-          fragment.moshi = (vc.n0_2) app.moshiProvider.get();
+          fragment.moshi = (com.squareup.moshi.Moshi) app.moshiProvider.get();
         }
         return;
       }

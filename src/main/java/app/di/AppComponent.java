@@ -85,6 +85,8 @@ public final class AppComponent implements ComponentContract, FragmentGetContext
     public javax.inject.Provider provideSessionManagerProvider;
     public javax.inject.Provider provideBiometricManagerProvider;
     public javax.inject.Provider appProvider;
+    public javax.inject.Provider accountServiceProvider;
+    public final de.a_2 applicationContextModule;
 
     public AppComponent(de.a_2 appModule, NetworkModule networkModule) {
         // The self reference and both modules are assigned before this is handed to any provider,
@@ -92,6 +94,7 @@ public final class AppComponent implements ComponentContract, FragmentGetContext
         this.self = this;
         this.networkModule = networkModule;
         this.appModule = appModule;
+        this.applicationContextModule = appModule;
         // Each index passed to providerFor equals the number in the name of the field it is stored
         // in. Keep the pair matched when adding or moving an entry. The assignments do not run in
         // numeric order.
@@ -154,6 +157,7 @@ public final class AppComponent implements ComponentContract, FragmentGetContext
         this.provideSessionManagerProvider = this.sessionManagerProvider;
         this.provideBiometricManagerProvider = this.biometricManagerProvider;
         this.appProvider = this.cab9DriverAppProvider;
+        this.accountServiceProvider = this.workManagerProvider;
     }
 
     @Override

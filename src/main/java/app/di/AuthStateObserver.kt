@@ -5,6 +5,7 @@ import com.caltelin.driver.base.UserAuthFlowActivity
 import com.caltelin.driver.di.user.UserComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 
 /** Follows the realtime channel's events with AuthStateCollector (a device conflict ends the session). */
@@ -15,6 +16,6 @@ class AuthStateObserver(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val userComponentManager = activity.appComponent.userComponentManagerProvider.get() as UserComponentManager
-        userComponentManager.eventBus.events.collectLatest(AuthStateCollector(activity, null) as suspend (SocketEvent) -> Unit)
+        userComponentManager.eventBus.events.map { SocketEvent.of(it.first) }.collectLatest(AuthStateCollector(activity, null) as suspend (SocketEvent?) -> Unit)
     }
 }

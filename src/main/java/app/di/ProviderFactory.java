@@ -40,7 +40,6 @@ import com.caltelin.driver.ui.zone.ZoneViewModel;
 import com.caltelin.driver.utils.InAppNotificationPlayer;
 import com.caltelin.driver.utils.SpeechRecognizerHandler;
 
-import app.home.ApplicationProvider;
 
 /**
  * Builds one binding per get call. switchId 0 selects the activity-scoped group and any other
@@ -243,7 +242,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                     case 6: {
                         // The Application comes from the app module through ApplicationProvider on
                         // each call, not from a provider field.
-                        final Application application = ApplicationProvider.provideApplication(singletonComponent.appModule);
+                        final Application application = c6.k_2.a(singletonComponent.appModule);
                         final SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
                         final UserComponentManager userComponentManager =
                                 (UserComponentManager) singletonComponent.userComponentManagerProvider.get();
@@ -287,7 +286,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                     case 9: {
                         final SessionManager sessionManager = (SessionManager) singletonComponent.sessionManagerProvider.get();
 
-                        final Application application = ApplicationProvider.provideApplication(singletonComponent.appModule);
+                        final Application application = c6.k_2.a(singletonComponent.appModule);
 
                         // Requires a ScreenProviders component for the saved-state handle.
                         final SavedStateHandle owner = ((ScreenProviders) component).owner;
@@ -303,7 +302,7 @@ public final class ProviderFactory implements javax.inject.Provider {
 
                     // JobPoolBidViewModel
                     case 10: {
-                        final Application application = ApplicationProvider.provideApplication(singletonComponent.appModule);
+                        final Application application = c6.k_2.a(singletonComponent.appModule);
 
                         final UserComponentManager userComponentManager =
                                 (UserComponentManager) singletonComponent.userComponentManagerProvider.get();
@@ -377,7 +376,7 @@ public final class ProviderFactory implements javax.inject.Provider {
 
                     // ZoneViewModel
                     case 18: {
-                        final Application application = ApplicationProvider.provideApplication(singletonComponent.appModule);
+                        final Application application = c6.k_2.a(singletonComponent.appModule);
                         final UserComponentManager userComponentManager =
                                 (UserComponentManager) singletonComponent.userComponentManagerProvider.get();
                         final ApiErrorHandler errorHandler = (ApiErrorHandler) singletonComponent.apiErrorHandlerProvider.get();

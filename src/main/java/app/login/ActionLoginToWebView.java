@@ -25,7 +25,7 @@ public final class ActionLoginToWebView implements NavDirections {
      * The keys "url" and "title" are the argument names the web view destination reads.
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("url", this.url);
         bundle.putString("title", this.title);
@@ -33,7 +33,7 @@ public final class ActionLoginToWebView implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

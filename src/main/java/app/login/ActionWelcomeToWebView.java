@@ -22,7 +22,7 @@ public final class ActionWelcomeToWebView implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("url", this.url);
         bundle.putString("title", this.title);
@@ -30,7 +30,7 @@ public final class ActionWelcomeToWebView implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

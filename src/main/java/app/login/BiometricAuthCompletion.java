@@ -60,7 +60,7 @@ public final class BiometricAuthCompletion extends coroutine.impl.CoroutineLambd
                     MobileState mobileState = loginActivity.getViewModel().userComponentManager.getUserComponent().mobileState;
                     // A null mobile state counts as offline. Drivers who are not offline skip the
                     // tutorial.
-                    if (mobileState == null || mobileState.driverStatus == DriverStatus.OFFLINE) {
+                    if (mobileState == null || mobileState.status == DriverStatus.OFFLINE) {
                         // Offer the biometric setup only once
                         if (!loginActivity.getAppSettings().preferences.getBoolean("prefKeyIsBiometricTutorialDone", false)) {
                             // The flag is written before the hardware check, so a device without

@@ -19,7 +19,7 @@ public abstract class LoginActivityBase extends InjectableActivity {
 
     public LoginActivityBase() {
         super(R.layout.activity_login);
-        addOnContextAvailableListener(new e.m_2(this, 7));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
@@ -39,7 +39,7 @@ public abstract class LoginActivityBase extends InjectableActivity {
         loginActivity.sessionManager = (SessionManager) appComponent.provideSessionManagerProvider.get();
         Context context = appComponent.appModule.context;
         gd.c_2.j(context);
-        n.r_2 biometricManager = (n.r_2) appComponent.provideBiometricManagerProvider.get();
+        androidx.biometric.BiometricManager biometricManager = (androidx.biometric.BiometricManager) appComponent.provideBiometricManagerProvider.get();
         Activity activity = activityComponent.activity;
         gd.c_2.k(activity, "activity");
         gd.c_2.k(biometricManager, "biometricManager");

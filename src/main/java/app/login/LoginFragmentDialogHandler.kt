@@ -3,7 +3,6 @@ package app.login
 import android.content.DialogInterface
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.ui.login.LoginFragment
-import app.chat.BindingFactory
 import app.ui.dialog.DialogHelper
 
 /**
@@ -22,7 +21,7 @@ class LoginFragmentDialogHandler(private val fragment: LoginFragment, private va
                     setTitle(fragment.getString(R.string.dialog_title_new_device))
                     // Yes chains to type 0, which continues login with true.
                     setNegativeButton(R.string.action_yes, LoginFragmentDialogHandler(fragment, 0))
-                    setPositiveButton(R.string.action_no, BindingFactory.dismissCloseE)
+                    setPositiveButton(R.string.action_no, { dialog: Any? -> (dialog as DialogInterface).dismiss() })
                 }
             }
             // "Yes" on the new device dialog
@@ -39,7 +38,7 @@ class LoginFragmentDialogHandler(private val fragment: LoginFragment, private va
                     setNotCancelable()
                     setMessage(fragment.getString(R.string.dialog_msg_another_device))
                     setTitle(fragment.getString(R.string.dialog_title_another_device))
-                    setNegativeButton(R.string.action_ok, BindingFactory.dismissCloseF)
+                    setNegativeButton(R.string.action_ok, { dialog: Any? -> (dialog as DialogInterface).dismiss() })
                 }
             }
             // "I agree" on the location access dialog

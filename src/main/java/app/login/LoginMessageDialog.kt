@@ -1,6 +1,7 @@
 package app.login
 
-import app.chat.BindingFactory
+import android.content.DialogInterface
+
 import app.ui.dialog.DialogHelper
 import com.caltelin.androidApp.Driver.R
 
@@ -9,7 +10,7 @@ class LoginMessageDialog(private val message: String) : (Any?) -> Unit {
     override fun invoke(caller: Any?) {
         (caller as DialogHelper).apply {
             setMessage(message)
-            setNegativeButton(R.string.action_ok, BindingFactory.dismissCloseF)
+            setNegativeButton(R.string.action_ok, { dialog: Any? -> (dialog as DialogInterface).dismiss() })
         }
     }
 }

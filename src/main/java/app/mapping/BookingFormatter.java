@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.binding.BindingAdapters;
 
-import sg.e_2;
+import org.threeten.bp.Instant;
 
 public abstract class BookingFormatter {
     /**
@@ -88,23 +88,23 @@ public abstract class BookingFormatter {
      * A null date gives an empty string. The booking time is converted to the session zone before
      * its date fields are compared with today and tomorrow.
      */
-    public static final String formatPickupDate(Context context, SessionManager sessionManager, e_2 bookingDateTime) {
+    public static final String formatPickupDate(Context context, SessionManager sessionManager, Instant bookingDateTime) {
         String str;
         if (bookingDateTime != null) {
-            sg.g_2 dateTime = sg.g_2.w(bookingDateTime, sessionManager.getZoneId());
-            sg.f_2 today = sg.g_2.s().u;
-            sg.f_2 date = dateTime.u;
-            if (today.w == date.w && sg.i_2.p(today.v) == sg.i_2.p(date.v) && today.u == date.u) {
+            org.threeten.bp.ZonedDateTime dateTime = bookingDateTime.atZone(sessionManager.getZoneId());
+            org.threeten.bp.LocalDate today = org.threeten.bp.LocalDate.now(sessionManager.getZoneId());
+            org.threeten.bp.LocalDate date = dateTime.toLocalDate();
+            if (today.equals(date)) {
                 str = context.getString(R.string.today);
             } else {
                 // Only checked after the today comparison fails.
-                sg.f_2 tomorrow = sg.g_2.s().y(1L).u;
-                if (tomorrow.w == date.w && sg.i_2.p(tomorrow.v) == sg.i_2.p(date.v) && tomorrow.u == date.u) {
+                org.threeten.bp.LocalDate tomorrow = today.plusDays(1L);
+                if (tomorrow.equals(date)) {
                     str = context.getString(R.string.tomorrow);
                 } else {
                     try {
                         // A formatting failure yields an empty string instead of throwing.
-                        str = ug.b_2.b("dd.MM.yy").a(dateTime);
+                        str = org.threeten.bp.format.DateTimeFormatter.ofPattern("dd.MM.yy").format(dateTime);
                     } catch (Exception unused) {
                         str = null;
                     }
@@ -118,7 +118,7 @@ public abstract class BookingFormatter {
         return "";
     }
 
-    public static final String formatPickupTime(Context context, SessionManager sessionManager, e_2 bookingDateTime) {
+    public static final String formatPickupTime(Context context, SessionManager sessionManager, Instant bookingDateTime) {
         if (bookingDateTime == null) {
             return context.getString(R.string.not_available);
         }
@@ -126,7 +126,7 @@ public abstract class BookingFormatter {
         if (sessionManager.preferences.getBoolean("prefKeyShowTimeOnPastBooking", true)) {
             return BindingAdapters.formatDateTime(sessionManager.getZoneId(), bookingDateTime, "HH:mm");
         }
-        if (bookingDateTime.n(e_2.q()) < 0) {
+        if (bookingDateTime.compareTo(Instant.now()) < 0) {
             String string = context.getString(R.string.action_asap);
             c_2.h(string, "getString(...)");
             // Locale.ROOT keeps the upper-casing the same on every device locale, for example a

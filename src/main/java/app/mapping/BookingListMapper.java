@@ -7,7 +7,7 @@ import gd.c_2;
  */
 public final class BookingListMapper extends ListMapper {
     public BookingListMapper(BookingMapper bookingMapper) {
-        c_2.k(bookingMapper, "mapper");
         super(bookingMapper);
+        c_2.k(bookingMapper, "mapper");
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import app.booking.ImageSource;
 import app.booking.BookingListModel;
 
-import sg.e_2;
+import org.threeten.bp.Instant;
 
 /**
  * Builds a BookingListModel row from a Booking. Most nullable strings become empty.
@@ -45,11 +45,11 @@ public final class BookingMapper implements Mapper {
         }
         Context context = this.context;
         SessionManager sessionManager = this.sessionManager;
-        e_2 bookingDateTime = input.bookedAt;
+        Instant bookingDateTime = input.bookedAt;
         // Date and time are both rendered in the session manager's zone.
         String formatPickupDate = BookingFormatter.formatPickupDate(context, sessionManager, bookingDateTime);
         String formatPickupTime = BookingFormatter.formatPickupTime(context, sessionManager, bookingDateTime);
-        e_2 bookingDateTime2 = input.bookedAt;
+        Instant bookingDateTime2 = input.bookedAt;
         List<Booking.Stop> list = input.stops;
         String lastStopName = BookingFormatter.getLastStopName(context, list);
         // Pickup data comes from the stop picked by se.m_2.R0. A missing stop or address gives an

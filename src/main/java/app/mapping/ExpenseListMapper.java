@@ -7,7 +7,7 @@ import gd.c_2;
  */
 public final class ExpenseListMapper extends ListMapper {
     public ExpenseListMapper(ExpenseMapper expenseMapper) {
-        c_2.k(expenseMapper, "mapper");
         super(expenseMapper);
+        c_2.k(expenseMapper, "mapper");
     }
 }

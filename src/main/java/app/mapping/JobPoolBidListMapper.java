@@ -7,7 +7,7 @@ import gd.c_2;
  */
 public final class JobPoolBidListMapper extends ListMapper {
     public JobPoolBidListMapper(JobPoolBidMapper jobPoolBidMapper) {
-        c_2.k(jobPoolBidMapper, "mapper");
         super(jobPoolBidMapper);
+        c_2.k(jobPoolBidMapper, "mapper");
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import app.booking.ImageSource;
 import app.booking.BookingListModel;
 
-import sg.e_2;
+import org.threeten.bp.Instant;
 
 public final class JobPoolBidMapper implements Mapper {
     public final Context context;
@@ -49,10 +49,10 @@ public final class JobPoolBidMapper implements Mapper {
         }
         Context context = this.context;
         SessionManager sessionManager = this.sessionManager;
-        e_2 bookingDateTime = input.bookedAt;
+        Instant bookingDateTime = input.bookedAt;
         String formatPickupDate = BookingFormatter.formatPickupDate(context, sessionManager, bookingDateTime);
         String formatPickupTime = BookingFormatter.formatPickupTime(context, sessionManager, bookingDateTime);
-        e_2 bookingDateTime2 = input.bookedAt;
+        Instant bookingDateTime2 = input.bookedAt;
         List<Booking.Stop> list = input.stops;
         String lastStopName = BookingFormatter.getLastStopName(context, list);
         Booking.Stop stop = list != null ? (Booking.Stop) se.m_2.R0(list) : null;
@@ -115,12 +115,12 @@ public final class JobPoolBidMapper implements Mapper {
         // True when the pickup time lies more than 15 minutes after createdAt
         boolean isPreBooked;
         if (bookingDateTime != null) {
-            e_2 createdAt = input.createdAt;
+            Instant createdAt = input.createdAt;
             if (createdAt != null) {
-                sg.g_2 pickup = sg.g_2.w(bookingDateTime, sessionManager.getZoneId());
+                org.threeten.bp.ZonedDateTime pickup = bookingDateTime.atZone(sessionManager.getZoneId());
                 // Integer division truncates: a .u value of 960 or more gives 16 and counts, while
                 // 900 to 959 gives 15 and does not. A missing bookedAt or createdAt gives false.
-                isPreBooked = sg.d_2.a(sg.g_2.w(createdAt, sessionManager.getZoneId()), pickup).u / 60L > 15L;
+                isPreBooked = org.threeten.bp.Duration.between(createdAt.atZone(sessionManager.getZoneId()), pickup).getSeconds() / 60L > 15L;
             } else {
                 isPreBooked = false;
             }

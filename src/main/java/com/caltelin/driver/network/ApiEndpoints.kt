@@ -14,7 +14,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  *
  * The value is read, first match wins, from the system property `driver.baseUrl`, the shared
  * preference `prefKeyBaseUrl` (default preferences) and the string resource `data_base_url`.
- * Before [configure] has seen a context, the system property or [DEFAULT_BASE_URL] is used.
+ * The system property is read on each use; without it, what [configure] read, else [DEFAULT_BASE_URL].
  */
 object ApiEndpoints {
     const val PROPERTY = "driver.baseUrl"
@@ -26,8 +26,7 @@ object ApiEndpoints {
 
     fun configure(context: Context) {
         val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
-        configured = System.getProperty(PROPERTY)
-            ?: prefs.getString(PREF_KEY, null)?.takeIf { it.isNotBlank() }
+        configured = prefs.getString(PREF_KEY, null)?.takeIf { it.isNotBlank() }
             ?: context.getString(R.string.data_base_url)
     }
 
@@ -38,7 +37,8 @@ object ApiEndpoints {
 
     val root: HttpUrl
         get() {
-            val text = configured ?: System.getProperty(PROPERTY) ?: DEFAULT_BASE_URL
+            // The system property is read on each use, so a run (or a test) may set it after the start.
+            val text = System.getProperty(PROPERTY) ?: configured ?: DEFAULT_BASE_URL
             return (if (text.endsWith("/")) text else "$text/").toHttpUrl()
         }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class PermissionCheckActivity : InjectableActivity(R.layout.activity_required_permission) {
 
-    companion object
+    companion object {}
 
     /** Fills the @Inject fields from the app's graph. */
     override fun inject() {

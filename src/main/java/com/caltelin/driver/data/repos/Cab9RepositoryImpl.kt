@@ -1,0 +1,48 @@
+package com.caltelin.driver.data.repos
+
+import app.api.BookingService
+import app.api.DriverService
+import com.caltelin.driver.data.models.MobileState
+import com.caltelin.driver.data.remote.RemoteConfig
+import com.caltelin.driver.network.ApiErrorHandler
+import com.caltelin.driver.settings.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * The signed-in driver's mobile state (status, shift, active booking, vehicle) in the user scope:
+ * the last state read from the backend and its updates.
+ */
+class Cab9RepositoryImpl(
+    @JvmField val driverService: DriverService,
+    @JvmField val bookingService: BookingService,
+    @JvmField val sessionManager: SessionManager,
+    @JvmField val externalScope: CoroutineScope,
+    @JvmField val errorHandler: ApiErrorHandler,
+    @JvmField val remoteConfig: RemoteConfig,
+) {
+    @JvmField val api: DriverService = driverService
+
+    /** The last mobile state read; null until the first read. */
+    @JvmField var mobileState: MobileState? = null
+
+    private val _updates = MutableSharedFlow<MobileState>(replay = 1)
+    val updates: SharedFlow<MobileState> = _updates
+
+    /** Reads the state from the backend, keeps it and tells the holders of [updates]. */
+    suspend fun refreshMobileState(): MobileState {
+        val state = driverService.getMobileState(null, VERSION_NUMBER)
+        processMobileState(state)
+        return state
+    }
+
+    fun processMobileState(state: MobileState) {
+        mobileState = state
+        _updates.tryEmit(state)
+    }
+
+    companion object {
+        const val VERSION_NUMBER = "7.6.2"
+    }
+}
