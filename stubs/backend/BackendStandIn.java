@@ -187,14 +187,18 @@ public final class BackendStandIn {
 
     /**
      * The driver signs in on another device: that installation becomes the registered one, so the
-     * app's next call with its own installation id gets a 409. Returns the other installation id.
+     * app's next call with its own installation id gets a 409, and the connected app sockets get the
+     * realtime {@code deviceConflict} event. Returns the other installation id.
      */
     public static String signInElsewhere() {
         BackendState s = state();
+        String installation;
         synchronized (s) {
             s.registeredInstallationId = "installation-elsewhere";
-            return s.registeredInstallationId;
+            installation = s.registeredInstallationId;
         }
+        push("deviceConflict", null);
+        return installation;
     }
 
     /** The driver's current status as the stand-in holds it (Offline, Online, OnJob, Clearing, OnBreak). */

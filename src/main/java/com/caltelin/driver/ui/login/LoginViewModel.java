@@ -43,9 +43,10 @@ public final class LoginViewModel extends ViewModel {
         this.apiErrorHandler = apiErrorHandler;
 
         // These are the same objects userManager holds, so this screen sees the user state every
-        // other holder of that manager sees.
+        // other holder of that manager sees. userEvents is the log-in's loading flag (Boolean), which
+        // LoginControlsEnabler follows.
         userState = userManager.userState;
-        userEvents = userManager.userEvents;
+        userEvents = userManager.loading;
     }
 
     public final StateFlow userState;
