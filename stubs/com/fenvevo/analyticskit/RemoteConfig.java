@@ -1,5 +1,7 @@
 package com.fenvevo.analyticskit;
 
+import com.fenvevo.analyticskit.model.RemoteFeatureConfiguration;
+
 /**
  * Stand-in for the vendor analytics kit's remote configuration (not served): flags by identifier.
  */

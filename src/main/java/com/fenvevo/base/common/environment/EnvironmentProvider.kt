@@ -21,7 +21,15 @@ class EnvironmentProvider @Inject constructor(
             DEFAULT_ENVIRONMENT
         }
 
+    /** A setting of the host app ([EnvironmentStorage.authUrl]); no host is built in. */
+    override val authUrl: String
+        get() {
+            check(environmentStorage.contains(KEY_AUTH_URL)) { "identity service URL not set" }
+            return environmentStorage.authUrl
+        }
+
     private companion object {
+        const val KEY_AUTH_URL = "auth_url"
         const val KEY_ENVIRONMENT_NAME = "environment_name"
         const val DEFAULT_ENVIRONMENT = "production"
     }

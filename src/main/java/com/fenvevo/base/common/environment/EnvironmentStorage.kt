@@ -26,6 +26,11 @@ class EnvironmentStorage @Inject constructor(
         get() = getString(KEY_ENVIRONMENT_NAME)
         set(name) = put(KEY_ENVIRONMENT_NAME, name)
 
+    /** Base URL of the identity service, kept under "auth_url". */
+    var authUrl: String
+        get() = getString(KEY_AUTH_URL)
+        set(url) = put(KEY_AUTH_URL, url)
+
     override fun put(key: String, value: Int) {
         preferenceStorage.put(key, value)
     }
@@ -72,5 +77,6 @@ class EnvironmentStorage @Inject constructor(
 
     companion object {
         private const val KEY_ENVIRONMENT_NAME = "environment_name"
+        private const val KEY_AUTH_URL = "auth_url"
     }
 }

@@ -82,7 +82,8 @@ internal open class AppAuthTokenProvider @Inject constructor(
             }
 
             getTokenResult.onFailure {
-                val exception = Exception(it)
+                // AppAuth's own exception is kept: the error helper matches its type and code.
+                val exception = it as? Exception ?: Exception(it)
                 b_2.R("Negotiation for fresh tokens failed, ex = $exception")
                 val tokenError = authErrorHelper.getTokenErrorFromException(exception)
                 callback.onError(tokenError)

@@ -1,8 +1,0 @@
-package com.fenvevo.analyticskit;
-
-/**
- * Stand-in for the vendor analytics kit's per-merchant feature switch (not served).
- */
-public interface RemoteFeatureConfiguration {
-    boolean isFeatureEnabled(String countryCode, String merchantCode);
-}
