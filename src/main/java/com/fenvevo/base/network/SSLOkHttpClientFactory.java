@@ -34,7 +34,7 @@ public class SSLOkHttpClientFactory {
             return builder.build();
         } else {
             b_2.k("SSLOkHttpClientFactory, with ssl");
-            // The spec list holds exactly one entry, built from o_2.e with TLS_1_2 applied.
+            // The spec list holds exactly one entry, built from MODERN_TLS with TLS_1_2 applied.
             ConnectionSpec.Builder connectionSpecBuilder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
             connectionSpecBuilder.tlsVersions(TlsVersion.TLS_1_2);
             List<ConnectionSpec> connectionSpecs = Collections.singletonList(connectionSpecBuilder.build());

@@ -55,7 +55,7 @@ public class AppAuthTokenProviderTest {
   private final MockWebServer server = new MockWebServer();
   private final List<Object> results = new CopyOnWriteArrayList<>();
   private final List<Boolean> monitored = new CopyOnWriteArrayList<>();
-  private int invalidTokenCalls;
+  private volatile int invalidTokenCalls;
   private IdentityPrefManager storage;
   private AppAuthTokenProvider provider;
 
@@ -106,13 +106,14 @@ public class AppAuthTokenProviderTest {
     });
   }
 
-  private void awaitResults(int count) throws InterruptedException {
+  /** Runs the main looper (AppAuth answers there) until the callbacks and the monitoring report have come. */
+  private void await(int results, int reports) throws InterruptedException {
     long end = System.currentTimeMillis() + 10_000;
-    while (results.size() < count && System.currentTimeMillis() < end) {
+    while ((this.results.size() < results || monitored.size() < reports) && System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
-    assertEquals(count, results.size());
+    assertEquals(results, this.results.size());
   }
 
   @Test
@@ -122,7 +123,7 @@ public class AppAuthTokenProviderTest {
 
     getToken();
     getToken();
-    awaitResults(2);
+    await(2, 1);
 
     // the second caller waited for the lock and found the refreshed token
     assertEquals(List.of("at-2", "at-2"), results);
@@ -140,7 +141,7 @@ public class AppAuthTokenProviderTest {
         .setBody("{\"error\":\"invalid_request\"}"));
 
     getToken();
-    awaitResults(1);
+    await(1, 1);
 
     assertSame(TokenError.UnrecoverableError.INSTANCE, results.get(0));
     assertEquals(1, invalidTokenCalls);
@@ -149,7 +150,7 @@ public class AppAuthTokenProviderTest {
     server.enqueue(new MockResponse().setResponseCode(503).setHeader("Content-Type", "application/json")
         .setBody("{\"error\":\"temporarily_unavailable\"}"));
     getToken();
-    awaitResults(2);
+    await(2, 2);
     assertSame(TokenError.GenericError.INSTANCE, results.get(1));
     assertEquals(2, server.getRequestCount());
   }
