@@ -10,6 +10,8 @@ import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.MobileState
 import com.caltelin.driver.data.repos.AccountRepositoryImpl
+import com.caltelin.driver.data.repos.UserManager
+import androidx.work.WorkManager
 import com.caltelin.driver.network.ApiErrorHandler
 import com.caltelin.driver.settings.SessionManager
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,6 +37,32 @@ class HomeViewModel(
     val sessionManager: SessionManager,
     val errorHandler: ApiErrorHandler,
 ) : AndroidViewModel(application) {
+
+    /**
+     * The graph's constructor (ProviderFactory, view model 8): the Application, the user manager, the
+     * error handler, WorkManager (for the token work) and the user component manager, typed loosely
+     * until its class is in the build. The backend service and the session come from HomeDependencies
+     * meanwhile.
+     */
+    constructor(
+        application: Application,
+        @Suppress("UNUSED_PARAMETER") userManager: UserManager,
+        errorHandler: ApiErrorHandler,
+        workManager: WorkManager,
+        @Suppress("UNUSED_PARAMETER") userComponentManager: Any?,
+    ) : this(
+        application,
+        HomeDependencies.driverService(application),
+        AccountRepositoryImpl(HomeDependencies.driverService(application)),
+        HomeDependencies.sessionManager(application),
+        errorHandler,
+    ) {
+        this.workScheduler = workManager
+    }
+
+    /** Where the FCM token work is queued; the graph hands it in. */
+    var workScheduler: WorkManager? = null
+        private set
 
     private val _mobileState = MutableStateFlow<MobileState?>(null)
     val mobileState: StateFlow<MobileState?> = _mobileState.asStateFlow()

@@ -1,6 +1,7 @@
 package com.caltelin.driver.ui.home
 
-import androidx.activity.ComponentActivity
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -14,7 +15,13 @@ import org.threeten.bp.Instant
  * The online timer of the home screen: while a shift runs, [onlineTime] gets the time since the shift
  * started (H:MM:SS) every second. Activity-scoped: it ends with the activity.
  */
-class OnlineTicker(val activity: ComponentActivity) {
+class OnlineTicker(val activity: Activity) {
+    /**
+     * The graph's constructor (ProviderFactory, activity group 6). The user component manager is
+     * typed loosely until its class is in the build.
+     */
+    constructor(activity: Activity, @Suppress("UNUSED_PARAMETER") userComponentManager: Any?) : this(activity)
+
     val onlineTime = MutableSharedFlow<String>(replay = 1)
 
     var timerJob: Job? = null
@@ -28,7 +35,7 @@ class OnlineTicker(val activity: ComponentActivity) {
         if (startedAt == since && timerJob?.isActive == true) return
         stopTicker()
         startedAt = since
-        timerJob = activity.lifecycleScope.launch {
+        timerJob = (activity as LifecycleOwner).lifecycleScope.launch {
             while (isActive) {
                 onlineTime.emit(format(Duration.between(since, Instant.now())))
                 delay(1000)
