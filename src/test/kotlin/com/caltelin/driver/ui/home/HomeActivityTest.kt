@@ -2,7 +2,11 @@ package com.caltelin.driver.ui.home
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.PowerManager
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.widget.TextView
 import backend.BackendStandIn
@@ -25,6 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 
 /** The home shell as the app starts it after sign-in, against the backend stand-in on this machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +53,12 @@ class HomeActivityTest {
                 .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
         }
         HomeDependencies.sessionManager(app).saveLoginConfig(login)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO,
+        )
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
     }
 
     @After
@@ -88,6 +99,55 @@ class HomeActivityTest {
         assertEquals(View.GONE, home.findViewById<View>(R.id.btnStartShift)!!.visibility)
         waitFor("online timer") { home.text(R.id.lblOnlineTimer).startsWith("Online for 0:0") }
         assertTrue(home.googleMap!!.isTrafficEnabled)
+    }
+
+    @Test
+    fun goingOnlineWalksThePermissionAndSettingsChainFirst() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowSettings.setCanDrawOverlays(false)
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        home.findViewById<View>(R.id.btnStartShift)!!.performClick()
+
+        // The microphone first: OK asks for it; the answer walks on.
+        val mic = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.msg_step_microphone), mic.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        mic.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Then the overlay settings screen; coming back with it allowed leads to the shift end time.
+        val overlay = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.msg_step_overlay), overlay.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        overlay.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.action)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(home).receiveResult(settings.intent, android.app.Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmitShiftEndTime)!!.performClick()
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        assertEquals("Online", BackendStandIn.driverStatus())
+    }
+
+    @Test
+    fun refusingLocationStopsTheChain() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        assertEquals(HomeActivity.STEP_LOCATION, home.nextPermissionStep())
+        home.findViewById<View>(R.id.btnStartShift)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, home.goingOnline)
+        assertEquals(app.getString(R.string.msg_permission_needed_online), ShadowToast.getTextOfLatestToast())
+        assertEquals("Offline", BackendStandIn.driverStatus())
     }
 
     @Test

@@ -3,8 +3,7 @@ package app.home;
 import com.caltelin.driver.ui.home.HomeActivity;
 
 import app.account.AppPermission;
-import app.ui.flow.HomeLauncher;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import runtime.Intrinsics;
 
 import java.util.Iterator;
@@ -32,7 +31,6 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                 // The result maps each requested permission to whether it was granted. A null map
                 // throws here, and a null value throws when unboxed below.
                 Map map = (Map) obj;
-                HomeLauncher companion = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNull(map);
                 // true when every requested permission was granted
@@ -64,35 +62,30 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                 // The single-permission answer is not inspected. onPermissionResult runs either
                 // way.
                 Boolean granted = (Boolean) obj;
-                HomeLauncher companion = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onPermissionResult();
                 return;
             }
             case 2: {
                 Void result = (Void) obj;
-                HomeLauncher companion = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onPermissionResult();
                 return;
             }
             case 3: {
                 Void result = (Void) obj;
-                HomeLauncher companion = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onPermissionResult();
                 return;
             }
             case 4: {
                 Void result = (Void) obj;
-                HomeLauncher companion = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onPermissionResult();
                 return;
             }
             case 5: {
                 Void result = (Void) obj;
-                HomeLauncher companion = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onPermissionResult();
                 return;
@@ -101,7 +94,6 @@ public final class HomeActivityResultCallback implements ActivityResultCallback 
                 // This result carries no value, so the GPS permission is checked directly before
                 // taking the granted path.
                 Void result = (Void) obj;
-                HomeLauncher companion = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 if (AppPermission.GPS.isGranted(this.activity)) {
                     HomeActivity homeActivity = this.activity;

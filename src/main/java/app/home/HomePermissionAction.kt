@@ -9,7 +9,7 @@ class privatetriggeronline(private val activity: HomeActivity, private val index
      * Steps run from 0 to 12. Any other index, including negatives and 13 or above, launches
      * resultLauncher with LaunchRequest.DEFAULT.
      */
-    override operator fun invoke() = when (index) {
+    override operator fun invoke() { when (index) {
         0 -> activity.permissionLauncher.launch(android.Manifest.permission.RECORD_AUDIO)
 
         1, 3, 5, 7, 9, 11 -> {
@@ -29,5 +29,5 @@ class privatetriggeronline(private val activity: HomeActivity, private val index
         12 -> activity.fifthSettingsLauncher.launch(null)
 
         else -> activity.resultLauncher.launch(LaunchRequest.DEFAULT)
-    }
+    } }
 }
