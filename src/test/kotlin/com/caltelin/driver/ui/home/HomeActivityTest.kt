@@ -197,4 +197,34 @@ class HomeActivityTest {
         }
         service.onDestroy()
     }
+
+    @Test
+    fun aForcedBreakAChatMessageAndANewBiddingShowWhatTheReceiverGives() {
+        val home = startHome()
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(4 * 3600))
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        val service = Robolectric.buildService(Cab9DriverService::class.java).create().get()
+        waitFor("socket connection") { service.socketManager.isConnected }
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+
+        // A forced break: an alert with dispatch's text, and the status read again.
+        BackendStandIn.forceBreak()
+        waitFor("forced-break alert") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
+                app.getString(R.string.event_forced_break_body)
+        }
+        waitFor("break status") { home.text(R.id.lblStatus) == "Status: On break" }
+
+        // A chat message: the unread badge and a banner with the message.
+        BackendStandIn.sendDispatcherMessage("Please call the office")
+        waitFor("chat badge") { nav.getBadge(R.id.nav_chat)?.number == 1 }
+        assertEquals("Please call the office", home.text(R.id.lblAppNotificationMsg))
+
+        // A new bidding: the bids badge, the new-bid banner and its tone.
+        BackendStandIn.push("NEW_BIDDING", "{}")
+        waitFor("bids badge") { nav.getBadge(R.id.nav_job_pool_bids)?.isVisible == true }
+        assertEquals(app.getString(R.string.msg_new_bid_available), home.text(R.id.lblAppNotificationMsg))
+        assertEquals(R.raw.tone_new_bid, home.inAppNotificationPlayer.lastTone)
+        service.onDestroy()
+    }
 }
