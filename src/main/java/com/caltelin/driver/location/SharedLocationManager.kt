@@ -28,10 +28,10 @@ import tracking.ReverseGeocodeCallback
 
 @SuppressLint("MissingPermission")
 class SharedLocationManager @Inject constructor(
-    private val fusedLocationClient: FusedLocationProviderClient,
-    private val locationManager: LocationManager,
-    private val geocoder: Geocoder,
-    private val externalScope: CoroutineScope
+    val fusedLocationClient: FusedLocationProviderClient,
+    val locationManager: LocationManager,
+    val geocoder: Geocoder,
+    val externalScope: CoroutineScope
 ) {
 
     init {

@@ -13,7 +13,7 @@ import android.speech.SpeechRecognizer
  * While [enabled] is false (for a moment after an answer, see app.speech.resetSpeechHandler) the
  * words heard are not handed on. Activity-scoped: [destroy] with the activity.
  */
-class SpeechRecognizerHandler(private val context: Context, private val activity: Activity) {
+class SpeechRecognizerHandler(val context: Context, val activity: Activity) {
     @JvmField
     var enabled: Boolean = true
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import app.booking.DriverStatus
 import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.MobileState
+import com.caltelin.driver.data.remote.RemoteConfig
+import com.caltelin.driver.di.user.UserComponentManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,9 +17,8 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class JobInProgressManager(
     @JvmField val activity: Activity,
-    /** Remote config and the user scope; typed loosely until their classes are in the build. */
-    @JvmField val remoteConfig: Any?,
-    @JvmField val userComponentManager: Any?,
+    @JvmField val remoteConfig: RemoteConfig,
+    @JvmField val userComponentManager: UserComponentManager,
 ) {
     private val _activeJob = MutableStateFlow<Booking?>(null)
     val activeJob: StateFlow<Booking?> = _activeJob.asStateFlow()

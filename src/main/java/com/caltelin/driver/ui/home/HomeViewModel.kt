@@ -4,14 +4,16 @@ import android.app.Application
 import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
+import com.caltelin.driver.base.Cab9DriverApp
+import com.caltelin.driver.data.repos.UserManager
+import com.caltelin.driver.di.user.UserComponentManager
 import app.api.DriverService
 import app.booking.DriverStatus
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.MobileState
 import com.caltelin.driver.data.repos.AccountRepositoryImpl
-import com.caltelin.driver.data.repos.UserManager
-import androidx.work.WorkManager
 import com.caltelin.driver.network.ApiErrorHandler
 import com.caltelin.driver.settings.SessionManager
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,30 +40,24 @@ class HomeViewModel(
     val errorHandler: ApiErrorHandler,
 ) : AndroidViewModel(application) {
 
-    /**
-     * The graph's constructor (ProviderFactory, view model 8): the Application, the user manager, the
-     * error handler, WorkManager (for the token work) and the user component manager, typed loosely
-     * until its class is in the build. The backend service and the session come from HomeDependencies
-     * meanwhile.
-     */
+    /** As the app graph (view-model component 8) builds it; WorkManager queues the FCM token work. */
     constructor(
-        application: Application,
-        @Suppress("UNUSED_PARAMETER") userManager: UserManager,
+        app: Cab9DriverApp,
+        userManager: UserManager,
         errorHandler: ApiErrorHandler,
         workManager: WorkManager,
-        @Suppress("UNUSED_PARAMETER") userComponentManager: Any?,
-    ) : this(
-        application,
-        HomeDependencies.driverService(application),
-        AccountRepositoryImpl(HomeDependencies.driverService(application)),
-        HomeDependencies.sessionManager(application),
-        errorHandler,
-    ) {
+        userComponentManager: UserComponentManager,
+    ) : this(app, userManager.driverService, AccountRepositoryImpl(userManager.driverService), userManager.sessionManager, errorHandler) {
         this.workScheduler = workManager
+        this.userComponentManager = userComponentManager
     }
 
     /** Where the FCM token work is queued; the graph hands it in. */
     var workScheduler: WorkManager? = null
+        private set
+
+    /** The signed-in driver's scope (repositories, socket, location), when the graph built this model. */
+    var userComponentManager: UserComponentManager? = null
         private set
 
     private val _mobileState = MutableStateFlow<MobileState?>(null)

@@ -2,6 +2,7 @@ package com.caltelin.driver.ui.home
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
+import com.caltelin.driver.di.user.UserComponentManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -16,11 +17,8 @@ import org.threeten.bp.Instant
  * started (H:MM:SS) every second. Activity-scoped: it ends with the activity.
  */
 class OnlineTicker(val activity: Activity) {
-    /**
-     * The graph's constructor (ProviderFactory, activity group 6). The user component manager is
-     * typed loosely until its class is in the build.
-     */
-    constructor(activity: Activity, @Suppress("UNUSED_PARAMETER") userComponentManager: Any?) : this(activity)
+    /** As the app graph (activity component 6) builds it. */
+    constructor(activity: Activity, @Suppress("UNUSED_PARAMETER") userComponentManager: UserComponentManager) : this(activity)
 
     val onlineTime = MutableSharedFlow<String>(replay = 1)
 

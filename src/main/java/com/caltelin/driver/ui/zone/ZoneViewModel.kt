@@ -1,10 +1,11 @@
 package com.caltelin.driver.ui.zone
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
 import app.booking.BookingFilter
 import app.di.EmptyState
 import app.di.UiState
+import com.caltelin.driver.di.user.UserComponentManager
 import com.caltelin.driver.network.ApiErrorHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,13 +16,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * label, and the queue of one zone (listState, app.zone.ZoneListRefreshTask).
  */
 class ZoneViewModel(
-    application: Application,
-    /** The user scope (its repositories); typed loosely until UserComponentManager is in the build. */
-    @JvmField val repositories: Any?,
-    @JvmField val errorMapper: ApiErrorHandler,
-) : AndroidViewModel(application) {
+    @JvmField val application: Application,
+    /** The user scope: its repositories give the zones and queues. */
+    @JvmField val userComponentManager: UserComponentManager,
+    @JvmField val errorHandler: ApiErrorHandler,
+) : ViewModel() {
 
-    val context: Application get() = getApplication()
+    val context: Application get() = application
+    val repositories: UserComponentManager get() = userComponentManager
+    val errorMapper: ApiErrorHandler get() = errorHandler
 
     /** The zones at the driver's position. */
     @JvmField

@@ -9,7 +9,11 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.widget.TextView
+import app.di.AppComponent
 import backend.BackendStandIn
+import com.caltelin.driver.base.Cab9DriverApp
+import com.caltelin.driver.data.repos.UserManager
+import com.caltelin.driver.settings.SessionManager
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.di.modules.NetworkModule
 import com.caltelin.driver.network.ApiEndpoints
@@ -18,6 +22,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,12 +43,29 @@ import org.robolectric.shadows.ShadowToast
 class HomeActivityTest {
     private lateinit var app: Application
     private var controller: ActivityController<HomeActivity>? = null
-    private var previousBaseUrl: String? = null
+
+    companion object {
+        private var previousBaseUrl: String? = null
+
+        /** The base-URL setting points at the stand-in before Robolectric makes the Application (its graph reads it). */
+        @JvmStatic
+        @BeforeClass
+        fun pointAtTheStandIn() {
+            previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
+            System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
+        }
+
+        /** The base-URL setting goes back to what it was, for the tests that run after these. */
+        @JvmStatic
+        @AfterClass
+        fun restoreBaseUrl() {
+            previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
+            ApiEndpoints.reset()
+        }
+    }
 
     @Before
     fun signIn() {
-        previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
-        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
         BackendStandIn.reset()
         ApiEndpoints.reset()
         HomeDependencies.reset()
@@ -52,7 +75,7 @@ class HomeActivityTest {
             network.providesLoginService(OkHttpClient(), network.providesMoshi())
                 .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
         }
-        HomeDependencies.sessionManager(app).saveLoginConfig(login)
+        graph().sessionManagerProvider.get().let { it as SessionManager }.saveLoginConfig(login)
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO,
@@ -64,11 +87,11 @@ class HomeActivityTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        // The base-URL setting goes back to what it was, for the tests that run after these.
-        previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
-        ApiEndpoints.reset()
         HomeDependencies.reset()
     }
+
+    /** The app graph of the Application Robolectric made from the manifest. */
+    private fun graph(): AppComponent = (app as Cab9DriverApp).generatedComponent() as AppComponent
 
     private fun startHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
 
@@ -167,7 +190,7 @@ class HomeActivityTest {
         waitFor("back online") { home.text(R.id.lblStatus) == "Status: Online" }
 
         runBlocking {
-            HomeDependencies.driverService(app).updateBookingByUrl(ApiEndpoints.node("v1.1/driver-api/booking/on-route"), "bk-1001")
+            (graph().userManagerProvider.get() as UserManager).driverService.updateBookingByUrl(ApiEndpoints.node("v1.1/driver-api/booking/on-route"), "bk-1001")
         }
         home.homeViewModel.refreshMobileState()
         waitFor("on job") { home.text(R.id.lblStatus) == "Status: On job" }
