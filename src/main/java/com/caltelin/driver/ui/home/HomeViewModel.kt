@@ -40,14 +40,25 @@ class HomeViewModel(
     val errorHandler: ApiErrorHandler,
 ) : AndroidViewModel(application) {
 
-    /** As the app graph (view-model component) builds it. */
+    /** As the app graph (view-model component 8) builds it; WorkManager queues the FCM token work. */
     constructor(
         app: Cab9DriverApp,
         userManager: UserManager,
         errorHandler: ApiErrorHandler,
         workManager: WorkManager,
         userComponentManager: UserComponentManager,
-    ) : this(app, userManager.driverService, AccountRepositoryImpl(userManager.driverService), userManager.sessionManager, errorHandler)
+    ) : this(app, userManager.driverService, AccountRepositoryImpl(userManager.driverService), userManager.sessionManager, errorHandler) {
+        this.workScheduler = workManager
+        this.userComponentManager = userComponentManager
+    }
+
+    /** Where the FCM token work is queued; the graph hands it in. */
+    var workScheduler: WorkManager? = null
+        private set
+
+    /** The signed-in driver's scope (repositories, socket, location), when the graph built this model. */
+    var userComponentManager: UserComponentManager? = null
+        private set
 
     private val _mobileState = MutableStateFlow<MobileState?>(null)
     val mobileState: StateFlow<MobileState?> = _mobileState.asStateFlow()

@@ -1,7 +1,7 @@
 package com.caltelin.driver.ui.home
 
 import android.app.Activity
-import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleOwner
 import com.caltelin.driver.di.user.UserComponentManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
@@ -16,9 +16,9 @@ import org.threeten.bp.Instant
  * The online timer of the home screen: while a shift runs, [onlineTime] gets the time since the shift
  * started (H:MM:SS) every second. Activity-scoped: it ends with the activity.
  */
-class OnlineTicker(val activity: ComponentActivity) {
-    /** As the app graph (activity component) builds it. */
-    constructor(activity: Activity, userComponentManager: UserComponentManager) : this(activity as ComponentActivity)
+class OnlineTicker(val activity: Activity) {
+    /** As the app graph (activity component 6) builds it. */
+    constructor(activity: Activity, @Suppress("UNUSED_PARAMETER") userComponentManager: UserComponentManager) : this(activity)
 
     val onlineTime = MutableSharedFlow<String>(replay = 1)
 
@@ -33,7 +33,7 @@ class OnlineTicker(val activity: ComponentActivity) {
         if (startedAt == since && timerJob?.isActive == true) return
         stopTicker()
         startedAt = since
-        timerJob = activity.lifecycleScope.launch {
+        timerJob = (activity as LifecycleOwner).lifecycleScope.launch {
             while (isActive) {
                 onlineTime.emit(format(Duration.between(since, Instant.now())))
                 delay(1000)

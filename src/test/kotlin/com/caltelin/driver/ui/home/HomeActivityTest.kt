@@ -2,10 +2,18 @@ package com.caltelin.driver.ui.home
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.PowerManager
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.widget.TextView
+import app.di.AppComponent
 import backend.BackendStandIn
+import com.caltelin.driver.base.Cab9DriverApp
+import com.caltelin.driver.data.repos.UserManager
+import com.caltelin.driver.settings.SessionManager
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.di.modules.NetworkModule
 import com.caltelin.driver.network.ApiEndpoints
@@ -14,6 +22,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,18 +35,37 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 
 /** The home shell as the app starts it after sign-in, against the backend stand-in on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     private lateinit var app: Application
     private var controller: ActivityController<HomeActivity>? = null
-    private var previousBaseUrl: String? = null
+
+    companion object {
+        private var previousBaseUrl: String? = null
+
+        /** The base-URL setting points at the stand-in before Robolectric makes the Application (its graph reads it). */
+        @JvmStatic
+        @BeforeClass
+        fun pointAtTheStandIn() {
+            previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
+            System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
+        }
+
+        /** The base-URL setting goes back to what it was, for the tests that run after these. */
+        @JvmStatic
+        @AfterClass
+        fun restoreBaseUrl() {
+            previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
+            ApiEndpoints.reset()
+        }
+    }
 
     @Before
     fun signIn() {
-        previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
-        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
         BackendStandIn.reset()
         ApiEndpoints.reset()
         HomeDependencies.reset()
@@ -46,18 +75,23 @@ class HomeActivityTest {
             network.providesLoginService(OkHttpClient(), network.providesMoshi())
                 .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
         }
-        HomeDependencies.sessionManager(app).saveLoginConfig(login)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        graph().sessionManagerProvider.get().let { it as SessionManager }.saveLoginConfig(login)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO,
+        )
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
     }
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        // The base-URL setting goes back to what it was, for the tests that run after these.
-        previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
-        ApiEndpoints.reset()
         HomeDependencies.reset()
     }
+
+    /** The app graph of the Application Robolectric made from the manifest. */
+    private fun graph(): AppComponent = (app as Cab9DriverApp).generatedComponent() as AppComponent
 
     private fun startHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
 
@@ -91,6 +125,55 @@ class HomeActivityTest {
     }
 
     @Test
+    fun goingOnlineWalksThePermissionAndSettingsChainFirst() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowSettings.setCanDrawOverlays(false)
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        home.findViewById<View>(R.id.btnStartShift)!!.performClick()
+
+        // The microphone first: OK asks for it; the answer walks on.
+        val mic = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.msg_step_microphone), mic.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        mic.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Then the overlay settings screen; coming back with it allowed leads to the shift end time.
+        val overlay = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.msg_step_overlay), overlay.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        overlay.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.action)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(home).receiveResult(settings.intent, android.app.Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmitShiftEndTime)!!.performClick()
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        assertEquals("Online", BackendStandIn.driverStatus())
+    }
+
+    @Test
+    fun refusingLocationStopsTheChain() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        assertEquals(HomeActivity.STEP_LOCATION, home.nextPermissionStep())
+        home.findViewById<View>(R.id.btnStartShift)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, home.goingOnline)
+        assertEquals(app.getString(R.string.msg_permission_needed_online), ShadowToast.getTextOfLatestToast())
+        assertEquals("Offline", BackendStandIn.driverStatus())
+    }
+
+    @Test
     fun theStatusSheetTakesABreakAndRefusesOfflineWhileOnAJob() {
         val home = startHome()
         waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
@@ -107,7 +190,7 @@ class HomeActivityTest {
         waitFor("back online") { home.text(R.id.lblStatus) == "Status: Online" }
 
         runBlocking {
-            HomeDependencies.driverService(app).updateBookingByUrl(ApiEndpoints.node("v1.1/driver-api/booking/on-route"), "bk-1001")
+            (graph().userManagerProvider.get() as UserManager).driverService.updateBookingByUrl(ApiEndpoints.node("v1.1/driver-api/booking/on-route"), "bk-1001")
         }
         home.homeViewModel.refreshMobileState()
         waitFor("on job") { home.text(R.id.lblStatus) == "Status: On job" }
@@ -135,6 +218,36 @@ class HomeActivityTest {
         waitFor("upcoming badge after the refresh") {
             home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.getBadge(R.id.nav_upcoming_bookings)?.number == 1
         }
+        service.onDestroy()
+    }
+
+    @Test
+    fun aForcedBreakAChatMessageAndANewBiddingShowWhatTheReceiverGives() {
+        val home = startHome()
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(4 * 3600))
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        val service = Robolectric.buildService(Cab9DriverService::class.java).create().get()
+        waitFor("socket connection") { service.socketManager.isConnected }
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+
+        // A forced break: an alert with dispatch's text, and the status read again.
+        BackendStandIn.forceBreak()
+        waitFor("forced-break alert") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
+                app.getString(R.string.event_forced_break_body)
+        }
+        waitFor("break status") { home.text(R.id.lblStatus) == "Status: On break" }
+
+        // A chat message: the unread badge and a banner with the message.
+        BackendStandIn.sendDispatcherMessage("Please call the office")
+        waitFor("chat badge") { nav.getBadge(R.id.nav_chat)?.number == 1 }
+        assertEquals("Please call the office", home.text(R.id.lblAppNotificationMsg))
+
+        // A new bidding: the bids badge, the new-bid banner and its tone.
+        BackendStandIn.push("NEW_BIDDING", "{}")
+        waitFor("bids badge") { nav.getBadge(R.id.nav_job_pool_bids)?.isVisible == true }
+        assertEquals(app.getString(R.string.msg_new_bid_available), home.text(R.id.lblAppNotificationMsg))
+        assertEquals(R.raw.tone_new_bid, home.inAppNotificationPlayer.lastTone)
         service.onDestroy()
     }
 }
