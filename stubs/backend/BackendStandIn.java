@@ -275,6 +275,7 @@ public final class BackendStandIn {
             if (service.startsWith("isochrone/v1/mapbox/driving/")) return mapbox(service);
             if (method.equals("POST") && service.equals("token")) return sumUpToken();
             if (method.equals("GET") && path.startsWith("files/")) return file(path.substring(6));
+            if (method.equals("GET") && path.startsWith("web/")) return WebPages.page(rq, path);
 
             // calls made before the token is stored carry it explicitly; all need a valid one
             String auth = rq.header("authorization");

@@ -42,6 +42,21 @@ public final class WebViewBinding implements p2.a_2 {
 
   public final View webView;
 
+  /** The web screens' names for the same views (variant 0: web view, bars, error view, label, root). */
+  public View fifthView, thirdView, fourthView, secondView, progressIndicator;
+  public MaterialTextView labelView;
+  public ViewGroup container;
+
+  private void nameViews() {
+    fifthView = webView;
+    thirdView = linearProgressBar;
+    progressIndicator = linearProgressBar;
+    fourthView = webErrorView;
+    secondView = indeterminateProgressBar;
+    labelView = lblGpsStatus;
+    container = rootView;
+  }
+
   public WebViewBinding(android.widget.FrameLayout rootView, ProgressBar indeterminateProgressBar,
         MaterialTextView lblGpsStatus, LinearProgressIndicator linearProgressBar,
         ErrorView webErrorView, WebView webView) {
@@ -52,6 +67,7 @@ public final class WebViewBinding implements p2.a_2 {
     this.linearProgressBar = linearProgressBar;
     this.webErrorView = webErrorView;
     this.webView = webView;
+    nameViews();
   }
 
   public WebViewBinding(ConstraintLayout rootView, MaterialButton primaryButton,
@@ -66,6 +82,7 @@ public final class WebViewBinding implements p2.a_2 {
     this.webErrorView = imageView;
     this.lblGpsStatus = titleView;
     this.webView = messageView;
+    nameViews();
   }
 
   public WebViewBinding(MaterialCardView rootView, MaterialTextView titleView,
@@ -78,6 +95,7 @@ public final class WebViewBinding implements p2.a_2 {
     this.webErrorView = detailView;
     this.webView = statusView;
     this.linearProgressBar = progressIndicator;
+    nameViews();
   }
 
   @Override

@@ -7,7 +7,7 @@ import gd.c_2;
  */
 public final class PredictionListMapper extends ListMapper {
     public PredictionListMapper(PredictionMapper predictionMapper) {
-        c_2.k(predictionMapper, "mapper");
         super(predictionMapper);
+        c_2.k(predictionMapper, "mapper");
     }
 }

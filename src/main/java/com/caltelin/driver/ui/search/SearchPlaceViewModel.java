@@ -23,6 +23,7 @@ public final class SearchPlaceViewModel extends ViewModel {
 
     public final UserComponentManager userComponentManager;
     public final ApiErrorHandler apiErrorHandler;
+    public final ApiErrorHandler errorHandler;
 
 
     @Inject
@@ -32,15 +33,16 @@ public final class SearchPlaceViewModel extends ViewModel {
     ){
         this.userComponentManager = userComponentManager;
         this.apiErrorHandler = apiErrorHandler;
+        this.errorHandler = apiErrorHandler;
     }
 
     /**
      * Both states start at EmptyState.INSTANCE and change only through their own underscore field.
      */
     public final MutableStateFlow _searchState = y1_2.a(EmptyState.INSTANCE);
-    public final StateFlow searchState = new StateFlow(_searchState);
+    public final StateFlow searchState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_searchState);
 
     public final MutableStateFlow _placeState = y1_2.a(EmptyState.INSTANCE);
-    public final StateFlow placeState = new StateFlow(_placeState);
+    public final StateFlow placeState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_placeState);
 
 }

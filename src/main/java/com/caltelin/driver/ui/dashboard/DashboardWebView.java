@@ -19,31 +19,31 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
-import flow.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import flow.EventChannelFactory;
 import flow.EventFlow;
 
 import app.ui.binding.WebViewBinding;
 
-import app.ui.flow.WebChromeHandler;
-
-import app.chat.PortalWebViewClient;
+import com.caltelin.driver.network.ApiEndpoints;
 
 @SuppressLint("SetJavaScriptEnabled")
 public final class DashboardWebView implements DefaultLifecycleObserver {
     public final FragmentActivity activity;
+    public final SessionManager sessionManager;
     public WebViewBinding binding;
-    public final EventChannel events;
+    public final Channel events;
     public final EventFlow eventsFlow;
 
     @Inject
     public DashboardWebView(FragmentActivity activity, SessionManager sessionManager) {
         super();
         this.activity = activity;
+        this.sessionManager = sessionManager;
         this.events = EventChannelFactory.create$default(0, null, 6);
         this.eventsFlow = new EventFlow(this.events);
-        final PortalWebViewClient webViewClient = new PortalWebViewClient(this, 1);
-        final WebChromeHandler webChromeClient = new WebChromeHandler(2, this);
+        final android.webkit.WebViewClient webViewClient = new android.webkit.WebViewClient();
+        final android.webkit.WebChromeClient webChromeClient = new android.webkit.WebChromeClient();
         final WebViewBinding binding;
         this.binding = binding = WebViewBinding.inflate(activity.getLayoutInflater());
         final WebView webView = (WebView) binding.fifthView;
@@ -80,7 +80,7 @@ public final class DashboardWebView implements DefaultLifecycleObserver {
         settings.setAllowContentAccess(true);
         settings.setSupportZoom(false);
         final WebViewBinding binding4 = this.binding;
-        final String url = "https://driver-portal.taxiapp.example/app/index.html" + "?token=".concat(sessionManager.getToken());
+        final String url = ApiEndpoints.INSTANCE.node("web/driver-portal/app/index.html") + "?token=".concat(sessionManager.getToken());
         ((WebView)binding4.fifthView).loadUrl(url);
         activity.getLifecycle().addObserver(this);
     }

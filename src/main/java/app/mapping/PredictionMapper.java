@@ -15,7 +15,7 @@ public final class PredictionMapper implements Mapper {
         Prediction input = (Prediction) o;
         c_2.k(input, "input");
         String secondaryText = "";
-        String description = input.description;
+        String description = input.getDescription();
         if (description == null) {
             description = "";
         }

@@ -21,6 +21,9 @@ class MapRepositoryImpl @Inject constructor(
     val listMapper: ListMapper,
 ) : MapRepository {
 
+    val routingApi: RoutingService get() = directionApi
+    val predictionListMapper: ListMapper get() = listMapper
+
     /**
      * Read from preferences on every access, so a key saved later is used without rebuilding this
      * repository. Null when unset.
@@ -117,14 +120,14 @@ class MapRepositoryImpl @Inject constructor(
         return googleApi.geocodePlace(address, googleApiKey ?: "").results?.firstOrNull()
     }
 
-    override suspend fun autocompletePlaces(input: String): List<GeoPlace>? {
+    override suspend fun autocompletePlaces(input: String): List<Any?>? {
         require(!googleApiKey.isNullOrEmpty()) { "Google API key not found!" }
         return googleApi.autocompletePlaces(
             input = input,
             true,
             "country:gb",
             apiKey = googleApiKey ?: ""
-        ).predictions.orEmpty().let { listMapper.map(it) }
+        ).predictions.orEmpty().let { listMapper.mapList(it) }
     }
 
     // Coordinates come as [longitude, latitude] pairs

@@ -1,0 +1,43 @@
+// Stand-in for the web pages the app's web views load (the web job page, the driver portal): plain
+// pages on 127.0.0.1 under web/, which post the messages the app's code handles.
+package backend;
+
+final class WebPages {
+    private WebPages() {}
+
+    /** GET web/go (token, bookingId), GET web/driver-portal/app/index.html (token), or 404. */
+    static HttpStandInServer.Response page(HttpStandInServer.Request rq, String path) {
+        String token = esc(rq.query("token"));
+        if (path.equals("web/go") || path.equals("web/go/")) {
+            String booking = esc(rq.query("bookingId"));
+            return html("Job " + booking,
+                    "<h1>Job " + booking + "</h1><p>Signed in: " + (token.isEmpty() ? "no" : "yes") + "</p>"
+                    + button("Back", "{type:'back'}") + button("Close", "{type:'close'}")
+                    + button("Refresh state", "{type:'refreshMobileState'}")
+                    + "<p><input id='amount' value='12.50'></p>"
+                    + "<button onclick=\"send({type:'takePayment',data:{bookingId:'" + booking + "',localId:'" + booking
+                    + "',driverId:'',amount:parseFloat(document.getElementById('amount').value)}})\">Take payment</button>"
+                    + "<p id='status'></p>"
+                    + "<script>function send(m){if(window.cab9GoWeb){cab9GoWeb.postMessage(JSON.stringify(m));}}"
+                    + "window.addEventListener('message',function(e){document.getElementById('status').textContent=e.data;});</script>");
+        }
+        if (path.equals("web/driver-portal/app/index.html")) {
+            return html("Driver portal", "<h1>Driver portal</h1><p>Signed in: " + (token.isEmpty() ? "no" : "yes")
+                    + "</p><p>Documents</p><input type='file' accept='image/*'><p><a href='tel:+442070000000'>Call the office</a></p>");
+        }
+        return HttpStandInServer.Response.text(404, "text/plain", "no page");
+    }
+
+    private static String button(String label, String message) {
+        return "<button onclick=\"send(" + message + ")\">" + label + "</button>";
+    }
+
+    private static HttpStandInServer.Response html(String title, String body) {
+        return HttpStandInServer.Response.text(200, "text/html; charset=utf-8",
+                "<!DOCTYPE html><html><head><meta charset='utf-8'><title>" + title + "</title></head><body>" + body + "</body></html>");
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replaceAll("[^A-Za-z0-9._-]", "");
+    }
+}
