@@ -16,13 +16,18 @@ import androidx.webkit.WebViewFeature
 /** The web views' night mode: the page is darkened when the app shows its dark theme. */
 @Suppress("DEPRECATION")
 fun setDarkMode(webView: WebView, isNightMode: Boolean) {
-    if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
-        WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView.settings, isNightMode)
-    } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-        WebSettingsCompat.setForceDark(
-            webView.settings,
-            if (isNightMode) WebSettingsCompat.FORCE_DARK_ON else WebSettingsCompat.FORCE_DARK_OFF
-        )
+    // A WebView that reports a feature it cannot apply throws; its page then keeps its own colours.
+    try {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+            WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView.settings, isNightMode)
+        } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
+            WebSettingsCompat.setForceDark(
+                webView.settings,
+                if (isNightMode) WebSettingsCompat.FORCE_DARK_ON else WebSettingsCompat.FORCE_DARK_OFF
+            )
+        }
+    } catch (e: UnsupportedOperationException) {
+        timber.log.Timber.w(e)
     }
 }
 
