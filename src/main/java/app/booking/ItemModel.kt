@@ -14,6 +14,10 @@ data class ItemModel(
     @JvmField val mainText: String,
     @JvmField val secondaryText: String,
 ) : Parcelable {
+    /** The list's names for the two lines. */
+    val title: String get() = mainText
+    val subtitle: String get() = secondaryText
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
