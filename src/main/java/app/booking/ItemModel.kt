@@ -1,9 +1,40 @@
 package app.booking
 
-/** A place suggestion of the search list (PredictionMapper). */
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * One place suggestion of the place search (PredictionMapper's output, the activity's PlaceSearch):
+ * the full text, Google's place id and the two lines the list shows. The search hands it back
+ * to its caller under the extra "place".
+ */
 data class ItemModel(
     @JvmField val description: String,
     @JvmField val placeId: String?,
-    @JvmField val title: String,
-    @JvmField val subtitle: String,
-)
+    @JvmField val mainText: String,
+    @JvmField val secondaryText: String,
+) : Parcelable {
+    /** The list's names for the two lines. */
+    val title: String get() = mainText
+    val subtitle: String get() = secondaryText
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(description)
+        dest.writeString(placeId)
+        dest.writeString(mainText)
+        dest.writeString(secondaryText)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ItemModel> {
+            override fun createFromParcel(source: Parcel) = ItemModel(
+                source.readString() ?: "", source.readString(), source.readString() ?: "", source.readString() ?: ""
+            )
+
+            override fun newArray(size: Int): Array<ItemModel?> = arrayOfNulls(size)
+        }
+    }
+}

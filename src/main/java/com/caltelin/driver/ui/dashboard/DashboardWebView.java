@@ -1,16 +1,128 @@
 package com.caltelin.driver.ui.dashboard;
 
+import android.annotation.SuppressLint;
+import android.content.res.Configuration;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.settings.SessionManager;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-// Graph placeholder (helper "start"): constructor as the app graph (app/di) calls it; the owning area replaces this file.
-public final class DashboardWebView {
+import util.BindingAdapters;
+
+import java.util.Arrays;
+
+import javax.inject.Inject;
+
+import kotlinx.coroutines.channels.Channel;
+import flow.EventChannelFactory;
+import flow.EventFlow;
+
+import app.ui.binding.WebViewBinding;
+
+import com.caltelin.driver.network.ApiEndpoints;
+
+@SuppressLint("SetJavaScriptEnabled")
+public final class DashboardWebView implements DefaultLifecycleObserver {
     public final FragmentActivity activity;
     public final SessionManager sessionManager;
+    public WebViewBinding binding;
+    public final Channel events;
+    public final EventFlow eventsFlow;
 
+    @Inject
     public DashboardWebView(FragmentActivity activity, SessionManager sessionManager) {
+        super();
         this.activity = activity;
         this.sessionManager = sessionManager;
+        this.events = EventChannelFactory.create$default(0, null, 6);
+        this.eventsFlow = new EventFlow(this.events);
+        final android.webkit.WebViewClient webViewClient = new android.webkit.WebViewClient();
+        final android.webkit.WebChromeClient webChromeClient = new android.webkit.WebChromeClient();
+        final WebViewBinding binding;
+        this.binding = binding = WebViewBinding.inflate(activity.getLayoutInflater());
+        final WebView webView = (WebView) binding.fifthView;
+        final Configuration traceCall = activity.getResources().getConfiguration();
+        // night bits of uiMode equal UI_MODE_NIGHT_YES
+        BindingAdapters.setDarkMode(webView, (traceCall.uiMode & 0x30) == 32);
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(webChromeClient);
+        final WebViewBinding binding2 = this.binding;
+        final WebSettings settings;
+        (settings = ((WebView)binding2.fifthView).getSettings()).setDatabaseEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setJavaScriptEnabled(true);
+        final int length = 3;
+        final Object[] array = new Object[length];
+        final int index = 0;
+        final WebViewBinding binding3 = this.binding;
+        final String userAgentString = ((WebView)binding3.fifthView).getSettings().getUserAgentString();
+        Object userAgent;
+        if (userAgentString == null) {
+            userAgent = "";
+        }
+        else {
+            userAgent = userAgentString;
+        }
+        array[index] = userAgent;
+        array[1] = activity.getString(R.string.app_name);
+        array[2] = "v7.6.2";
+        final String format = String.format("%s [%s/%s]", Arrays.copyOf(array, length));
+        settings.setUserAgentString(format);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        settings.setAllowFileAccess(true);
+        settings.setAllowContentAccess(true);
+        settings.setSupportZoom(false);
+        final WebViewBinding binding4 = this.binding;
+        final String url = ApiEndpoints.INSTANCE.node("web/driver-portal/app/index.html") + "?token=".concat(sessionManager.getToken());
+        ((WebView)binding4.fifthView).loadUrl(url);
+        activity.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public final void onCreate(final LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onDestroy(final LifecycleOwner owner) {
+        final WebViewBinding binding = this.binding;
+        ((WebView)binding.fifthView).destroy();
+        this.binding = null;
+    }
+
+    @Override
+    public final void onPause(final LifecycleOwner owner) {
+        final WebViewBinding binding = this.binding;
+        ((WebView)binding.fifthView).onPause();
+    }
+
+    @Override
+    public final void onResume(final LifecycleOwner owner) {
+        final WebViewBinding binding = this.binding;
+        ((WebView)binding.fifthView).onResume();
+        final WebViewBinding binding2 = this.binding;
+        final WebView webView = (WebView) binding2.fifthView;
+        final Configuration traceCall = this.activity.getResources().getConfiguration();
+        BindingAdapters.setDarkMode(webView, (traceCall.uiMode & 0x30) == 32);
+    }
+
+    @Override
+    public final void onStart(final LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStop(final LifecycleOwner owner) {
+    }
+
+    public static final LinearProgressIndicator getProgressBar(final DashboardWebView dashboardWebView) {
+        final WebViewBinding binding = dashboardWebView.binding;
+        final LinearProgressIndicator linearProgressBar = (LinearProgressIndicator)binding.thirdView;
+        return linearProgressBar;
     }
 }

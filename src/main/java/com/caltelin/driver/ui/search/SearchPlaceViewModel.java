@@ -2,19 +2,47 @@ package com.caltelin.driver.ui.search;
 
 import androidx.lifecycle.ViewModel;
 
-import com.caltelin.driver.data.remote.RemoteConfig;
-import com.caltelin.driver.data.repos.UserManager;
 import com.caltelin.driver.di.user.UserComponentManager;
 import com.caltelin.driver.network.ApiErrorHandler;
-import com.caltelin.driver.settings.SessionManager;
 
-// Graph placeholder (helper "start"): constructor as the app graph (app/di) calls it; the owning area replaces this file.
+import javax.inject.Inject;
+
+import app.di.EmptyState;
+
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import sf.y1_2;
+
+/**
+ * Holds two independent states, one for the search and one for the chosen place.
+ */
 public final class SearchPlaceViewModel extends ViewModel {
+    public Job searchRepository;
+
     public final UserComponentManager userComponentManager;
+    public final ApiErrorHandler apiErrorHandler;
     public final ApiErrorHandler errorHandler;
 
-    public SearchPlaceViewModel(UserComponentManager userComponentManager, ApiErrorHandler errorHandler) {
+
+    @Inject
+    public SearchPlaceViewModel(
+        final UserComponentManager userComponentManager,
+        final ApiErrorHandler apiErrorHandler
+    ){
         this.userComponentManager = userComponentManager;
-        this.errorHandler = errorHandler;
+        this.apiErrorHandler = apiErrorHandler;
+        this.errorHandler = apiErrorHandler;
     }
+
+    /**
+     * Both states start at EmptyState.INSTANCE and change only through their own underscore field.
+     */
+    public final MutableStateFlow _searchState = y1_2.a(EmptyState.INSTANCE);
+    public final StateFlow searchState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_searchState);
+
+    public final MutableStateFlow _placeState = y1_2.a(EmptyState.INSTANCE);
+    public final StateFlow placeState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_placeState);
+
 }
