@@ -10,7 +10,7 @@ import com.caltelin.driver.network.ApiEndpoints
 import javax.inject.Inject
 
 class AccountRepositoryImpl @Inject constructor(
-    private val nodeApi: DriverService,
+    val nodeApi: DriverService,
 ) {
 
     //update to api and return request result

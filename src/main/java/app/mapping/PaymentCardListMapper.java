@@ -7,7 +7,7 @@ import gd.c_2;
  */
 public final class PaymentCardListMapper extends ListMapper {
     public PaymentCardListMapper(PaymentCardMapper paymentCardMapper) {
-        c_2.k(paymentCardMapper, "mapper");
         super(paymentCardMapper);
+        c_2.k(paymentCardMapper, "mapper");
     }
 }

@@ -18,56 +18,56 @@ public final class DriverMapper implements Mapper {
      */
     public static DriverModel mapDriver(Driver input) {
         c_2.k(input, "input");
-        String id = input.id;
+        String id = input.getId();
         String country = "";
         if (id == null) {
             id = "";
         }
-        String callSign = input.callSign;
+        String callSign = input.getCallSign();
         if (callSign == null) {
             callSign = "";
         }
-        String firstName = input.firstName;
+        String firstName = input.getFirstName();
         if (firstName == null) {
             firstName = "";
         }
-        String lastName = input.lastName;
+        String lastName = input.getLastName();
         if (lastName == null) {
             lastName = "";
         }
-        String mobile = input.mobile;
+        String mobile = input.getMobile();
         if (mobile == null) {
             mobile = "";
         }
-        String imageUrl = input.imageUrl;
+        String imageUrl = input.getImageUrl();
         if (imageUrl == null) {
             imageUrl = "";
         }
-        DriverStatus driverStatus = input.status;
+        DriverStatus driverStatus = input.getStatus();
         if (driverStatus == null) {
             driverStatus = DriverStatus.OFFLINE;
         }
-        String email = input.email;
+        String email = input.getEmail();
         if (email == null) {
             email = "";
         }
-        String address1 = input.address1;
+        String address1 = input.getAddress1();
         if (address1 == null) {
             address1 = "";
         }
-        String address2 = input.address2;
+        String address2 = input.getAddress2();
         if (address2 == null) {
             address2 = "";
         }
-        String townCity = input.townCity;
+        String townCity = input.getTownCity();
         if (townCity == null) {
             townCity = "";
         }
-        String postcode = input.postcode;
+        String postcode = input.getPostcode();
         if (postcode == null) {
             postcode = "";
         }
-        String inputCountry = input.country;
+        String inputCountry = input.getCountry();
         if (inputCountry != null) {
             country = inputCountry;
         }

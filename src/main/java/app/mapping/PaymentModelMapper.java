@@ -13,7 +13,7 @@ import app.booking.InvoiceModel;
 
 import temporal.WeekDefinition;
 
-import time.BookingDate;
+import org.threeten.bp.ZonedDateTime;
 
 import util.Checks;
 
@@ -47,8 +47,8 @@ public final class PaymentModelMapper implements Mapper {
         Payment input = (Payment) o;
         String id;
         String reference;
-        BookingDate startDate;
-        BookingDate endDate;
+        ZonedDateTime startDate;
+        ZonedDateTime endDate;
         String weekName;
         int bookingCount;
         InvoiceModel invoice;
@@ -85,11 +85,11 @@ public final class PaymentModelMapper implements Mapper {
         Integer bookingCount2 = input.bookingCount;
         bookingCount = bookingCount2 != null ? bookingCount2.intValue() : 0;
         Invoice invoice2 = payment.invoice;
-        invoice = invoice2 != null ? invoiceMapper.toModel(invoice2) : null;
+        invoice = invoice2 != null ? InvoiceMapper.mapInvoice(invoice2) : null;
         Invoice secondInvoice2 = payment.secondInvoice;
-        secondInvoice = secondInvoice2 != null ? invoiceMapper.toModel(secondInvoice2) : null;
+        secondInvoice = secondInvoice2 != null ? InvoiceMapper.mapInvoice(secondInvoice2) : null;
         Driver driver = payment.driver;
-        driverModel = driver != null ? driverMapper.toModel(driver) : null;
+        driverModel = driver != null ? DriverMapper.mapDriver(driver) : null;
         Context context = this.context;
         Checks.checkNotNullParameter(context, "context");
         // The week number comes from the end date under English-locale week rules, so it does not

@@ -6,7 +6,7 @@ import com.caltelin.driver.di.user.UserComponentManager;
 import com.caltelin.driver.network.ApiErrorHandler;
 import com.google.android.gms.internal.measurement.CoroutineLaunchers;
 
-import coroutine.impl.CoroutineLambda;
+import org.threeten.bp.LocalDate;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -49,14 +49,13 @@ public final class PaymentViewModel extends ViewModel {
         paymentStateFlow = new ReadonlyStateFlow(paymentState);
         paymentEvents = SharedFlowFactory.create(0, null, 6);
         paymentEventsFlow = paymentEvents;
-        StateFlowKt.MutableStateFlow(initial);
     }
 
     /**
      * Every call launches its own SubmitPaymentCoroutine, and nothing here stops a second submit
      * while an earlier one is still running.
      */
-    public final void submitPayment(CoroutineLambda action) {
-        CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(this), null, 0, new SubmitPaymentCoroutine(this, action, null), 3);
+    public final void submitPayment(LocalDate date) {
+        CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(this), null, 0, new SubmitPaymentCoroutine(this, date, null), 3);
     }
 }

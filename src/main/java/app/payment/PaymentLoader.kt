@@ -3,13 +3,13 @@ package app.payment
 import app.di.SuccessState
 import app.error.handleError
 import app.state.LoadingState
-import calendar.CalendarDate
+import org.threeten.bp.LocalDate
 import com.caltelin.driver.data.models.PaymentModel
 import com.caltelin.driver.ui.account.payments.PaymentViewModel
 
 class PaymentLoader(
     private val viewModel: PaymentViewModel,
-    private val dateRange: CalendarDate
+    private val dateRange: LocalDate
 ) {
     suspend fun load() {
         try {

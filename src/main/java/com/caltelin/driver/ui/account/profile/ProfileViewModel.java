@@ -1,0 +1,109 @@
+package com.caltelin.driver.ui.account.profile;
+
+import androidx.lifecycle.ViewModel;
+
+import com.caltelin.driver.data.models.Driver;
+import com.caltelin.driver.data.repos.UserManager;
+import com.caltelin.driver.network.ApiErrorHandler;
+import com.google.android.gms.internal.measurement.CoroutineLaunchers;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.ReadonlySharedFlow;
+import flow.ReadonlyStateFlow;
+import flow.SharedFlowFactory;
+import flow.StateFlowKt;
+
+import javax.inject.Inject;
+
+import account.profile.tasks.LoadDriverCoroutine;
+
+import app.di.EmptyState;
+
+public final class ProfileViewModel extends ViewModel {
+    public final UserManager userManager;
+
+    public final ApiErrorHandler apiErrorHandler;
+
+    public final MutableStateFlow formSource;
+
+    public final ReadonlyStateFlow formState;
+
+    public final MutableSharedFlow eventChannel;
+
+    public final ReadonlySharedFlow events;
+
+    public final MutableStateFlow loadingSource;
+
+    public final ReadonlyStateFlow loadingState;
+
+    public final MutableStateFlow errorSource;
+
+    public final ReadonlyStateFlow errorState;
+
+    public final MutableStateFlow successSource;
+
+    public final ReadonlyStateFlow successState;
+
+    public final MutableStateFlow dirtySource;
+
+    public final ReadonlyStateFlow dirtyState;
+
+    public final MutableStateFlow savingSource;
+
+    /** The one-shot outcome the profile screens react to (a save done, an error to show). */
+    public final MutableStateFlow<ProfileState> state = StateFlowKt.MutableStateFlow(ProfileState.DefaultState.INSTANCE);
+
+    public final ReadonlyStateFlow savingState;
+
+    @Inject
+    public ProfileViewModel(UserManager userManager, ApiErrorHandler apiErrorHandler) {
+        super();
+        this.userManager = userManager;
+        this.apiErrorHandler = apiErrorHandler;
+        // Every mutable source below starts from this one EmptyState instance and keeps it until
+        // something writes a new value.
+        EmptyState initial = EmptyState.INSTANCE;
+        // formSource carries the loaded driver (or the loading and failure states of its load).
+        formSource = StateFlowKt.MutableStateFlow(initial);
+        formState = new ReadonlyStateFlow(formSource);
+        eventChannel = SharedFlowFactory.create(0, null, 6);
+        events = new ReadonlySharedFlow(eventChannel);
+        // Each mutable source is paired with a read-only wrapper. Observers use the wrapper, and
+        // only the source is written.
+        loadingSource = StateFlowKt.MutableStateFlow(initial);
+        loadingState = new ReadonlyStateFlow(loadingSource);
+        errorSource = StateFlowKt.MutableStateFlow(initial);
+        errorState = new ReadonlyStateFlow(errorSource);
+        successSource = StateFlowKt.MutableStateFlow(initial);
+        successState = new ReadonlyStateFlow(successSource);
+        dirtySource = StateFlowKt.MutableStateFlow(initial);
+        dirtyState = new ReadonlyStateFlow(dirtySource);
+        savingSource = StateFlowKt.MutableStateFlow(initial);
+        savingState = new ReadonlyStateFlow(savingSource);
+        // This runs last because the coroutine is handed this instance. Every flow it may touch
+        // has to be assigned first, or it could read null fields.
+        loadDriver(true);
+    }
+
+    /**
+     * This reads the driver store directly rather than driverFlow, so it does not wait on any
+     * derived state.
+     */
+    public final Driver getDriver() {
+        return userManager.driverStore.getDriver();
+    }
+
+    /**
+     * refresh is passed straight to LoadDriverCoroutine. Each call starts a new coroutine, so
+     * repeated calls can overlap.
+     */
+    public final void loadDriver(boolean refresh) {
+        CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(this), null, 0, new LoadDriverCoroutine(refresh, this, null), 3);
+    }
+
+    /** Loads the driver again; with showProgress the form shows the loading state meanwhile. */
+    public final void refresh(boolean showProgress) {
+        loadDriver(showProgress);
+    }
+}
