@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no bind method. Callers must pass both views to the constructor, and getRoot returns the
- * LinearLayout given there.
+ * bind finds the list by its id; getRoot returns the LinearLayout given to the constructor.
  */
 public final class RecyclerListBinding implements ViewBinding {
     @NonNull
@@ -22,6 +21,11 @@ public final class RecyclerListBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.rvSettings = recyclerView;
+    }
+
+    @NonNull
+    public static RecyclerListBinding bind(@NonNull View view) {
+        return new RecyclerListBinding((LinearLayout) view, Views.need(view, com.caltelin.androidApp.Driver.R.id.settingsMenuList));
     }
 
     @Override

@@ -42,10 +42,10 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
             ) {
             // Reached on Q and above when fingerprint, face or iris hardware is reported, or below
             // Q with fingerprint. Every item is listed.
-            ItemAdapter(SettingsItem.values().toList(), onNavigate)
+            ItemAdapter(SettingsItem.values().toList(), onNavigate, 1)
         } else {
             // Otherwise BIOMETRIC is dropped, and the rest keep their enum order.
-            ItemAdapter(SettingsItem.entries.filter { it != SettingsItem.BIOMETRIC }, onNavigate)
+            ItemAdapter(SettingsItem.entries.filter { it != SettingsItem.BIOMETRIC }, onNavigate, 1)
         }
 
 

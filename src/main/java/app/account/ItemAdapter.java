@@ -13,7 +13,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import app.lambdas.DispatchLambda;
 import app.booking.offer.ItemClickListener;
 import app.booking.offer.TextViewHolder;
 import app.diagnostics.ui.MenuOptionViewHolder;
@@ -38,9 +37,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
      * The branches differ only in the names used in null-check messages. Every branch stores the
      * same two fields, and variant 0 takes the default branch.
      */
-    public /* synthetic */ ItemAdapter(List list, DispatchLambda dispatchLambda, int i) {
-        this.variant = i;
+    public /* synthetic */ ItemAdapter(List list, Function1 dispatchLambda, int i) {
         super();
+        this.variant = i;
         switch (i) {
             case 1:
                 Checks.checkNotNullParameter(list, "items");
@@ -89,11 +88,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 AccountMenuItemBinding accountMenuItemBinding = menuItemViewHolder.binding;
                 accountMenuItemBinding.iconView.setImageResource(menuItem.iconRes);
                 accountMenuItemBinding.titleView.setText(menuItem.title);
-                ((MaterialCardView) accountMenuItemBinding.rootView).setOnClickListener(new ClickDispatcher(menuItemViewHolder, 0, menuItem));
+                ((MaterialCardView) accountMenuItemBinding.rootView).setOnClickListener(view -> menuItemViewHolder.onMenuItemSelected.invoke(menuItem));
                 return;
             case 1:
-                // Option rows reuse the account menu layout but dispatch through ClickDispatcher
-                // type 3.
+                // Option rows reuse the account menu layout; a click hands the option to the
+                // holder's callback.
                 MenuOptionViewHolder optionViewHolder = (MenuOptionViewHolder) viewHolder;
                 Checks.checkNotNullParameter(optionViewHolder, "holder");
                 MenuOption option = (MenuOption) this.items.get(i);
@@ -101,7 +100,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 AccountMenuItemBinding accountMenuItemBinding2 = optionViewHolder.binding;
                 accountMenuItemBinding2.iconView.setImageResource(option.iconRes);
                 accountMenuItemBinding2.titleView.setText(option.title);
-                ((MaterialCardView) accountMenuItemBinding2.rootView).setOnClickListener(new ClickDispatcher(optionViewHolder, 3, option));
+                ((MaterialCardView) accountMenuItemBinding2.rootView).setOnClickListener(view -> optionViewHolder.onMenuItemSelected.invoke(option));
                 return;
             default:
                 TextViewHolder textViewHolder = (TextViewHolder) viewHolder;
