@@ -1,8 +1,6 @@
 package app.booking
 
-import java.io.Serializable
-
-/** The driver of a payment, with no null text fields. */
+/** A driver as the screens show it: no null texts, a status always set (DriverMapper). */
 data class DriverModel(
     @JvmField val id: String,
     @JvmField val callSign: String,
@@ -17,4 +15,4 @@ data class DriverModel(
     @JvmField val townCity: String,
     @JvmField val postcode: String,
     @JvmField val country: String,
-) : Serializable
+) : java.io.Serializable

@@ -1,8 +1,6 @@
 package app.booking
 
-import java.io.Serializable
-
-/** An invoice of a weekly payment with every amount present (missing ones are 0.0). */
+/** An invoice's totals, each 0.0 when missing (InvoiceMapper). */
 data class InvoiceModel(
     @JvmField val id: String,
     @JvmField val totalAmount: Double,
@@ -14,4 +12,4 @@ data class InvoiceModel(
     @JvmField val extrasTaxAmount: Double,
     @JvmField val waitingSubTotal: Double,
     @JvmField val waitingTaxAmount: Double,
-) : Serializable
+) : java.io.Serializable

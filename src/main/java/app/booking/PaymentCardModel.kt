@@ -1,9 +1,8 @@
 package app.booking
 
 import androidx.annotation.DrawableRes
-import java.io.Serializable
 
-/** A stored payment card as shown: its brand image is a drawable. */
+/** A stored payment card with the image of its brand (PaymentCardMapper). */
 data class PaymentCardModel(
     @JvmField val id: String,
     @JvmField val number: String,
@@ -11,6 +10,6 @@ data class PaymentCardModel(
     @JvmField val expiryYear: Int,
     @JvmField val holderName: String,
     @JvmField val isDefault: Boolean,
-    @JvmField val brandName: String,
+    @JvmField val brand: String,
     @JvmField @DrawableRes val imageRes: Int,
-) : Serializable
+)

@@ -11,9 +11,8 @@ import com.caltelin.driver.data.models.PaymentModel;
 import app.booking.DriverModel;
 import app.booking.InvoiceModel;
 
-import temporal.WeekDefinition;
 
-import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.Instant;
 
 import util.Checks;
 
@@ -47,8 +46,8 @@ public final class PaymentModelMapper implements Mapper {
         Payment input = (Payment) o;
         String id;
         String reference;
-        ZonedDateTime startDate;
-        ZonedDateTime endDate;
+        Instant startDate;
+        Instant endDate;
         String weekName;
         int bookingCount;
         InvoiceModel invoice;
@@ -98,7 +97,7 @@ public final class PaymentModelMapper implements Mapper {
         weekName =
             context.getString(
                     R.string.temp_week_name,
-                    Integer.valueOf(endDate.get(WeekDefinition.forLocale(locale).weekOfYear))
+                    Integer.valueOf(endDate.atZone(org.threeten.bp.ZoneOffset.UTC).get(org.threeten.bp.temporal.WeekFields.of(locale).weekOfYear()))
             );
         Checks.checkNotNullExpressionValue(weekName, "getString(...)");
 

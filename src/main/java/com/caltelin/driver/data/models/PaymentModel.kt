@@ -2,18 +2,14 @@ package com.caltelin.driver.data.models
 
 import app.booking.DriverModel
 import app.booking.InvoiceModel
-import org.threeten.bp.ZonedDateTime
-import java.io.Serializable
+import org.threeten.bp.Instant
 
-/**
- * A weekly payment statement as the screens show it: the week's name, the invoice total, the
- * advance (second invoice) total and the balance left after the advance.
- */
+/** A weekly payment statement as the payment screens show it (PaymentModelMapper). */
 data class PaymentModel(
     @JvmField val id: String,
     @JvmField val reference: String,
-    @JvmField val startDate: ZonedDateTime,
-    @JvmField val endDate: ZonedDateTime,
+    @JvmField val startDate: Instant,
+    @JvmField val endDate: Instant,
     @JvmField val total: Double,
     @JvmField val bookingCount: Int,
     @JvmField val invoice: InvoiceModel?,
@@ -23,4 +19,4 @@ data class PaymentModel(
     @JvmField val invoiceTotal: Double,
     @JvmField val advanceTotal: Double,
     @JvmField val balance: Double,
-) : Serializable
+) : java.io.Serializable

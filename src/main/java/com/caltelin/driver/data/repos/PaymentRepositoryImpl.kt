@@ -1,6 +1,6 @@
 package com.caltelin.driver.data.repos
 
-import android.content.Context
+import android.app.Application
 import app.api.BookingService
 import app.api.DriverService
 import app.mapping.PaymentCardListMapper
@@ -17,11 +17,11 @@ import java.io.File
  * week, saved in the app's cache so it can be opened.
  */
 class PaymentRepositoryImpl(
-    private val context: Context,
-    private val nodeApi: DriverService,
-    private val cab9Api: BookingService,
-    private val paymentListMapper: PaymentListMapper,
-    @Suppress("unused") private val paymentCardListMapper: PaymentCardListMapper,
+    val application: Application,
+    val nodeApi: DriverService,
+    val cab9Api: BookingService,
+    val paymentListMapper: PaymentListMapper,
+    val paymentCardListMapper: PaymentCardListMapper,
 ) {
 
     /** The payments of the weeks that overlap the month of [date], from its first to its last day. */
@@ -39,7 +39,7 @@ class PaymentRepositoryImpl(
         val body = response.body()
         if (!response.isSuccessful || body == null) throw HttpException(response)
         return withContext(Dispatchers.IO) {
-            val dir = File(context.cacheDir, "payments").apply { mkdirs() }
+            val dir = File(application.cacheDir, "payments").apply { mkdirs() }
             val file = File(dir, "statement-${payment.id}.pdf")
             body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
             file

@@ -67,7 +67,7 @@ class PaymentRepositoryTest {
         val last = lastWeek.withDayOfMonth(lastWeek.lengthOfMonth())
         for (payment in payments) {
             // Each week overlaps the month asked for.
-            assertTrue(!payment.startDate.toLocalDate().isAfter(last) && payment.endDate.toLocalDate().isAfter(first))
+            assertTrue(!payment.startDate.atZone(ZoneOffset.UTC).toLocalDate().isAfter(last) && payment.endDate.atZone(ZoneOffset.UTC).toLocalDate().isAfter(first))
             assertTrue(payment.weekName.startsWith("Week "))
             assertEquals(payment.invoice!!.totalAmount, payment.balance, 0.001)
         }

@@ -23,6 +23,9 @@ class VehicleViewModel @Inject constructor(
     val nodeAppDataApi: UserComponentManager,
     val errorHandler: ApiErrorHandler,
 ) : ViewModel() {
+    /** The name the graph's placeholder gave [nodeAppDataApi]. */
+    val userComponentManager: UserComponentManager get() = nodeAppDataApi
+
     val stateLiveData = MutableStateFlow<UiState>(EmptyState.INSTANCE)
     val stateFlow: StateFlow<UiState> = stateLiveData.asStateFlow()
 
