@@ -20,6 +20,10 @@ public final class SwitchRowBinding implements p2.a_2 {
     this.switchCompat = switchView;
   }
 
+  public static SwitchRowBinding bind(View view) {
+    return new SwitchRowBinding((LinearLayout) view, Views.need(view, com.caltelin.androidApp.Driver.R.id.switch_enable_biometric));
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

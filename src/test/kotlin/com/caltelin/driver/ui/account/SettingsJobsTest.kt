@@ -1,0 +1,103 @@
+package com.caltelin.driver.ui.account
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.di.modules.NetworkModule
+import com.caltelin.driver.network.ApiEndpoints
+import com.caltelin.driver.ui.home.HomeActivity
+import com.caltelin.driver.ui.home.HomeDependencies
+import com.google.android.material.materialswitch.MaterialSwitch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The settings menu under the home shell, against the backend stand-in on this machine. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private lateinit var app: Application
+    private var controller: ActivityController<HomeActivity>? = null
+
+    @Before
+    fun signIn() {
+        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
+        BackendStandIn.reset()
+        ApiEndpoints.reset()
+        HomeDependencies.reset()
+        app = RuntimeEnvironment.getApplication()
+        val network = NetworkModule()
+        val login = runBlocking {
+            network.providesLoginService(OkHttpClient(), network.providesMoshi())
+                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
+        }
+        HomeDependencies.sessionManager(app).saveLoginConfig(login)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        System.clearProperty(ApiEndpoints.PROPERTY)
+        ApiEndpoints.reset()
+        HomeDependencies.reset()
+    }
+
+    private fun openSettings(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+        home.navController.navigate(R.id.settingsFragment)
+        idle()
+        return home
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun HomeActivity.rowTitles(): List<String> {
+        val list = findViewById<RecyclerView>(R.id.settingsMenuList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun biometricLoginIsHiddenWithoutBiometricHardware() {
+        val home = openSettings()
+        assertEquals(listOf("Display mode", "Choose vehicle", "App diagnostics"), home.rowTitles())
+    }
+
+    @Test
+    fun withAFingerprintSensorTheBiometricRowOpensTheToggleShowingTheStoredSetting() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        val home = openSettings()
+        val titles = home.rowTitles()
+        assertEquals(listOf("Display mode", "Choose vehicle", "Biometric login", "App diagnostics"), titles)
+
+        val list = home.findViewById<RecyclerView>(R.id.settingsMenuList)!!
+        list.getChildAt(titles.indexOf("Biometric login")).performClick()
+        idle()
+        assertEquals(R.id.biometricSettingsFragment, home.navController.currentDestination?.id)
+        assertFalse(home.findViewById<MaterialSwitch>(R.id.switch_enable_biometric)!!.isChecked)
+    }
+}
