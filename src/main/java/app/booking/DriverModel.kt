@@ -15,4 +15,4 @@ data class DriverModel(
     @JvmField val townCity: String,
     @JvmField val postcode: String,
     @JvmField val country: String,
-)
+) : java.io.Serializable

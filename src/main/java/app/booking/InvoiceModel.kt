@@ -12,4 +12,4 @@ data class InvoiceModel(
     @JvmField val extrasTaxAmount: Double,
     @JvmField val waitingSubTotal: Double,
     @JvmField val waitingTaxAmount: Double,
-)
+) : java.io.Serializable

@@ -19,4 +19,4 @@ data class PaymentModel(
     @JvmField val invoiceTotal: Double,
     @JvmField val advanceTotal: Double,
     @JvmField val balance: Double,
-)
+) : java.io.Serializable

@@ -2,6 +2,9 @@ package com.caltelin.driver.ui.account.settings
 
 import androidx.lifecycle.ViewModel
 import com.caltelin.driver.di.user.UserComponentManager
+import javax.inject.Inject
 
-// Graph placeholder (helper "start"): constructor as the app graph (app/di) calls it; the owning area replaces this file.
-class SettingsViewModel(val userComponentManager: UserComponentManager) : ViewModel()
+/** The settings screens' view model: they reach the signed-in driver's scope through it. */
+class SettingsViewModel @Inject constructor(
+    val userComponentManager: UserComponentManager,
+) : ViewModel()
