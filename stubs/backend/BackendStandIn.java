@@ -205,7 +205,7 @@ public final class BackendStandIn {
         }
     }
 
-    private static synchronized BackendState state() {
+    static synchronized BackendState state() {
         if (state == null) throw new IllegalStateException("backend stand-in is not running: call BackendStandIn.start(port)");
         return state;
     }
@@ -426,7 +426,7 @@ public final class BackendStandIn {
                     return ok(s.mobileState());
                 case "GET app-settings":
                     return ok(obj("_id", "settings-1", "TenantId", BackendState.TENANT_ID,
-                            "BiddingTabs", list("Nearest", "Recent", "All", "Selected", "Archived"), "ShowJobPoolOnJob", true));
+                            "BiddingTabs", s.biddingTabs, "ShowJobPoolOnJob", s.showJobPoolOnJob));
                 case "GET lanratro-config":
                     return ok(obj("Enabled", true, "Zones", list("Central")));
                 case "GET heatmap/booking-stop-details": {

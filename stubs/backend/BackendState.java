@@ -62,6 +62,9 @@ final class BackendState {
     final List<Map<String, Object>> vehicles = new ArrayList<>();
     String currentVehicleId;
     String activeBookingId;
+    /** The job pool's app settings: the tabs (wire names) and whether the pool shows while on a job. */
+    List<Object> biddingTabs = new ArrayList<>(List.of("Nearest", "Recent", "All", "Selected", "Archived"));
+    boolean showJobPoolOnJob = true;
     final List<Map<String, Object>> shiftUpdates = new ArrayList<>();
 
     // bookings, job pool, offers

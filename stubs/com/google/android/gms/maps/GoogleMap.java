@@ -41,6 +41,10 @@ public class GoogleMap {
         void onCameraIdle();
     }
 
+    public interface OnCameraMoveStartedListener {
+        void onCameraMoveStarted(int reason);
+    }
+
     private final UiSettings uiSettings = new UiSettings();
     private final List<Object> shapes = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
@@ -102,6 +106,7 @@ public class GoogleMap {
     public void setOnMarkerClickListener(OnMarkerClickListener listener) { this.markerClickListener = listener; }
     public void setOnMapClickListener(OnMapClickListener listener) { this.mapClickListener = listener; }
     public void setOnCameraIdleListener(OnCameraIdleListener listener) { this.cameraIdleListener = listener; }
+    public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) { }
 
     // Read-back for the code's own checks and tests.
     public List<Marker> getMarkers() { return ofType(Marker.class); }

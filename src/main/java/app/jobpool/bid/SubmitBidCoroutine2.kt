@@ -40,7 +40,7 @@ suspend fun SubmitBidCoroutine2(
                 // Any exception from the availability check or the submit becomes a failure state
                 // with a message from errorHandler.
                 viewModel.uiState.emit(
-                    failureState(
+                    failureState<Throwable>(
                         viewModel.errorHandler.messageFor(e),
                         e, true
                     )

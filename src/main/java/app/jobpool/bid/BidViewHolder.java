@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltelin.driver.data.models.BiddingTab;
 
-import app.ui.binding.BookingCostBreakdownBinding;
+import app.ui.binding.JobPoolBidItemBinding;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,12 +16,12 @@ public final class BidViewHolder extends RecyclerView.ViewHolder {
      * Same value as the index BidClickListener routes to onBidClick.
      */
     public static final int TYPE_BID = 0;
-    public final BookingCostBreakdownBinding binding;
+    public final JobPoolBidItemBinding binding;
     public final BiddingTab tab;
     public final Function1 onBidClick;
     public final Function1 onRefreshClick;
 
-    public BidViewHolder(BookingCostBreakdownBinding binding, BiddingTab tab, Function1 onBidClick, Function1 onRefreshClick) {
+    public BidViewHolder(JobPoolBidItemBinding binding, BiddingTab tab, Function1 onBidClick, Function1 onRefreshClick) {
         super(binding.root);
         this.binding = binding;
         this.tab = tab;

@@ -5,13 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h1_2;
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltelin.androidApp.Driver.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.account.ClickDispatcher;
 import app.ui.binding.TextViewBinding;
 
 import java.text.SimpleDateFormat;
@@ -23,13 +21,13 @@ import java.util.Locale;
  * Adapter of date cells. selectedPosition is static, so every instance shares it and it outlives
  * any single adapter.
  */
-public final class DateAdapter extends h1_2
+public final class DateAdapter extends RecyclerView.Adapter
 {
     public final List dates;
     public final kotlin.jvm.functions.Function2 onDateSelected;
     public static int selectedPosition;
 
-    public DateAdapter(te.b_2 dates, DateSelectedHandler onDateSelected)
+    public DateAdapter(List dates, kotlin.jvm.functions.Function2 onDateSelected)
     {
         super();
         gd.c_2.k(dates, "dates");
@@ -45,7 +43,7 @@ public final class DateAdapter extends h1_2
     }
 
     @Override
-    public final void onBindViewHolder(i2_2 holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         DateViewHolder dateHolder = (DateViewHolder) holder;
         gd.c_2.k(dateHolder, "holder");
@@ -74,21 +72,21 @@ public final class DateAdapter extends h1_2
         {
             MaterialTextView root = tvDate.getTextView();
             gd.c_2.h(root, "getRoot(...)");
-            root.setTypeface(f0.p_2.b(R.font.sf_pro_display_bold, root.getContext()));
+            root.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
         } else
         {
             MaterialTextView root = tvDate.getTextView();
             gd.c_2.h(root, "getRoot(...)");
-            root.setTypeface(f0.p_2.b(R.font.sf_pro_display_regular, root.getContext()));
+            root.setTypeface(android.graphics.Typeface.DEFAULT);
         }
 
         // A new listener is made on each bind and carries this row's date.
-        ClickDispatcher param = new ClickDispatcher(dateHolder, 5, date);
+        View.OnClickListener param = v -> dateHolder.onDateSelected.invoke(date, dateHolder.getBindingAdapterPosition());
         tvDate.getTextView().setOnClickListener(param);
     }
 
     @Override
-    public final i2_2 onCreateViewHolder(ViewGroup parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         gd.c_2.k(parent, "parent");
         int initialPosition = DateViewHolder.initialPosition;

@@ -1,13 +1,13 @@
 package app.jobpool.bid;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TextViewBinding;
 
 /**
  * One date cell. It keeps the selection callback, and initialPosition is always 0.
  */
-public final class DateViewHolder extends i2_2
+public final class DateViewHolder extends RecyclerView.ViewHolder
 {
     public final TextViewBinding binding;
     public final kotlin.jvm.functions.Function2 onDateSelected;

@@ -8,8 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i2_2;
-import androidx.recyclerview.widget.n0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.data.models.BiddingTab;
@@ -20,7 +21,7 @@ import java.util.WeakHashMap;
  * Draws the bid background, icon and label under a row swiped right, and the archive ones under a
  * row swiped left. It also lifts the dragged row above its siblings.
  */
-public final class BidSwipeCallback extends n0_2 {
+public final class BidSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final ColorDrawable archiveBackground;
     public final String archiveLabel;
     public final int archiveIconHeight;
@@ -41,7 +42,7 @@ public final class BidSwipeCallback extends n0_2 {
      */
     public BidSwipeCallback(Context ctx, int dragDirs, BiddingTab bidCategory,
                             BidSwipeListener listener) {
-        super(dragDirs);
+        super(0, dragDirs);
         gd.c_2.k(bidCategory, "bidCategory");
         gd.c_2.k(listener, "listener");
         this.bidTab = bidCategory;
@@ -51,7 +52,7 @@ public final class BidSwipeCallback extends n0_2 {
         // The size is in raw pixels and is not scaled for screen density.
         paint.setTextSize(42.0F);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTypeface(f0.p_2.b(R.font.sf_pro_display_semibold, ctx));
+        paint.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
         this.labelPaint = paint;
         String label = ctx.getString(R.string.action_archive);
         gd.c_2.h(label, "getString(...)");
@@ -59,23 +60,22 @@ public final class BidSwipeCallback extends n0_2 {
         label = ctx.getString(R.string.action_bid);
         gd.c_2.h(label, "getString(...)");
         this.bidLabel = label;
-        Object colorHolder = c0.h_2.a;
-        int color = d0.d_2.a(ctx, R.color.bg_color_swipe_submit);
+        int color = ContextCompat.getColor(ctx, R.color.bg_color_swipe_submit);
         this.bidBackground = new ColorDrawable(color);
-        Drawable drawable = d0.c_2.b(ctx, R.drawable.ic_baseline_wallet_24);
+        Drawable drawable = ContextCompat.getDrawable(ctx, R.drawable.ic_baseline_wallet_24);
         this.bidIcon = drawable;
         this.bidIconHeight = drawable != null ? drawable.getIntrinsicHeight() : 0;
         this.bidIconWidth = drawable != null ? drawable.getIntrinsicWidth() : 0;
-        color = d0.d_2.a(ctx, R.color.bg_color_swipe_archive);
+        color = ContextCompat.getColor(ctx, R.color.bg_color_swipe_archive);
         this.archiveBackground = new ColorDrawable(color);
-        drawable = d0.c_2.b(ctx, R.drawable.ic_baseline_archive_24);
+        drawable = ContextCompat.getDrawable(ctx, R.drawable.ic_baseline_archive_24);
         this.archiveIcon = drawable;
         this.archiveIconHeight = drawable != null ? drawable.getIntrinsicHeight() : 0;
         this.archiveIconWidth = drawable != null ? drawable.getIntrinsicWidth() : 0;
     }
 
     @Override
-    public final void c(Canvas c, RecyclerView recyclerView, i2_2 viewHolder,
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                   float dX, float dY, int actionState, boolean isCurrentlyActive) {
         gd.c_2.k(c, "c");
         gd.c_2.k(recyclerView, "recyclerView");
@@ -171,9 +171,8 @@ public final class BidSwipeCallback extends n0_2 {
         View itemView1 = viewHolder.itemView;
         // Elevation is raised only once per drag. The stored tag holds the original elevation, and
         // its presence blocks any further raise.
-        if (isCurrentlyActive && itemView1.getTag(com.fenvevo.base.common.R.id_2.item_touch_helper_previous_elevation) == null) {
-            WeakHashMap viewMap = q0.g1_2.a;
-            Float originalElevation = q0.u0_2.i(itemView1);
+        if (isCurrentlyActive && itemView1.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation) == null) {
+            Float originalElevation = ViewCompat.getElevation(itemView1);
             int childCount = recyclerView.getChildCount();
             float newElevation = 0.0F;
 
@@ -182,20 +181,30 @@ public final class BidSwipeCallback extends n0_2 {
             for (int i = 0; i < childCount; i++) {
                 View child = recyclerView.getChildAt(i);
                 if (child != itemView1) {
-                    WeakHashMap childViewMap = q0.g1_2.a;
-                    float elevation = q0.u0_2.i(child);
+                    float elevation = ViewCompat.getElevation(child);
                     if (elevation > newElevation) {
                         newElevation = elevation;
                     }
                 }
             }
 
-            q0.u0_2.s(itemView1, newElevation + 1.0F);
-            itemView1.setTag(com.fenvevo.base.common.R.id_2.item_touch_helper_previous_elevation, originalElevation);
+            ViewCompat.setElevation(itemView1, newElevation + 1.0F);
+            itemView1.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, originalElevation);
         }
 
         // Applied on every call, whatever the action state.
         itemView1.setTranslationX(dX);
         itemView1.setTranslationY(dY);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /** Right: bid on the job; left: archive it. The listener decides and restores the row. */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        listener.onSwiped(viewHolder.getBindingAdapterPosition(), direction, bidTab);
     }
 }

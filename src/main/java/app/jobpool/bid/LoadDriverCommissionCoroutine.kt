@@ -14,7 +14,7 @@ internal class LoadDriverCommissionCoroutine(
             viewModel.commissionState.emit(LoadingState.progress())
             val commission = (viewModel.appComponent.jobPoolBidRepository as JobPoolBidRepositoryImpl).service.getDriverCommission(bookingId)
             // The amount is paired with its bookingId so observers can match it to the right bid.
-            viewModel.commissionState.emit(LoadingState.getData(Pair(bookingId, commission.amount)))
+            viewModel.commissionState.emit(LoadingState.getData(Pair(bookingId, commission.commission)))
             // Unlike the booking check, every successful load refreshes the list.
             viewModel.refresh()
         } catch (e: Exception) {

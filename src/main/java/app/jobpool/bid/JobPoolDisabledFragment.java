@@ -3,7 +3,7 @@ package app.jobpool.bid;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 import com.caltelin.androidApp.Driver.R;
 
@@ -15,7 +15,7 @@ import java.util.Locale;
 /**
  * Fragment with only a fixed layout; on view creation it logs one info line.
  */
-public final class JobPoolDisabledFragment extends e0_2 {
+public final class JobPoolDisabledFragment extends Fragment {
     public JobPoolDisabledFragment() {
         super(R.layout.fragment_job_pool_disabled);
     }

@@ -26,10 +26,10 @@ class JobPoolBidFragmentCallbacks(
                 val date = json as Date
                 val index = (b as Number).toInt()
                 val adapter = holder.adapter
-                // selectedIndex is shared on DateAdapter; both the old and new rows are redrawn so
+                // selectedPosition is shared on DateAdapter; both the old and new rows are redrawn so
                 // only one shows as selected.
-                val previousIndex = DateAdapter.selectedIndex
-                DateAdapter.selectedIndex = index
+                val previousIndex = DateAdapter.selectedPosition
+                DateAdapter.selectedPosition = index
                 adapter.notifyItemChanged(previousIndex)
                 adapter.notifyItemChanged(index)
 

@@ -15,10 +15,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.navArgs
 import app.bid.detail.BidDetailFragmentHost
-import app.bid.detail.GeneratedComponentFragment
+import app.di.BaseFragment
 import app.bid.detail.JobBidDetailArgs
 import com.caltelin.androidApp.Driver.R
-import app.ui.binding.JobBidDetailBinding
+import app.ui.binding.JobBidDetailViewBinding
+import com.caltelin.driver.ui.booking.bid.JobPoolDependencies
+import util.viewBinding
 import com.caltelin.driver.di.user.UserComponentManager
 import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -35,11 +37,12 @@ import mapstyle.setMapStyle
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class JobBidBookingDetailFragment : GeneratedComponentFragment<JobBidDetailBinding>(R.layout.fragment_job_bid_booking_detail),
+class JobBidBookingDetailFragment : BaseFragment(R.layout.fragment_job_bid_booking_detail),
     BidDetailFragmentHost , OnMapReadyCallback {
 
     /** Args passed to the fragment. */
     private val args: JobBidDetailArgs by navArgs()
+    val binding by viewBinding(JobBidDetailViewBinding::bind)
 
     /** Handles setting the icons for the map. */
     @Inject lateinit var iconGenerator: MapIconGenerator
@@ -54,9 +57,9 @@ class JobBidBookingDetailFragment : GeneratedComponentFragment<JobBidDetailBindi
     var firstOverlay: Polyline? = null
     var secondOverlay: Polyline? = null
 
-    val bookingViewModel by viewModels<JobBidBookingDetailViewModel>()
+    val bookingViewModel by viewModels<JobBidBookingDetailViewModel> { JobPoolDependencies.factory(requireActivity()) }
 
-    private val bidViewModel by activityViewModels<JobPoolBidViewModel>()
+    private val bidViewModel by activityViewModels<JobPoolBidViewModel> { JobPoolDependencies.factory(requireActivity()) }
 
     /**
      * Whether the camera animation finishes or is cancelled, both camera listeners are cleared, so
@@ -96,7 +99,7 @@ class JobBidBookingDetailFragment : GeneratedComponentFragment<JobBidDetailBindi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        mapView = binding.mapView
+        mapView = view?.findViewById(R.id.map_job_detail)
         mapView?.onCreate(savedInstanceState)
 
         return view
@@ -150,7 +153,7 @@ class JobBidBookingDetailFragment : GeneratedComponentFragment<JobBidDetailBindi
 
         // The camera moves only when a last location is known. Otherwise it keeps its initial
         // position.
-        userComponentManager.locationProvider.lastLocation?.let {
+        lastKnownLocation(requireContext())?.let {
             val myLocation = LatLng(it.latitude, it.longitude)
             googleMap.animateCamera(CameraUpdateFactory.newLatLng(myLocation), cameraIdleListener)
         }
@@ -164,7 +167,7 @@ class JobBidBookingDetailFragment : GeneratedComponentFragment<JobBidDetailBindi
     override fun onResume() {
         super.onResume()
         // The title is set again on every resume and cleared in onDestroyView.
-        setActionBarTitle("#" + args.jobBid.booking.ref)
+        setActionBarTitle("#" + args.jobPoolBid.booking.localId)
         mapView?.onResume()
     }
 

@@ -1,0 +1,130 @@
+package app.ui.binding
+
+import android.view.View
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import app.di.FailureState
+import app.di.SuccessState
+import app.ui.dialog.DialogHelper
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.data.models.BiddingTab
+import com.caltelin.driver.data.models.Booking
+import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment
+import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailViewModel
+import com.caltelin.driver.widgets.ReactiveLayout
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import kotlinx.coroutines.launch
+
+/**
+ * View binding of fragment_job_bid_booking_detail, and the wiring of its views to the bid detail's
+ * view model: the booking and its stops, the route on the map, price, commission, the driver's bid,
+ * and the bid button (the auction dialog for an auction, else a confirm).
+ */
+class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLayout) : ViewBinding {
+    val mapView: MapView = reactiveLayout.requireViewById(R.id.map_job_detail)
+    val titleText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_title)
+    val dateText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_date)
+    val typeText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_type)
+    val stopsText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_stops)
+    val routeText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_route)
+    val priceText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_price)
+    val commissionText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_commission)
+    val historyText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_history)
+    val bidButton: MaterialButton = reactiveLayout.requireViewById(R.id.btn_bid_detail_bid)
+
+    var viewModel: JobBidBookingDetailViewModel? = null
+
+    override fun getRoot(): View = reactiveLayout
+
+    /** Shows the view model's states while the fragment's view is started; the bid button bids. */
+    fun bindViewModel(fragment: JobBidBookingDetailFragment) {
+        val vm = requireNotNull(viewModel)
+        val bid = vm.currentBid()
+        val context = reactiveLayout.context
+        titleText.text = "#" + bid.booking.localId
+        dateText.text = context.getString(R.string.label_bid_pickup_time, bid.booking.bookedDate, bid.booking.bookedTime)
+        typeText.setText(if (bid.isAuction) R.string.label_bid_auction else R.string.label_bid_fixed)
+        priceText.text = context.getString(R.string.label_bid_price, bid.booking.amount)
+        historyText.text = if (vm.bidTab() == BiddingTab.SELECTED) context.getString(R.string.label_bid_history, bid.booking.amount)
+        else context.getString(R.string.label_bid_no_history)
+        reactiveLayout.listener = { vm.load() }
+        bidButton.setOnClickListener {
+            if (bid.isAuction) {
+                fragment.findNavController().navigate(
+                    R.id.action_jobBidBookingDetailFragment_to_jobBidAuctionBottomDialogFragment,
+                    bundleOf("bookingAmount" to bid.booking.amount.toFloat(), "bookingId" to bid.bookingId, "bidCategory" to vm.bidTab()),
+                )
+            } else {
+                fragment.showAlert { dialog: DialogHelper ->
+                    dialog.setMessage(R.string.msg_sure)
+                    dialog.setPositiveButton(R.string.action_yes) { _: Any? -> vm.submit(null) }
+                    dialog.setNegativeButton(R.string.action_no) { _: Any? -> }
+                }
+            }
+        }
+        val owner = fragment.viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    vm.bookingState.collect { state ->
+                        reactiveLayout.setState(state)
+                        val booking = (state as? SuccessState)?.data as? Booking ?: return@collect
+                        stopsText.text = booking.stops.orEmpty().mapIndexed { i, stop -> "${i + 1}. ${stop.address.orEmpty()}" }.joinToString("\n")
+                    }
+                }
+                launch {
+                    vm.commissionState.collect { state ->
+                        val amount = ((state as? SuccessState)?.data as? Pair<*, *>)?.first as? Double
+                        commissionText.text = amount?.let { context.getString(R.string.label_bid_commission, it) } ?: ""
+                    }
+                }
+                launch {
+                    vm.routeState.collect { state ->
+                        @Suppress("UNCHECKED_CAST")
+                        val points = (state as? SuccessState)?.data as? List<LatLng> ?: return@collect
+                        routeText.text = context.getString(R.string.label_bid_route, points.size)
+                        showRoute(fragment, points)
+                    }
+                }
+                launch {
+                    vm.uiState.collect { state ->
+                        when (state) {
+                            is SuccessState -> {
+                                Toast.makeText(context, R.string.msg_bid_submit_success, Toast.LENGTH_SHORT).show()
+                                bidButton.isEnabled = false
+                            }
+                            is FailureState -> Toast.makeText(context, state.message, Toast.LENGTH_SHORT).show()
+                            else -> Unit
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The route through the stops on the map, a marker at the pick-up, the camera on the pick-up. */
+    private fun showRoute(fragment: JobBidBookingDetailFragment, points: List<LatLng>) {
+        if (points.isEmpty()) return
+        mapView.getMapAsync { map ->
+            fragment.clearOverlays()
+            fragment.firstOverlay = map.addPolyline(PolylineOptions().addAll(points))
+            fragment.positionMarker = map.addMarker(MarkerOptions().position(points.first()))
+            map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(points.first()))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View): JobBidDetailViewBinding = JobBidDetailViewBinding(view as ReactiveLayout)
+    }
+}

@@ -1,0 +1,147 @@
+package com.caltelin.driver.ui.booking.bid.detail
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.UiState
+import app.state.LoadingState
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.data.models.BiddingTab
+import com.caltelin.driver.data.models.Booking
+import com.caltelin.driver.data.models.JobPoolBidModel
+import com.caltelin.driver.data.repos.JobPoolBidRepositoryImpl
+import com.caltelin.driver.di.user.UserComponentManager
+import com.caltelin.driver.ui.booking.bid.JobPoolRepositories
+import com.caltelin.driver.network.ApiErrorHandler
+import com.caltelin.driver.network.JobBidExpiredException
+import com.caltelin.driver.settings.SessionManager
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The bid detail of one job of the pool (arguments `jobPoolBid` and `bidCategory`): the booking
+ * with its stops, the route through them, the driver's commission, and the bid.
+ */
+class JobBidBookingDetailViewModel private constructor(
+    val sessionManager: SessionManager,
+    val application: Application,
+    val savedStateHandle: SavedStateHandle,
+    val repositories: JobPoolRepositories,
+    val errorHandler: ApiErrorHandler,
+) : ViewModel() {
+
+    /** As the app graph makes it: the repository comes from the signed-in driver's user scope. */
+    constructor(
+        sessionManager: SessionManager,
+        application: Application,
+        savedStateHandle: SavedStateHandle,
+        userComponentManager: UserComponentManager,
+        errorHandler: ApiErrorHandler,
+    ) : this(sessionManager, application, savedStateHandle, JobPoolRepositories { userComponentManager.jobPoolBidRepository }, errorHandler)
+
+    /** With the repository given (a host without the app graph). */
+    constructor(
+        sessionManager: SessionManager,
+        application: Application,
+        savedStateHandle: SavedStateHandle,
+        repository: JobPoolBidRepositoryImpl,
+        errorHandler: ApiErrorHandler,
+    ) : this(sessionManager, application, savedStateHandle, JobPoolRepositories { repository }, errorHandler)
+
+    val context: Context get() = application
+    val errorMapper: ApiErrorHandler get() = errorHandler
+
+    /** The callers' other name for the holder of the repositories. */
+    val repos: JobPoolRepositories get() = repositories
+
+    private val repository: JobPoolBidRepositoryImpl get() = repositories.jobPoolBidRepository
+
+    /** The booking's details: progress, then a success with the [Booking] or a failure. */
+    val bookingState = MutableStateFlow<UiState>(LoadingState.loading())
+
+    /** The driver's commission on the job: a success with Pair(amount, true). */
+    val commissionState = MutableStateFlow<UiState>(LoadingState.loading())
+
+    /** The route through the stops: a success with the list of points. */
+    val routeState = MutableStateFlow<UiState>(LoadingState.loading())
+
+    /** The bid: null until sent, then progress, then a success or a failure. */
+    val uiState = MutableStateFlow<UiState?>(null)
+
+    /** Bidding events pushed while the screen is open (the job's bidding cancelled). */
+    val bidEvents = MutableSharedFlow<String>(extraBufferCapacity = 4)
+
+    fun currentBid(): JobPoolBidModel = requireNotNull(savedStateHandle.get<JobPoolBidModel>(ARG_BID)) { "jobPoolBid" }
+
+    fun bookingArgs(): JobPoolBidModel = currentBid()
+
+    fun bidTab(): BiddingTab = savedStateHandle.get<BiddingTab>(ARG_TAB) ?: BiddingTab.ALL
+
+    init {
+        if (savedStateHandle.contains(ARG_BID)) load()
+    }
+
+    /** Loads the booking (and its route) and the commission. */
+    fun load() {
+        val bookingId = currentBid().bookingId
+        viewModelScope.launch {
+            bookingState.value = LoadingState.loading()
+            try {
+                val booking = repository.service.getBookingDetails(bookingId)
+                bookingState.value = LoadingState.success(booking)
+                routeState.value = LoadingState.success(route(booking))
+            } catch (e: Exception) {
+                bookingState.value = LoadingState.failure(errorHandler.getMessage(e), e, canRetry = true)
+                routeState.value = LoadingState.failure(errorHandler.getMessage(e), e)
+            }
+        }
+        viewModelScope.launch {
+            commissionState.value = try {
+                LoadingState.success(Pair(repository.service.getDriverCommission(bookingId).commission ?: 0.0, true))
+            } catch (e: Exception) {
+                LoadingState.failure(errorHandler.getMessage(e), e)
+            }
+        }
+    }
+
+    /** Bids [amount] (the job's own price when null) on the job; an archived job is checked first. */
+    fun submit(amount: Double?) {
+        viewModelScope.launch { submitBid(amount) }
+    }
+
+    /** The bid itself, once the job may take it. */
+    suspend fun sendBid(amount: Double?) {
+        val bid = currentBid()
+        uiState.value = if (repository.offerBid(bid.bookingId, amount ?: bid.booking.amount)) {
+            LoadingState.success(bid.bookingId)
+        } else {
+            LoadingState.failure(application.getString(R.string.msg_bid_submit_failed))
+        }
+    }
+
+    private suspend fun submitBid(amount: Double?) {
+        try {
+            uiState.value = LoadingState.loading(true)
+            if (bidTab() == BiddingTab.ARCHIVED && !repository.isBookingAvailable(currentBid().bookingId)) {
+                uiState.value = LoadingState.failure(application.getString(R.string.err_job_expired), JobBidExpiredException(), showAsOverlay = true)
+                return
+            }
+            sendBid(amount)
+        } catch (e: Exception) {
+            uiState.value = LoadingState.failure(errorHandler.messageFor(e), e, showAsOverlay = true)
+        }
+    }
+
+    companion object {
+        const val ARG_BID = "jobPoolBid"
+        const val ARG_TAB = "bidCategory"
+
+        /** The points of the route: the stops that have a position, in order. */
+        @JvmStatic
+        fun route(booking: Booking): List<LatLng> = booking.stops.orEmpty().mapNotNull { it.getLatLng() }
+    }
+}

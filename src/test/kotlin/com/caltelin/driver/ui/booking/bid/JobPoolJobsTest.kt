@@ -1,0 +1,218 @@
+package com.caltelin.driver.ui.booking.bid
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.jobpool.bid.JobPoolBidFragmentCallbacks
+import app.jobpool.bid.JobPoolBidListFragment
+import app.jobpool.bid.JobPoolDisabledFragment
+import backend.BackendStandIn
+import backend.JobPoolStandIn
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.data.models.BiddingTab
+import com.caltelin.driver.di.modules.NetworkModule
+import com.caltelin.driver.network.ApiEndpoints
+import com.caltelin.driver.ui.booking.bid.auction.JobBidAuctionBottomDialogFragment
+import com.caltelin.driver.ui.home.HomeActivity
+import com.caltelin.driver.ui.home.HomeDependencies
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The job pool as the driver reaches it: the job-pool tab of the home shell, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class JobPoolJobsTest {
+    private lateinit var app: Application
+    private var controller: ActivityController<HomeActivity>? = null
+    private var previousBaseUrl: String? = null
+
+    @Before
+    fun signIn() {
+        previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
+        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
+        BackendStandIn.reset()
+        ApiEndpoints.reset()
+        HomeDependencies.reset()
+        app = RuntimeEnvironment.getApplication()
+        val network = NetworkModule()
+        val login = runBlocking {
+            network.providesLoginService(OkHttpClient(), network.providesMoshi())
+                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
+        }
+        HomeDependencies.sessionManager(app).saveLoginConfig(login)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
+        ApiEndpoints.reset()
+        HomeDependencies.reset()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Home, then the job-pool tab of the bottom navigation. */
+    private fun openJobPool(): JobPoolBidFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+        home.binding.bottomNavigation.selectedItemId = R.id.nav_job_pool_bids
+        waitFor("the job pool") { navHost().childFragmentManager.primaryNavigationFragment is JobPoolBidFragment }
+        return navHost().childFragmentManager.primaryNavigationFragment as JobPoolBidFragment
+    }
+
+    private fun navHost() = controller!!.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun JobPoolBidFragment.showTab(tab: BiddingTab): JobPoolBidListFragment {
+        waitFor("the tabs") { tabs.isNotEmpty() }
+        binding.viewPager.currentItem = tabs.indexOf(tab)
+        waitFor("the $tab list") { childFragmentManager.fragments.any { it is JobPoolBidListFragment && it.tab == tab && it.isResumed } }
+        return childFragmentManager.fragments.first { it is JobPoolBidListFragment && it.tab == tab } as JobPoolBidListFragment
+    }
+
+    private fun JobPoolBidListFragment.ids(): List<String> = adapter.snapshot().mapNotNull { it?.bookingId }
+
+    private fun JobPoolBidListFragment.swipe(bookingId: String, direction: Int) {
+        waitFor("$bookingId in the $tab list") { bookingId in ids() }
+        onSwiped(ids().indexOf(bookingId), direction, tab)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    @Test
+    fun theTabsOfTheSettingsShowThePagedJobs() {
+        val pool = openJobPool()
+        waitFor("the tabs") { pool.tabs.isNotEmpty() }
+        assertEquals(listOf(BiddingTab.NEAREST, BiddingTab.RECENT, BiddingTab.ALL, BiddingTab.SELECTED, BiddingTab.ARCHIVED), pool.tabs)
+        assertEquals(pool.tabs.map { app.getString(it.labelResId) }, (0 until pool.binding.jobPoolBidTypeTab.tabCount).map { pool.binding.jobPoolBidTypeTab.getTabAt(it)!!.text.toString() })
+        val nearest = pool.showTab(BiddingTab.NEAREST)
+        waitFor("the open jobs") { nearest.ids().containsAll(listOf("jp-2001", "jp-2002", "jp-2003", "jp-2004")) }
+        assertFalse("an archived job is not in the pool", "jp-2005" in nearest.ids())
+        assertTrue("jp-2005" in pool.showTab(BiddingTab.ARCHIVED).let { archived -> waitFor("archived jobs") { archived.ids().isNotEmpty() }; archived.ids() })
+        assertEquals(listOf("jp-2004"), pool.showTab(BiddingTab.SELECTED).let { selected -> waitFor("bid-on jobs") { selected.ids().isNotEmpty() }; selected.ids() })
+    }
+
+    @Test
+    fun pickingADayShowsThatDaysJobs() {
+        val later = JobPoolStandIn.addJob(false, 40.0, 72)
+        val pool = openJobPool()
+        val all = pool.showTab(BiddingTab.ALL)
+        waitFor("every day's jobs") { all.ids().containsAll(listOf("jp-2001", later)) }
+        // The strip's fourth day, as its cell's click hands it on.
+        JobPoolBidFragmentCallbacks(pool, 0).invoke(JobPoolBidFragment.stripDates(org.threeten.bp.LocalDate.now())[3], 3)
+        waitFor("the day's jobs") { all.ids() == listOf(later) }
+    }
+
+    @Test
+    fun swipingRightOnAnAuctionBidsTheAmountOfTheDialog() {
+        val nearest = openJobPool().showTab(BiddingTab.NEAREST)
+        nearest.swipe("jp-2001", ItemTouchHelper.RIGHT)
+        waitFor("the auction dialog") { navHost().childFragmentManager.fragments.any { it is JobBidAuctionBottomDialogFragment } }
+        val dialog = navHost().childFragmentManager.fragments.first { it is JobBidAuctionBottomDialogFragment } as JobBidAuctionBottomDialogFragment
+        val amount = dialog.requireView().requireViewById<EditText>(R.id.txt_bid_auction_amount)
+        assertEquals("55.0", amount.text.toString())
+        dialog.requireView().requireViewById<View>(R.id.img_minus_amount).performClick()
+        assertEquals("54.0", amount.text.toString())
+        dialog.requireView().requireViewById<View>(R.id.btn_confirm_submit_bid).performClick()
+        waitFor("the bid") { JobPoolStandIn.bidOf("jp-2001") == 54.0 }
+        waitFor("the sent message") { latestToast() == app.getString(R.string.msg_bid_submit_success) }
+    }
+
+    @Test
+    fun swipingRightOnAFixedPriceAsksFirstThenBids() {
+        val nearest = openJobPool().showTab(BiddingTab.NEAREST)
+        nearest.swipe("jp-2003", ItemTouchHelper.RIGHT)
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the bid") { JobPoolStandIn.bidOf("jp-2003") == 21.0 }
+        waitFor("the sent message") { latestToast() == app.getString(R.string.msg_bid_submit_success) }
+    }
+
+    @Test
+    fun swipingLeftArchivesTheJob() {
+        val pool = openJobPool()
+        pool.showTab(BiddingTab.RECENT).swipe("jp-2002", ItemTouchHelper.LEFT)
+        waitFor("the archiving") { JobPoolStandIn.isArchived("jp-2002") }
+        waitFor("the archived message") { latestToast() == app.getString(R.string.msg_bid_archived_success) }
+        val archived = pool.showTab(BiddingTab.ARCHIVED)
+        waitFor("the job in Archived") { "jp-2002" in archived.ids() }
+    }
+
+    @Test
+    fun anArchivedJobThatClosedCannotBeBidOn() {
+        val archived = openJobPool().showTab(BiddingTab.ARCHIVED)
+        waitFor("jp-2005 in Archived") { "jp-2005" in archived.ids() }
+        JobPoolStandIn.withdrawJob("jp-2005")
+        archived.swipe("jp-2005", ItemTouchHelper.RIGHT)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the expired message") { latestToast() == app.getString(R.string.err_job_expired) }
+        assertEquals(null, JobPoolStandIn.bidOf("jp-2005"))
+    }
+
+    @Test
+    fun aNewBiddingPushedByDispatchRefreshesTheLists() {
+        val recent = openJobPool().showTab(BiddingTab.RECENT)
+        waitFor("the jobs") { recent.ids().isNotEmpty() }
+        val id = JobPoolStandIn.addJob(true, 33.0, 3)
+        assertFalse(id in recent.ids())
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("NEW_BIDDING"))
+        waitFor("the new job") { id in recent.ids() }
+    }
+
+    @Test
+    fun thePoolIsOffWhileOnAJobWhenTheSettingsSaySo() {
+        JobPoolStandIn.setAppSettings(listOf("Nearest", "All"), false)
+        JobPoolStandIn.startJob("bk-1001")
+        val pool = openJobPool()
+        waitFor("the disabled page") { pool.childFragmentManager.fragments.any { it is JobPoolDisabledFragment } }
+        assertEquals(View.GONE, pool.binding.jobPoolBidTypeTab.visibility)
+    }
+
+    @Test
+    fun theAuctionAmountMustBeANumberNotAboveTheBaseFare() {
+        openJobPool().showTab(BiddingTab.NEAREST).swipe("jp-2004", ItemTouchHelper.RIGHT)
+        waitFor("the auction dialog") { navHost().childFragmentManager.fragments.any { it is JobBidAuctionBottomDialogFragment } }
+        val view = navHost().childFragmentManager.fragments.first { it is JobBidAuctionBottomDialogFragment }.requireView()
+        val amount = view.requireViewById<EditText>(R.id.txt_bid_auction_amount)
+        view.requireViewById<View>(R.id.img_add_amount).performClick()
+        assertEquals("20.0", amount.text.toString())
+        view.requireViewById<View>(R.id.btn_confirm_submit_bid).performClick()
+        assertEquals(app.getString(R.string.err_bid_amount_higher), latestToast())
+        amount.setText("abc")
+        view.requireViewById<View>(R.id.btn_confirm_submit_bid).performClick()
+        assertEquals(app.getString(R.string.err_invalid_bid_amount), latestToast())
+        amount.setText("1.0")
+        view.requireViewById<View>(R.id.img_minus_amount).performClick()
+        assertEquals("1.0", amount.text.toString())
+        assertEquals(22.0, JobPoolStandIn.bidOf("jp-2004")!!, 0.0)
+    }
+}
