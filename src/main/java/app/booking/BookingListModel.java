@@ -282,7 +282,7 @@ public final class BookingListModel implements Parcelable {
         out.writeString(localId);
         out.writeString(bookedDate);
         out.writeString(bookedTime);
-        // writeSerializable needs BookingDateTime to be Serializable. A null dateTime is still
+        // writeSerializable needs Instant to be Serializable. A null dateTime is still
         // written.
         out.writeSerializable(dateTime);
         out.writeString(pickupAddress);

@@ -57,6 +57,8 @@ class JobPoolBidRepositoryImpl @Inject constructor(
     /** The driver API the calls go through (the callers' names for it). */
     val service: DriverService get() = apiService
     val api: DriverService get() = apiService
+    val nodeApi: DriverService get() = apiService
+    val jobPoolBidMapper: JobPoolBidMapper get() = jobBidMapper
 
     /** Whether the job is still open to bids (an archived job is checked before a bid). */
     suspend fun isBidAvailable(bookingId: String): Boolean = isBookingAvailable(bookingId)
