@@ -15,9 +15,9 @@ import com.caltelin.driver.ui.home.HomeDependencies
 import com.google.maps.android.ui.IconGenerator
 
 /**
- * The job-pool view models for their host activity: the activity's own factory when it holds the
- * app graph (a Hilt component manager), else made here from the driver API and the session that
- * the home screen uses (HomeDependencies), as the graph would make them.
+ * The job-pool view models for the home shell, made from the driver API and the session that the
+ * home screen itself uses (HomeDependencies), as the graph's ProviderFactory would make them, until
+ * the home shell takes its view models from the app graph.
  */
 object JobPoolDependencies {
 
@@ -31,8 +31,7 @@ object JobPoolDependencies {
     }
 
     fun factory(activity: ComponentActivity): ViewModelProvider.Factory =
-        if (activity is dagger.hilt.internal.GeneratedComponentManager<*>) activity.defaultViewModelProviderFactory
-        else object : ViewModelProvider.Factory {
+        object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
                 val app = activity.application as Application
