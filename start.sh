@@ -3,5 +3,5 @@
 # manifest in Robolectric, prints each screen and reads commands from standard input.
 set -euo pipefail
 cd "$(dirname "$0")"
-mvn -B -q -ntp test-compile
+mvn -B -q -ntp test-compile < /dev/null   # the commands on standard input are for the app
 exec mvn -B -q -ntp exec:java -Dexec.mainClass=com.caltelin.driver.start.RunApp -Dexec.classpathScope=test
