@@ -18,9 +18,10 @@ import app.db.MessageDao;
 
 import callback.OpenHelperCallback;
 
-import z1.d_2;
-import z1.e0_2;
-import z1.o_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Each DAO getter builds its DAO lazily, at most once per database object.
@@ -34,44 +35,62 @@ public final class ChatRoomDataBase_Impl extends ChatRoomDataBase {
     public volatile MessageDao remoteKeysDaoInstance;
 
     @Override // z1.a0_2
-    public final o_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Passes two empty maps and the table names "driver_chat" and "remote_keys".
-        return new o_2(this, hashMap, hashMap2, "driver_chat", "remote_keys");
+        return new InvalidationTracker(this, hashMap, hashMap2, "driver_chat", "remote_keys");
     }
 
     @Override // z1.a0_2
-    public final g2.f_2 e(d_2 config) {
-        g2.d_2 configuration;
-        e0_2 openHelper = new e0_2(config, new OpenHelperCallback(this, 1, 1), "6defad7a1dfc7ce4c7b1e873d0d1624f", "1c5241a960afa08fafd3044030eadfff");
-        Context context = config.a;
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        SupportSQLiteOpenHelper.Configuration configuration;
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new OpenHelperCallback(this, 1, 1), "6defad7a1dfc7ce4c7b1e873d0d1624f", "1c5241a960afa08fafd3044030eadfff");
+        Context context = config.context;
         c_2.k(context, "context");
-        String str = config.b;
-        configuration = new g2.d_2(context, str, openHelper, false, false);
+        String str = config.name;
+        configuration = new SupportSQLiteOpenHelper.Configuration(context, str, openHelper, false, false);
         // The helper comes from the factory in config.c, not built here; both flags given to
         // g2.d_2 are false.
-        return config.c.b(configuration);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override // z1.a0_2
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // Returns a new empty list on every call; the given specs are not read.
         return new ArrayList();
     }
 
     @Override // z1.a0_2
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override // z1.a0_2
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         // Each DAO class maps to an empty list.
         HashMap map = new HashMap();
         map.put(ChatDao.class, Collections.emptyList());
         map.put(MessageDao.class, Collections.emptyList());
         return map;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `driver_chat`");
+            db.execSQL("DELETE FROM `remote_keys`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // com.caltelin.driver.data.db.ChatRoomDataBase

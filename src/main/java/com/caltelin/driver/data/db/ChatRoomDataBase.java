@@ -5,9 +5,9 @@ import app.db.MessageDao;
 
 import database.DatabaseCompanion;
 
-import z1.a0_2;
+import androidx.room.RoomDatabase;
 
-public abstract class ChatRoomDataBase extends a0_2 {
+public abstract class ChatRoomDataBase extends RoomDatabase {
     public static final DatabaseCompanion companion = new DatabaseCompanion(null);
     /**
      * Volatile, so a value written by one thread is seen by other threads without locking.

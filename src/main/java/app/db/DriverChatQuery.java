@@ -1,21 +1,22 @@
 package app.db;
 
-import z1.a0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Each kind selects one fixed statement, and callers must bind parameters in the order its
  * placeholders appear.
  */
-public final class DriverChatQuery extends j.d_2 {
+public final class DriverChatQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public DriverChatQuery(a0_2 database, int kind) {
+    public DriverChatQuery(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override // j.d_2
-    public final String f() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "UPDATE driver_chat SET Failed = 1, sendingState = ?  WHERE RefId = ?";
