@@ -50,10 +50,20 @@ import java.util.Locale
 class ChatViewModel(
     application: Application,
     val sessionManager: SessionManager,
-    val component: UserComponentManager,
     val dataBase: ChatRoomDataBase,
     val moshi: Moshi,
+    private val chatRepositoryOf: () -> ChatRepositoryImpl,
+    private val socketManagerOf: () -> SocketManager,
 ) : AndroidViewModel(application) {
+
+    /** The graph's constructor: the repository and the channel come from the signed-in user's scope. */
+    constructor(
+        application: Application,
+        sessionManager: SessionManager,
+        component: UserComponentManager,
+        dataBase: ChatRoomDataBase,
+        moshi: Moshi,
+    ) : this(application, sessionManager, dataBase, moshi, { component.chatRepository }, { component.socketManager })
 
     sealed class State<out T> {
         object Loading : State<Nothing>()
@@ -64,8 +74,8 @@ class ChatViewModel(
     val context: Context get() = getApplication()
     val chatDao: ChatDao = dataBase.chatDao()
     val dao: ChatDao get() = chatDao
-    val chatRepository: ChatRepositoryImpl get() = component.chatRepository
-    val socketManager: SocketManager get() = component.socketManager
+    val chatRepository: ChatRepositoryImpl get() = chatRepositoryOf()
+    val socketManager: SocketManager get() = socketManagerOf()
 
     var conversationDetail: ConversationDetail? = null
         private set

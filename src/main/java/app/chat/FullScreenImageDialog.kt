@@ -1,6 +1,5 @@
 package app.chat
 
-import adapters.ImageAttachmentAdapter
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -12,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.caltelin.androidApp.Driver.R
 import com.google.android.material.textview.MaterialTextView
-import databinding.DialogViewBinding
+import com.caltelin.driver.data.models.Attachments
 
 /**
  * Shows the attachments in a horizontal list with a position counter. Back and outside touches are
  * ignored, so only the close icon dismisses it.
  */
-class FullScreenImageDialog(private val dialogContext: Context, val attachments: List<ChatViewAttachment>) :
+class FullScreenImageDialog(private val dialogContext: Context, val attachments: List<Attachments>) :
     Dialog(dialogContext) {
     private var binding: DialogViewBinding? = null
-    private var adapter: ImageAttachmentAdapter? = null
+    private var adapter: AttachmentPagerAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = LayoutInflater.from(dialogContext).inflate(R.layout.view_full_screen_image_dialog, null, false)
@@ -33,13 +32,13 @@ class FullScreenImageDialog(private val dialogContext: Context, val attachments:
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.img_close_dialog))
         val lblCount = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.lbl_count)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.lbl_count))
-        binding = DialogViewBinding(view as LinearLayout, imagesList, imgCloseDialog, lblCount, 2)
+        binding = DialogViewBinding(view as LinearLayout, imagesList, imgCloseDialog, lblCount)
         setContentView(binding!!.linearRoot)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         // The adapter gets its own mutable list, so changes the adapter makes do not touch the
         // caller's list.
-        adapter = ImageAttachmentAdapter(attachments.toMutableList(), 1)
+        adapter = AttachmentPagerAdapter(attachments.toMutableList())
         (binding!!.imagesList as RecyclerView).apply {
             this.adapter = this@FullScreenImageDialog.adapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -52,6 +51,7 @@ class FullScreenImageDialog(private val dialogContext: Context, val attachments:
         val llm = (binding!!.imagesList as RecyclerView).layoutManager as LinearLayoutManager
         (binding!!.lblCount as MaterialTextView).text =
             "${dialogContext.getString(R.string.showing)}${START_INDEX + 1}/${adapter?.itemCount}"
+        (binding!!.imagesList as RecyclerView).let { androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(it) }
 
         (binding!!.imagesList as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -74,5 +74,23 @@ class FullScreenImageDialog(private val dialogContext: Context, val attachments:
     override fun onStop() {
         binding = null
         super.onStop()
+    }
+}
+
+/** The views of `view_full_screen_image_dialog`. */
+private class DialogViewBinding(val linearRoot: LinearLayout, val imagesList: RecyclerView, val imgCloseDialog: AppCompatImageView, val lblCount: MaterialTextView)
+
+/** One page per attachment, the width of the list; the attachment's name is its description. */
+private class AttachmentPagerAdapter(val items: MutableList<Attachments>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(AppCompatImageView(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(parent.width.coerceAtLeast(1), RecyclerView.LayoutParams.MATCH_PARENT)
+            setImageResource(R.drawable.chat_icon)
+        }) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder.itemView.contentDescription = items[position].name ?: items[position].id
     }
 }

@@ -7,27 +7,32 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.caltelin.androidApp.Driver.R
-import com.caltelin.driver.databinding.BottomDialogQuickMessageBinding
+import app.ui.binding.QuickMessagesBinding
+import com.caltelin.driver.ui.chat.ChatDependencies
 import com.caltelin.driver.ui.chat.ChatViewModel
-import common.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.caltelin.driver.data.models.QuickMessages
+import com.caltelin.driver.ui.chat.ChatFragment
 
-class QuickMessageDialog : BaseBottomSheetDialogFragment() , View.OnClickListener{
+class QuickMessageDialog : BottomSheetDialogFragment() , View.OnClickListener{
 
-    val binding by qg.b_2.S(this, BottomDialogQuickMessageBinding::bind)
-    val viewModel by activityViewModels<ChatViewModel>()
+    val binding get() = QuickMessagesBinding.bind(requireView())
+    val viewModel by activityViewModels<ChatViewModel> { ChatDependencies.factory(requireActivity().application) }
 
     /**
      * Both callbacks share one type, and the int picks the action: 1 for item clicks, 0 for
      * deletes.
      */
-    private val onItemClick = QuickMessageCallback(this, 1)
-    private val onItemDelete = QuickMessageCallback(this, 0)
+    private val onItemClick = { message: QuickMessages -> sendBroadcast(ChatFragment.QUICK_MESSAGE_SELECTED, message.body); dismiss() }
+    private val onItemDelete = { message: QuickMessages -> viewModel.deleteQuickMessage(message.id) }
 
-    private lateinit var quickMessagesAdapter: QuickMessageAdapter
+    lateinit var quickMessagesAdapter: QuickMessagesAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val newBinding = BottomDialogQuickMessageBinding.bind(inflater.inflate(R.layout.bottom_dialog_quick_message, container, false))
+        val newBinding = QuickMessagesBinding.bind(inflater.inflate(R.layout.bottom_dialog_quick_message, container, false))
         return newBinding.root
     }
 
@@ -37,14 +42,19 @@ class QuickMessageDialog : BaseBottomSheetDialogFragment() , View.OnClickListene
         isCancelable = true
 
         // Built here rather than at construction, so each new view gets its own adapter.
-        quickMessagesAdapter = QuickMessageAdapter(onItemClick = onItemClick, onItemDelete = onItemDelete)
+        quickMessagesAdapter = QuickMessagesAdapter(onItemClick, onItemDelete)
 
         // Tied to the view lifecycle, so collection stops when the view is destroyed and starts
         // again when it is recreated.
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveQuickMessagesLambda(this))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.quickMessagesState.collect { state ->
+                binding.pBarLoadMessages.visibility = if (state is ChatViewModel.State.Loading) View.VISIBLE else View.GONE
+                quickMessagesAdapter.submitList((state as? ChatViewModel.State.Success)?.data.orEmpty())
+            }
+        }
 
         with(binding.messageList) {
-            addItemDecoration(androidx.recyclerview.widget.a0_2(context))
+            addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL))
             adapter = quickMessagesAdapter
         }
 
@@ -82,8 +92,9 @@ class QuickMessageDialog : BaseBottomSheetDialogFragment() , View.OnClickListene
         super.onDestroyView()
     }
 
-    override fun isDraggable(): Boolean {
-        return true
+    private fun sendBroadcast(action: String, text: String?) {
+        LocalBroadcastManager.getInstance(requireContext())
+            .sendBroadcast(Intent(action).putExtra(getString(R.string.extra_quick_message), text))
     }
 
     companion object

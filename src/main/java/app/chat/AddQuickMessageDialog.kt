@@ -13,7 +13,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.caltelin.androidApp.Driver.R
-import com.caltelin.driver.databinding.AddQuickMessageDialogBinding
+import app.ui.binding.QuickMessageInputBinding
+import com.caltelin.driver.ui.chat.ChatDependencies
 import com.caltelin.driver.ui.chat.ChatViewModel
 import kotlinx.coroutines.launch
 
@@ -22,13 +23,13 @@ internal class AddQuickMessageDialog : DialogFragment(),
 
     companion object
 
-    val binding by qg.b_2.S(this, AddQuickMessageDialogBinding::bind)
+    val binding get() = QuickMessageInputBinding.bind(requireView())
 
     /**
      * Scoped to the activity, so this dialog shares its ChatViewModel with other activity-scoped
      * users.
      */
-    val viewModel by activityViewModels<ChatViewModel>()
+    val viewModel by activityViewModels<ChatViewModel> { ChatDependencies.factory(requireActivity().application) }
 
 
     fun dismissDialog() {
@@ -46,7 +47,10 @@ internal class AddQuickMessageDialog : DialogFragment(),
             R.id.btn_cancel -> dismissDialog()
             // Sending runs in the view's lifecycle scope, so it is cancelled if the dialog's view
             // is destroyed.
-            R.id.btn_add -> viewLifecycleOwner.lifecycleScope.launch { SendQuickMessage(this@AddQuickMessageDialog) }
+            R.id.btn_add -> {
+                viewModel.addQuickMessage(binding.etQuickMessage.text?.toString().orEmpty())
+                dismissDialog()
+            }
         }
     }
 
@@ -57,7 +61,7 @@ internal class AddQuickMessageDialog : DialogFragment(),
     ): View {
         // Inflated without attaching to the container; the dialog attaches the returned view
         // itself.
-        val rootView: LinearLayout = AddQuickMessageDialogBinding.bind(
+        val rootView: LinearLayout = QuickMessageInputBinding.bind(
             inflater.inflate(R.layout.add_quick_message_dialog, container, false)
         ).rootView
         return rootView
@@ -70,13 +74,6 @@ internal class AddQuickMessageDialog : DialogFragment(),
         dialog?.setCanceledOnTouchOutside(false)
         binding.addButton.setOnClickListener(this)
         binding.cancelButton.setOnClickListener(this)
-        viewLifecycleOwner.lifecycleScope.launch {
-            // UploadLauncher restarts each time the view reaches STARTED and is cancelled when it
-            // falls below.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                UploadLauncher(this@AddQuickMessageDialog)
-            }
-        }
     }
 
 }

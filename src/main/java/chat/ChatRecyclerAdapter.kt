@@ -1,0 +1,97 @@
+package chat
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import chatlist.ChatListItem
+import chatlist.DateItem
+import chatlist.MessageItem
+import com.caltelin.androidApp.Driver.R
+import message.ChatMessage
+import message.MessageStatus
+
+/**
+ * The chat list: messages (the driver's on the right, with their delivery state) and date
+ * separators. A tap on an attachment opens the attachments full screen; a tap on a failed message
+ * sends it again.
+ */
+class ChatRecyclerAdapter(
+    private val onAttachmentClick: (ChatMessage) -> Unit,
+    private val onRetryClick: (ChatMessage) -> Unit,
+) : ListAdapter<ChatListItem, RecyclerView.ViewHolder>(Diff) {
+
+    override fun getItemViewType(position: Int): Int = if (getItem(position) is DateItem) TYPE_DATE else TYPE_MESSAGE
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == TYPE_DATE) {
+            object : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_chat_date, parent, false)) {}
+        } else {
+            object : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_chat_message, parent, false)) {}
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (val item = getItem(position)) {
+            is DateItem -> (holder.itemView as TextView).text = item.label
+            is MessageItem -> bindMessage(holder.itemView, item)
+        }
+    }
+
+    private fun bindMessage(view: View, item: MessageItem) {
+        val message = item.message
+        val context = view.context
+        (view as LinearLayout).gravity = if (item.mine) android.view.Gravity.END else android.view.Gravity.START
+        val bubble = view.requireViewById<LinearLayout>(R.id.chat_bubble)
+        bubble.setBackgroundColor(ContextCompat.getColor(context, if (item.mine) R.color.chat_bubble_mine else R.color.chat_bubble_theirs))
+        view.requireViewById<TextView>(R.id.lbl_sender).apply {
+            text = item.senderName
+            visibility = if (item.mine || item.senderName == null) View.GONE else View.VISIBLE
+        }
+        view.requireViewById<TextView>(R.id.lbl_message_body).apply {
+            text = message.body
+            visibility = if (message.body.isEmpty()) View.GONE else View.VISIBLE
+        }
+        val attachments = view.requireViewById<LinearLayout>(R.id.attachments_layout)
+        attachments.removeAllViews()
+        message.attachments.forEach { attachment ->
+            attachments.addView(ImageView(context).apply {
+                setImageResource(R.drawable.chat_icon)
+                contentDescription = attachment.name ?: attachment.id
+                setOnClickListener { onAttachmentClick(message) }
+            })
+        }
+        val status = view.requireViewById<TextView>(R.id.lbl_message_status)
+        status.visibility = if (item.mine) View.VISIBLE else View.GONE
+        status.text = when (message.status) {
+            MessageStatus.SENDING -> context.getString(R.string.label_sending)
+            MessageStatus.FAILED -> context.getString(R.string.label_failed_tap_retry)
+            else -> context.getString(R.string.label_sent)
+        }
+        val retry = if (message.failed) View.OnClickListener { onRetryClick(message) } else null
+        bubble.setOnClickListener(retry)
+        bubble.isClickable = retry != null
+    }
+
+    private object Diff : DiffUtil.ItemCallback<ChatListItem>() {
+        override fun areItemsTheSame(oldItem: ChatListItem, newItem: ChatListItem): Boolean = when {
+            oldItem is MessageItem && newItem is MessageItem ->
+                oldItem.message.id == newItem.message.id && oldItem.message.refId == newItem.message.refId
+            else -> oldItem == newItem
+        }
+
+        override fun areContentsTheSame(oldItem: ChatListItem, newItem: ChatListItem): Boolean = oldItem == newItem
+    }
+
+    companion object {
+        const val TYPE_MESSAGE = 0
+        const val TYPE_DATE = 1
+    }
+}

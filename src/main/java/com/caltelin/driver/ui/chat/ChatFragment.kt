@@ -1,0 +1,398 @@
+package com.caltelin.driver.ui.chat
+
+import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import adapter.SelectedMediaPreviewRecyclerAdapter
+
+import app.chat.AddQuickMessageDialog
+import chat.ChatRecyclerAdapter
+import app.chat.QuickMessageDialog
+import app.chat.FullScreenImageDialog
+import app.db.PageLoadState
+
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.di.user.UserComponentManager
+
+import databinding.FragmentChatBinding
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import message.ChatMessage
+
+/**
+ * Chat screen. It handles attaching images, sending messages over the chat socket and opening the
+ * quick-message dialogs. Click handling for three of its views goes through onClick.
+ */
+class ChatFragment : Fragment(R.layout.fragment_chat), View.OnClickListener {
+
+    private var _binding: FragmentChatBinding? = null
+    val binding: FragmentChatBinding get() = _binding!!
+    private val viewBinding: FragmentChatBinding get() = binding
+
+    val viewModel: ChatViewModel by activityViewModels { ChatDependencies.factory(requireActivity().application) }
+
+    lateinit var moshi: com.squareup.moshi.Moshi
+
+    lateinit var userComponentManager: UserComponentManager
+
+    var hasLoaded = false
+
+    var accentColorRes: Int = R.color.bg_offer_accept
+
+    private var imagePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = registerForActivityResult(
+        ActivityResultContracts.PickMultipleVisualMedia(), ::onImagesPicked
+    )
+
+    private val mediaRemoveListener: (Uri) -> Unit = { if (mediaPreviewAdapter.itemCount == 0) viewBinding.rvSelectedMedia.visibility = View.GONE }
+
+    private val mediaPreviewAdapter: SelectedMediaPreviewRecyclerAdapter
+        get() = viewBinding.rvSelectedMedia.adapter as SelectedMediaPreviewRecyclerAdapter
+
+    /**
+     * From Android 13 (TIRAMISU) on, gallery access needs READ_MEDIA_IMAGES; older versions need
+     * READ_EXTERNAL_STORAGE. CAMERA is requested on every version.
+     */
+    private val getCameraAndStoragePermissions: List<String>
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            listOf(
+                Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES,
+            )
+        } else {
+            listOf(
+                Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+            )
+        }
+
+    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            if (granted.isNotEmpty() && granted.values.all { it }) openImagePicker()
+            else Toast.makeText(requireContext(), getString(R.string.err_no_file_access), Toast.LENGTH_SHORT).show()
+        }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.img_attach -> {
+                val context = requireContext()
+                val permissions = getCameraAndStoragePermissions
+
+                // If even one permission is missing, the whole list is requested again. The picker
+                // opens only once every permission is granted.
+                val missingPermission = permissions.any {
+                    ContextCompat.checkSelfPermission(
+                        context,
+                        it
+                    ) != PackageManager.PERMISSION_GRANTED
+                }
+                if (missingPermission)
+                    permissionLauncher.launch(permissions.toTypedArray())
+                else openImagePicker()
+            }
+
+            R.id.img_send_msg -> {
+                // The send button is disabled while an image upload is running. Tapping it in that
+                // state shows the upload-in-progress message instead of sending.
+                if (viewBinding.imgSendMsg.isEnabled) {
+                    val message =
+                        (viewBinding.etMessageContent as TextView).text.trim().toString()
+                    // After trimming, a message needs some text or at least one uploaded image.
+                    // Whitespace-only text with no media shows the empty-message error.
+                    if (viewModel.sendMessage(message)) {
+                        viewBinding.etMessageContent.text?.clear()
+                        mediaPreviewAdapter.submit(emptyList())
+                        viewBinding.rvSelectedMedia.visibility = View.GONE
+                        viewBinding.rvChat.scrollToPosition(0)
+                    } else Toast.makeText(
+                        requireContext(),
+                        getString(R.string.err_chat_message_empty),
+                        Toast.LENGTH_SHORT
+                    ).show()
+
+                } else Toast.makeText(
+                    requireContext(),
+                    getString(R.string.err_chat_image_upload_in_progress),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+            R.id.img_quick_message -> {
+                val state = viewModel.quickMessagesState.value
+                // Only a successful, non-empty quick-message list opens the picker. Loading,
+                // failure or an empty list opens the add dialog instead.
+                val isNotEmpty = state is ChatViewModel.State.Success && state.data.isNotEmpty()
+                if (isNotEmpty) {
+                    val fm = childFragmentManager
+                    val dialog = QuickMessageDialog()
+                    // A dialog already found under this tag is removed first, so repeated taps
+                    // never stack two copies.
+                    val prev = fm.findFragmentByTag("quick_message_dialog")
+                    if (prev != null) {
+                        fm.beginTransaction().remove(prev).commit()
+                    }
+                    dialog.show(fm, "quick_message_dialog")
+                } else {
+                    val fm = childFragmentManager
+                    val dialog = AddQuickMessageDialog()
+                    val prev = fm.findFragmentByTag("add_quick_message_dialog")
+                    if (prev != null) {
+                        fm.beginTransaction().remove(prev).commit()
+                    }
+                    dialog.show(fm, "add_quick_message_dialog")
+                }
+            }
+        }
+    }
+
+    private fun openImagePicker() {
+        imagePickerLauncher?.launch(
+            PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly).build()
+        )
+    }
+
+    /** Shows the picked images and uploads them; Send waits until the uploads are done. */
+    private fun onImagesPicked(uris: List<Uri>) {
+        if (uris.isEmpty()) return
+        mediaPreviewAdapter.submit(uris)
+        viewBinding.rvSelectedMedia.visibility = View.VISIBLE
+        viewModel.uploadImages(uris)
+    }
+
+    /**
+     * Both dialogs are removed and pendingJob is cancelled before the view goes away. The picker
+     * launcher is unregistered and cleared, so no result can arrive for a destroyed view.
+     */
+    override fun onDestroyView() {
+        val fm = childFragmentManager
+        val prevMessageInput = fm.findFragmentByTag("quick_message_dialog")
+        if (prevMessageInput != null) {
+            fm.beginTransaction().remove(prevMessageInput).commit()
+        }
+
+        val fmDialog = childFragmentManager
+        val messageDialog = fmDialog.findFragmentByTag("add_quick_message_dialog")
+        if (messageDialog != null) {
+            fmDialog.beginTransaction().remove(messageDialog).commit()
+        }
+
+        pendingJob?.cancel(null)
+
+        imagePickerLauncher?.unregister()
+        imagePickerLauncher = null
+
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Messages load on every resume until hasLoaded becomes true.
+        if (!hasLoaded) {
+            hasLoaded = true
+            viewModel.loadMessages()
+            viewModel.loadQuickMessages()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The receiver is registered in onStart and unregistered in onStop. Quick-message
+        // selections and deletions are therefore only handled while the fragment is started.
+        val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
+        localBroadcastManager.registerReceiver(
+            quickMessageReceiver,
+            IntentFilter().apply {
+                addAction(QUICK_MESSAGE_SELECTED)
+                addAction(QUICK_MESSAGE_DELETED)
+            }
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
+        localBroadcastManager.unregisterReceiver(quickMessageReceiver)
+    }
+
+    /**
+     * These actions are handed to ChatRecyclerAdapter in onViewCreated, so they must exist before
+     * the view is created.
+     */
+    private val quickMessageSelectedAction: (ChatMessage) -> Unit = { message ->
+        if (message.attachments.isNotEmpty()) FullScreenImageDialog(requireContext(), message.attachments).show()
+    }
+
+    private val quickMessageDeleteAction: (ChatMessage) -> Unit = { message -> viewModel.retry(message) }
+
+    /** A picked quick message is sent; a deleted one reloads the list. */
+    private val quickMessageReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            when (intent?.action) {
+                QUICK_MESSAGE_SELECTED -> intent.getStringExtra(getString(R.string.extra_quick_message))?.let { viewModel.sendMessage(it) }
+                QUICK_MESSAGE_DELETED -> viewModel.loadQuickMessages()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding = FragmentChatBinding.bind(view)
+
+        val adapter = ChatRecyclerAdapter(
+            quickMessageSelectedAction,
+            quickMessageDeleteAction
+        )
+
+        viewBinding.rvChat.adapter = adapter
+        viewBinding.rvSelectedMedia.adapter = SelectedMediaPreviewRecyclerAdapter(mediaRemoveListener)
+        viewBinding.rvSelectedMedia.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        paintStatus(accentColorRes)
+
+        // Newest message at the bottom: the list is reversed and stacks from the end.
+        val layoutManager = LinearLayoutManager(requireContext()).apply {
+            reverseLayout = true
+            stackFromEnd = true
+        }
+        viewBinding.rvChat.layoutManager = layoutManager
+
+        viewBinding.imgSendMsg.setOnClickListener(this)
+        viewBinding.imgAttach.setOnClickListener(this)
+        viewBinding.imgQuickMessage.setOnClickListener(this)
+        // Tapping the status row reloads the conversation.
+        viewBinding.socketStatusLayout.setOnClickListener { viewModel.refresh() }
+        viewBinding.retryButtonAppend.setOnClickListener { viewModel.loadOlder() }
+
+        viewBinding.fabScroll.apply {
+            setOnClickListener { viewBinding.rvChat.smoothScrollToPosition(0) }
+        }
+
+        // Older pages load when the oldest row comes into view; the button shows past the end.
+        viewBinding.rvChat.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val last = visibleItemPosition(layoutManager)
+                viewBinding.fabScroll.visibility = if (layoutManager.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
+                if (dy != 0 && last >= adapter.itemCount - 1) viewModel.loadOlder()
+            }
+        })
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.items.collect { adapter.submitList(it) { if (isResumed) viewModel.markSeen() } } }
+                launch { viewModel.connected.collect { paintStatus(if (it) R.color.bg_offer_accept else R.color.bg_offer_reject) } }
+                launch {
+                    viewModel.chatState.collect { state ->
+                        viewBinding.lblHeader.text = when (state) {
+                            is ChatViewModel.State.Success -> state.data.joinToString { it.displayName.orEmpty() }
+                            is ChatViewModel.State.Failure -> state.message
+                            else -> ""
+                        }
+                        viewBinding.lblChatMemberCount.text = (state as? ChatViewModel.State.Success)
+                            ?.let { getString(R.string.label_chat_members, it.data.size) }.orEmpty()
+                    }
+                }
+                launch {
+                    viewModel.typingUser.collect { name ->
+                        viewBinding.typingLayout.visibility = if (name == null) View.GONE else View.VISIBLE
+                        viewBinding.typingText.text = name?.let { getString(R.string.label_user_typing, it) }
+                    }
+                }
+                launch { viewModel.pager.refreshState.collect { viewBinding.loadingView.visibility = if (it == PageLoadState.Loading) View.VISIBLE else View.GONE } }
+                launch {
+                    viewModel.pager.appendState.collect { state ->
+                        viewBinding.retryView.visibility = if (state is PageLoadState.Loading || state is PageLoadState.Error) View.VISIBLE else View.GONE
+                        viewBinding.progressBarAppend.visibility = if (state is PageLoadState.Loading) View.VISIBLE else View.GONE
+                        viewBinding.retryButtonAppend.visibility = if (state is PageLoadState.Error) View.VISIBLE else View.GONE
+                    }
+                }
+                launch { viewModel.uploading.collect { uploading -> if (uploading) disableSendButton(this@ChatFragment) else enableSendButton(this@ChatFragment) } }
+                launch {
+                    viewModel.notices.collect { notice ->
+                        if (notice != null) {
+                            Toast.makeText(requireContext(), notice, Toast.LENGTH_SHORT).show()
+                            viewModel.notices.value = null
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun paintStatus(colorRes: Int) {
+        accentColorRes = colorRes
+        val indicator = viewBinding.socketStatusIndicatorImg
+        ImageViewCompat.setImageTintList(indicator, ColorStateList.valueOf(ContextCompat.getColor(indicator.context, colorRes)))
+        indicator.contentDescription = getString(
+            if (colorRes == R.color.bg_offer_accept) R.string.label_socket_connected else R.string.label_socket_disconnected
+        )
+    }
+
+    /**
+     * The job held here is cancelled in onDestroyView.
+     */
+    var pendingJob: Job? = null
+
+    companion object {
+        const val QUICK_MESSAGE_SELECTED = "com.caltelin.driver.QUICK_MESSAGE_SELECTED"
+        const val QUICK_MESSAGE_DELETED = "com.caltelin.driver.QUICK_MESSAGE_DELETED"
+
+        /**
+         * This restores the enabled state that the send click checks and tints the button with the
+         * brand colour.
+         */
+        @JvmStatic
+        fun enableSendButton(fragment: ChatFragment) {
+            fragment.viewBinding.imgSendMsg.isEnabled = true
+            val imgSendMsg = fragment.viewBinding.imgSendMsg
+            ImageViewCompat.setImageTintList(
+                imgSendMsg,
+                ColorStateList.valueOf(ContextCompat.getColor(imgSendMsg.context, R.color.brand_color))
+            )
+        }
+
+        @JvmStatic
+        fun disableSendButton(fragment: ChatFragment) {
+            val imgSendMsg = fragment.viewBinding.imgSendMsg
+            imgSendMsg.isEnabled = false
+            ImageViewCompat.setImageTintList(
+                imgSendMsg,
+                ColorStateList.valueOf(ContextCompat.getColor(imgSendMsg.context, R.color.inactive_chat_send_button))
+            )
+        }
+
+        // -1 when the layout manager is not a LinearLayoutManager
+        @JvmStatic
+        fun visibleItemPosition(layoutManager: RecyclerView.LayoutManager?): Int {
+            if (layoutManager is LinearLayoutManager) {
+                return layoutManager.findLastVisibleItemPosition()
+            }
+            return -1
+        }
+    }
+}

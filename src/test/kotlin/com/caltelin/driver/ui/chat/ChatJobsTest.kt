@@ -1,0 +1,180 @@
+package com.caltelin.driver.ui.chat
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import chatlist.DateItem
+import chatlist.MessageItem
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.di.modules.NetworkModule
+import com.caltelin.driver.network.ApiEndpoints
+import com.caltelin.driver.ui.home.HomeActivity
+import com.caltelin.driver.ui.home.HomeDependencies
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import database.DatabaseCompanion
+import kotlinx.coroutines.runBlocking
+import message.MessageStatus
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** The chat tab as the driver reaches it from the home shell, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+    private lateinit var app: Application
+    private var controller: ActivityController<HomeActivity>? = null
+    private var previousBaseUrl: String? = null
+
+    @Before
+    fun signIn() {
+        previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
+        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
+        BackendStandIn.reset()
+        ApiEndpoints.reset()
+        HomeDependencies.reset()
+        ChatDependencies.reset()
+        app = RuntimeEnvironment.getApplication()
+        val network = NetworkModule()
+        val login = runBlocking {
+            network.providesLoginService(OkHttpClient(), network.providesMoshi())
+                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
+        }
+        HomeDependencies.sessionManager(app).saveLoginConfig(login)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        ChatDependencies.reset()
+        previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
+        ApiEndpoints.reset()
+        HomeDependencies.reset()
+        DatabaseCompanion(null).getInstance(app).close()
+        com.caltelin.driver.data.db.ChatRoomDataBase.instance = null
+    }
+
+    private fun openChat(): ChatFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+        home.requireViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_chat
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
+        waitFor("history") { chat.messages().isNotEmpty() }
+        return chat
+    }
+
+    private fun ChatFragment.messages() = viewModel.items.value.filterIsInstance<MessageItem>()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun chatTabShowsTheConversationAndPagesOlderHistory() {
+        repeat(30) { BackendStandIn.sendDispatcherMessage("Older $it") }
+        val chat = openChat()
+        val view = chat.requireView()
+        waitFor("participants") { view.requireViewById<TextView>(R.id.lbl_job_pool_header).text.contains("Dispatch") }
+        assertEquals(20, chat.messages().size)
+        assertTrue(chat.viewModel.items.value.any { it is DateItem })
+        assertEquals("Older 29", chat.messages().first().message.body)
+
+        view.requireViewById<RecyclerView>(R.id.messageList).scrollBy(0, -100_000)
+        waitFor("older page") { chat.messages().size == 35 }
+        assertEquals("Good morning Sam, are you working today?", chat.messages().last().message.body)
+    }
+
+    @Test
+    fun sentMessageIsDeliveredAndShowsInTheNextHistoryRead() {
+        val chat = openChat()
+        val view = chat.requireView()
+        waitFor("channel") { chat.viewModel.connected.value }
+        view.requireViewById<EditText>(R.id.et_message_content).setText("On my way now")
+        view.requireViewById<View>(R.id.img_send_msg).performClick()
+        waitFor("delivered") { chat.messages().any { it.message.body == "On my way now" && it.message.status == MessageStatus.SENT && it.message.id.isNotEmpty() } }
+        assertTrue(BackendStandIn.receivedEvents().any { it[0] == "SEND_MESSAGE" && it[1].contains("On my way now") })
+        val history = runBlocking { ChatDependencies.chatRepository(app).chatApi.loadMessages(null) }
+        assertEquals("On my way now", history.messages!!.first().text)
+        assertEquals(1, chat.messages().count { it.message.body == "On my way now" })
+    }
+
+    @Test
+    fun dispatchMessageArrivesWithTypingAndIsMarkedSeen() {
+        val chat = openChat()
+        val view = chat.requireView()
+        waitFor("channel") { chat.viewModel.connected.value }
+        BackendStandIn.push("USER_TYPING", """{"conversationId":"conv-1001","userId":"${staffId(chat)}","tenantId":"tenant-demo"}""")
+        waitFor("typing") { view.requireViewById<View>(R.id.typing_anim_layout).visibility == View.VISIBLE }
+        assertEquals("Dispatch is typing…", view.requireViewById<TextView>(R.id.lbl_user_typing).text.toString())
+
+        BackendStandIn.sendDispatcherMessage("Pickup moved to gate 4")
+        waitFor("live message") { chat.messages().first().message.body == "Pickup moved to gate 4" }
+        waitFor("seen") { BackendStandIn.receivedEvents().any { it[0] == "MARK_MESSAGES_SEEN" } }
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.typing_anim_layout).visibility)
+    }
+
+    @Test
+    fun failedMessageIsSentAgainByTappingIt() {
+        ChatViewModel.ackTimeoutMs = 300
+        try {
+            val chat = openChat()
+            waitFor("channel") { chat.viewModel.connected.value }
+            // A message with neither text nor images is not stored by dispatch: no copy comes back.
+            chat.viewModel.uploadedAttachmentIds.add("no-such-file")
+            chat.viewModel.sendMessage("")
+            waitFor("failed") { chat.messages().any { it.message.failed } }
+            chat.viewModel.uploadedAttachmentIds.clear()
+            val list = chat.requireView().requireViewById<RecyclerView>(R.id.messageList)
+            val failedRow = chat.messages().indexOfFirst { it.message.failed }
+            list.findViewHolderForAdapterPosition(chat.viewModel.items.value.indexOf(chat.messages()[failedRow]))!!
+                .itemView.requireViewById<View>(R.id.chat_bubble).performClick()
+            waitFor("sent again") { chat.messages().none { it.message.failed || it.message.status == MessageStatus.SENDING } }
+        } finally {
+            ChatViewModel.ackTimeoutMs = 15_000
+        }
+    }
+
+    @Test
+    fun quickMessagesArePickedAddedAndDeleted() {
+        val chat = openChat()
+        val view = chat.requireView()
+        waitFor("quick messages") { (chat.viewModel.quickMessagesState.value as? ChatViewModel.State.Success)?.data?.size == 3 }
+        view.requireViewById<View>(R.id.img_quick_message).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = chat.childFragmentManager.findFragmentByTag("quick_message_dialog") as app.chat.QuickMessageDialog
+        val list = sheet.requireView().requireViewById<RecyclerView>(R.id.list_quick_messages)
+        waitFor("list") { list.adapter!!.itemCount == 3 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.img_delete).performClick()
+        waitFor("deleted") { list.adapter!!.itemCount == 2 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("quick message sent") { chat.messages().any { it.message.body == "I have arrived" } }
+
+        chat.viewModel.addQuickMessage("Stuck in traffic")
+        waitFor("added") { (chat.viewModel.quickMessagesState.value as? ChatViewModel.State.Success)?.data?.any { it.body == "Stuck in traffic" } == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.reset()
+    }
+
+    private fun staffId(chat: ChatFragment) =
+        (chat.viewModel.chatState.value as ChatViewModel.State.Success).data.first { it.displayName == "Dispatch" }.id
+}
