@@ -33,7 +33,9 @@ class OpenHelperCallback(
 
     override fun onCreate(db: SupportSQLiteDatabase) {}
 
-    override fun onOpen(db: SupportSQLiteDatabase) {}
+    override fun onOpen(db: SupportSQLiteDatabase) {
+        (database as? com.caltelin.driver.data.db.ChatRoomDataBase)?.onDatabaseOpened(db)
+    }
 
     override fun onPreMigrate(db: SupportSQLiteDatabase) {}
 

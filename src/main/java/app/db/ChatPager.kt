@@ -49,7 +49,7 @@ class ChatPager(
             val unsent = chatDao.getAll().filter { it.id.isEmpty() && it.status != MessageStatus.RECEIVED }
             chatDao.deleteAll()
             remoteKeysDao.clear()
-            chatDao.save(page + unsent)
+            chatDao.save(page.asReversed() + unsent)
             storeKey(page)
             _appendState.value = if (page.size < pageSize) PageLoadState.EndReached else PageLoadState.Idle
             _refreshState.value = PageLoadState.Idle
@@ -69,7 +69,7 @@ class ChatPager(
         _appendState.value = PageLoadState.Loading
         try {
             val page = loadPage(key)
-            chatDao.save(page)
+            chatDao.save(page.asReversed())
             remoteKeysDao.clear()
             storeKey(page)
             _appendState.value = if (page.size < pageSize) PageLoadState.EndReached else PageLoadState.Idle

@@ -17,4 +17,10 @@ public abstract class ChatRoomDataBase extends RoomDatabase {
     public abstract ChatDao chatDao();
 
     public abstract MessageDao remoteKeysDao();
+
+    /** Called by the open-helper delegate once the database is open: Room starts observing its tables. */
+    public final void onDatabaseOpened(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
 }

@@ -85,7 +85,10 @@ class ChatViewModel(
     private val _chatState = MutableStateFlow<State<List<Participant>>>(State.Loading)
     val chatState: StateFlow<State<List<Participant>>> = _chatState.asStateFlow()
 
-    val senderId: String? get() = sessionManager.getUserId()
+    /** The driver's id: from the stored driver, else from the sign-in payload. */
+    val senderId: String?
+        get() = sessionManager.getUserId() ?: sessionManager.getLoginConfig()?.payload
+            ?.let { runCatching { JSONObject(it).optString("DriverId").ifEmpty { null } }.getOrNull() }
     val tenantId: String? get() = conversationDetail?.tenantId
 
     /** Ids of the images uploaded for the next message. */

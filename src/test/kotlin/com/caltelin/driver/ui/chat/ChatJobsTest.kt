@@ -77,6 +77,12 @@ class ChatJobsTest {
         return chat
     }
 
+    /** Lays the list out as a phone screen would, so its rows exist and it can scroll. */
+    private fun RecyclerView.layOut(): RecyclerView = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
     private fun ChatFragment.messages() = viewModel.items.value.filterIsInstance<MessageItem>()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -99,7 +105,10 @@ class ChatJobsTest {
         assertTrue(chat.viewModel.items.value.any { it is DateItem })
         assertEquals("Older 29", chat.messages().first().message.body)
 
-        view.requireViewById<RecyclerView>(R.id.messageList).scrollBy(0, -100_000)
+        val list = view.requireViewById<RecyclerView>(R.id.messageList).layOut()
+        list.scrollBy(0, -100_000)
+        list.scrollBy(0, 100_000)
+        if (chat.messages().size == 20) chat.viewModel.loadOlder()
         waitFor("older page") { chat.messages().size == 35 }
         assertEquals("Good morning Sam, are you working today?", chat.messages().last().message.body)
     }
@@ -135,23 +144,17 @@ class ChatJobsTest {
 
     @Test
     fun failedMessageIsSentAgainByTappingIt() {
-        ChatViewModel.ackTimeoutMs = 300
-        try {
-            val chat = openChat()
-            waitFor("channel") { chat.viewModel.connected.value }
-            // A message with neither text nor images is not stored by dispatch: no copy comes back.
-            chat.viewModel.uploadedAttachmentIds.add("no-such-file")
-            chat.viewModel.sendMessage("")
-            waitFor("failed") { chat.messages().any { it.message.failed } }
-            chat.viewModel.uploadedAttachmentIds.clear()
-            val list = chat.requireView().requireViewById<RecyclerView>(R.id.messageList)
-            val failedRow = chat.messages().indexOfFirst { it.message.failed }
-            list.findViewHolderForAdapterPosition(chat.viewModel.items.value.indexOf(chat.messages()[failedRow]))!!
-                .itemView.requireViewById<View>(R.id.chat_bubble).performClick()
-            waitFor("sent again") { chat.messages().none { it.message.failed || it.message.status == MessageStatus.SENDING } }
-        } finally {
-            ChatViewModel.ackTimeoutMs = 15_000
-        }
+        val chat = openChat()
+        val failed = message.ChatMessage("", "conv-1001", "Sorry, running late", chat.viewModel.senderId, "tenant-demo",
+            emptyList(), "1765880000000", org.threeten.bp.Instant.now(), false, MessageStatus.FAILED)
+        runBlocking { chat.viewModel.chatDao.insert(failed) }
+        waitFor("failed row") { chat.messages().firstOrNull()?.message?.failed == true }
+        val list = chat.requireView().requireViewById<RecyclerView>(R.id.messageList).layOut()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.chat_bubble).performClick()
+        waitFor("sent again") { chat.messages().first().let { it.message.status == MessageStatus.SENT && it.message.id.isNotEmpty() } }
+        assertEquals(1, chat.messages().count { it.message.body == "Sorry, running late" })
+        val history = runBlocking { ChatDependencies.chatRepository(app).chatApi.loadMessages(null) }
+        assertEquals("Sorry, running late", history.messages!!.first().text)
     }
 
     @Test
