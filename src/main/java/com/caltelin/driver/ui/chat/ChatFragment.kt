@@ -19,7 +19,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import androidx.fragment.app.Fragment
+import app.account.HiltFragmentBase
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -50,7 +50,7 @@ import message.ChatMessage
  * Chat screen. It handles attaching images, sending messages over the chat socket and opening the
  * quick-message dialogs. Click handling for three of its views goes through onClick.
  */
-class ChatFragment : Fragment(R.layout.fragment_chat), View.OnClickListener {
+class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickListener {
 
     private var _binding: FragmentChatBinding? = null
     val binding: FragmentChatBinding get() = _binding!!
