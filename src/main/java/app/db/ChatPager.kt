@@ -80,7 +80,7 @@ class ChatPager(
     }
 
     private suspend fun storeKey(page: List<ChatMessage>) {
-        val oldest = if (page.size < pageSize) "" else page.minByOrNull { it.dateTime }?.id.orEmpty()
+        val oldest = if (page.size < pageSize) "" else page.last().id // pages come newest first
         remoteKeysDao.insert(RemoteKey(oldest))
     }
 
