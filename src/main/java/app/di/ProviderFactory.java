@@ -247,8 +247,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                         final UserComponentManager userComponentManager =
                                 (UserComponentManager) singletonComponent.userComponentManagerProvider.get();
                         final ChatRoomDataBase dataBase = (ChatRoomDataBase) singletonComponent.chatRoomDataBaseProvider.get();
-                        // chatServiceProvider's value must be a com.squareup.moshi.Moshi or the cast throws.
-                        final com.squareup.moshi.Moshi chatService = (com.squareup.moshi.Moshi) singletonComponent.chatServiceProvider.get();
+                        final com.squareup.moshi.Moshi chatService = (com.squareup.moshi.Moshi) singletonComponent.moshiProvider.get();
                         return new ChatViewModel(application, sessionManager, userComponentManager, dataBase, chatService);
                     }
 
