@@ -22,6 +22,8 @@ public final class BookingParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel in) {
         switch (kind) {
+            case 14:
+                return readBookingListModel(in);
             case 16:
                 return readOfferPayload(in);
             default:
@@ -32,11 +34,46 @@ public final class BookingParcelCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 14:
+                return new app.booking.BookingListModel[size];
             case 16:
                 return new BookingOfferPayload[size];
             default:
                 return new Object[size];
         }
+    }
+
+    /** Kind 14: BookingListModel, in the order of its writeToParcel. */
+    private static app.booking.BookingListModel readBookingListModel(Parcel in) {
+        String bookingId = in.readString();
+        String localId = in.readString();
+        String bookedDate = in.readString();
+        String bookedTime = in.readString();
+        Instant dateTime = (Instant) in.readSerializable();
+        String pickupAddress = in.readString();
+        String pickupPostCode = in.readString();
+        com.google.android.gms.maps.model.LatLng pickupLatLng = in.readParcelable(BookingParcelCreator.class.getClassLoader());
+        com.google.android.gms.maps.model.LatLng dropLatLng = in.readParcelable(BookingParcelCreator.class.getClassLoader());
+        String dropAddress = in.readString();
+        String dropPostCode = in.readString();
+        String flightNumber = in.readString();
+        int flightMinAfterLanding = in.readInt();
+        String vehicleType = in.readString();
+        double amount = in.readDouble();
+        app.booking.ImageSource paymentMode = in.readInt() == 0 ? null : app.booking.ImageSource.valueOf(in.readString());
+        boolean hasNotes = in.readInt() != 0;
+        boolean hasTags = in.readInt() != 0;
+        boolean hasPaymentMode = in.readInt() != 0;
+        String vehicleTypeColor = in.readString();
+        String viaStopCount = in.readString();
+        String operationalZone = in.readString();
+        boolean driverAck = in.readInt() != 0;
+        Double distance = in.readInt() == 0 ? null : in.readDouble();
+        boolean asDirected = in.readInt() != 0;
+        return new app.booking.BookingListModel(bookingId, localId, bookedDate, bookedTime, dateTime, pickupAddress,
+                pickupPostCode, pickupLatLng, dropLatLng, dropAddress, dropPostCode, flightNumber, flightMinAfterLanding,
+                vehicleType, amount, paymentMode, hasNotes, hasTags, hasPaymentMode, vehicleTypeColor, viaStopCount,
+                operationalZone, driverAck, distance, asDirected);
     }
 
     private static BookingOfferPayload readOfferPayload(Parcel in) {

@@ -26,6 +26,7 @@ import com.caltelin.driver.ui.home.HomeActivity
 import com.caltelin.driver.ui.home.HomeDependencies
 import com.caltelin.driver.ui.home.HomeViewModel
 import kotlinx.coroutines.launch
+import com.caltelin.driver.ui.booking.offers.BookingOfferManager
 import org.json.JSONObject
 
 /**
@@ -126,6 +127,10 @@ class Cab9DriverService : LifecycleService() {
     }
 
     private fun forward(event: String, payload: JSONObject?) {
+        if (event == BookingOfferManager.EVENT_NEW_BOOKING_OFFER) {
+            BookingOfferManager.deliver(this, payload?.toString())
+            return
+        }
         val intent = DispatchEvents.toBroadcast(this, event, payload) ?: return
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }

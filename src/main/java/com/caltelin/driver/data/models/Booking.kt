@@ -34,12 +34,17 @@ data class Booking(
     @Json(name = "Extras") @JvmField val extras: List<Extra>? = null,
     @Json(name = "Adjustments") @JvmField val adjustments: List<Adjustment>? = null,
     @Json(name = "Passenger") @JvmField val passenger: Passenger? = null,
+    @Json(name = "WaitingSeconds") @JvmField val waitingSeconds: Int? = null,
+    @Json(name = "TaxesAndCharges") @JvmField val taxesAndCharges: Double? = null,
+    @Json(name = "HasSignature") @JvmField val hasSignature: Boolean? = null,
 ) {
     /** One stop of the route; the first is the pick-up. */
     data class Stop(
         @Json(name = "Address") @JvmField val address: String? = null,
         @Json(name = "Latitude") @JvmField val latitude: Double? = null,
         @Json(name = "Longitude") @JvmField val longitude: Double? = null,
+        /** The stop's short name (a place name), shown in the booking rows. */
+        @Json(name = "Name") @JvmField val name: String? = null,
     ) {
         val location: String? get() = address
 

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import datetime.BookingDateTime;
+import org.threeten.bp.Instant;
 import gd.c_2;
-import parcel.BookingParcelCreator;
+import b.BookingParcelCreator;
 
 /**
  * Immutable booking row that can be passed through a Parcel. Its parcel layout is fixed by the
@@ -34,7 +34,7 @@ public final class BookingListModel implements Parcelable {
     public final String bookedTime;
 
     @Nullable
-    public final BookingDateTime dateTime;
+    public final Instant dateTime;
 
     @NonNull
     public final String pickupAddress;
@@ -100,7 +100,7 @@ public final class BookingListModel implements Parcelable {
             @NonNull String localId,
             @NonNull String bookedDate,
             @NonNull String bookedTime,
-            @Nullable BookingDateTime bookedDateTime,
+            @Nullable Instant bookedDateTime,
             @NonNull String pickupAddress,
             @NonNull String pickupPostCode,
             @Nullable LatLng pickupLatLng,

@@ -14,24 +14,26 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.payment.InjectableFragment
+import app.di.BaseFragment
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.databinding.FragmentBookingHistoryBinding
 import com.google.android.material.datepicker.MaterialDatePicker
 import kotlinx.coroutines.launch
-import org.joda.time.format.DateTimeFormat
+import com.caltelin.driver.data.models.BookingType
+import org.threeten.bp.format.DateTimeFormatter
+import viewbinding.viewBinding
 
-class BookingHistoryFragment : InjectableFragment(R.layout.fragment_booking_history), MenuProvider {
+class BookingHistoryFragment : BaseFragment(R.layout.fragment_booking_history), MenuProvider {
 
-    val binding by bindingDelegate(FragmentBookingHistoryBinding::bind)
+    val binding by viewBinding(FragmentBookingHistoryBinding::bind)
 
-    val viewModel by viewModels<BookingHistoryViewModel>()
+    val viewModel by viewModels<BookingHistoryViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     // Opens the details of a booking picked from the history list
-    private val onBookingClick: (Int) -> Unit = {
+    private val onBookingClick: (String) -> Unit = {
         findNavController().navigate(
-            R.id.nextActionFromHistory,
-            bundleOf(ARG_BOOKING_ID to it)
+            R.id.action_bookingHistoryFragment_to_bookingDetailFragment,
+            bundleOf("bookingId" to it, "type" to BookingType.HISTORY)
         )
     }
 
@@ -60,9 +62,9 @@ class BookingHistoryFragment : InjectableFragment(R.layout.fragment_booking_hist
                             // If formatting viewModel.date throws, the subtitle is cleared rather
                             // than letting the click handler crash.
                             try {
-                                val subtitle = DateTimeFormat
-                                    .forPattern("dd MMM yyyy")
-                                    .print(viewModel.date)
+                                val subtitle = DateTimeFormatter
+                                    .ofPattern("dd MMM yyyy")
+                                    .format(viewModel.date)
                                 updateSubtitle(subtitle)
                             } catch (e: Exception) {
                                 updateSubtitle("")
@@ -82,9 +84,9 @@ class BookingHistoryFragment : InjectableFragment(R.layout.fragment_booking_hist
         super.onViewCreated(view, savedInstanceState)
 
         val subtitle = try {
-            DateTimeFormat
-                .forPattern("dd MMM yyyy")
-                .print(viewModel.date)
+            DateTimeFormatter
+                .ofPattern("dd MMM yyyy")
+                .format(viewModel.date)
         } catch (e: Exception) {
             ""
         }
@@ -110,6 +112,7 @@ class BookingHistoryFragment : InjectableFragment(R.layout.fragment_booking_hist
                 viewModel.historyItems.collect { state ->
                     (binding.list.adapter as? BookingHistoryAdapter)?.submitList(state)
                     binding.emptyTextview.isVisible = state.isEmpty()
+                    binding.pullToRefresh.isRefreshing = false
                 }
             }
         }

@@ -1,0 +1,259 @@
+package com.caltelin.driver.ui.booking.detail
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.booking.ExpenseModel
+import app.booking.detail.CostBreakdownAdapter
+import app.booking.signature.SignatureDialogFragment
+import app.di.BaseFragment
+import app.di.FailureState
+import app.di.SuccessState
+import app.di.UiState
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.data.models.Booking
+import com.caltelin.driver.data.models.BookingType
+import com.caltelin.driver.ui.home.HomeViewModel
+import com.caltelin.driver.widgets.ReactiveLayout
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.launch
+import org.threeten.bp.format.DateTimeFormatter
+import receiver.BookingReceiver
+import java.util.Locale
+
+class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1), SignatureDialogFragment.Host {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+        const val EXPENSE_LIST = "EXPENSE_LIST"
+        private val TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE dd MMM yyyy HH:mm", Locale.UK)
+    }
+
+    /**
+     * Shared with other fragments of the same activity, unlike bookingDetailViewModel, which is
+     * scoped to this fragment.
+     */
+    val homeViewModel: HomeViewModel by activityViewModels()
+
+    val bookingDetailViewModel: BookingDetailViewModel by viewModels(
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory },
+    )
+
+    val bookingId: String get() = bookingDetailViewModel.bookingId
+
+    private val bookingReceiver = BookingReceiver(5, this)
+
+    private val expenseAdapter = ExpenseRowsAdapter()
+    private val costBreakdownAdapter = CostBreakdownAdapter()
+
+    override fun onDestroyView() {
+        setActionBarTitle("")
+        // Remove the signature dialog if it is still attached
+        val fragmentManager = childFragmentManager
+        fragmentManager.findFragmentByTag(SignatureDialogFragment.TAG)?.let {
+            fragmentManager.beginTransaction().remove(it).commit()
+        }
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registered in onStart and unregistered in onStop, so booking unallocated or cancelled
+        // broadcasts reach this screen only while it is started, and the receiver is never left
+        // registered once it stops.
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(bookingReceiver, IntentFilter().apply {
+            addAction(BookingReceiver.BOOKING_UNALLOCATED)
+            addAction(BookingReceiver.BOOKING_CANCELLED)
+        })
+    }
+
+    override fun onStop() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(bookingReceiver)
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val vm = bookingDetailViewModel
+
+        view.requireViewById<RecyclerView>(R.id.booking_expense_list).adapter = expenseAdapter
+        view.requireViewById<RecyclerView>(R.id.cost_breakdown_list).adapter = costBreakdownAdapter
+
+        button(R.id.btn_acknowledge).setOnClickListener {
+            confirm(R.string.bookings_acknowledge_confirm) { vm.acknowledge() }
+        }
+        button(R.id.btn_start_ride).setOnClickListener { startRide() }
+        button(R.id.btn_call_passenger).setOnClickListener {
+            vm.booking()?.passenger?.mobile?.let { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))) }
+        }
+        button(R.id.btn_navigate).setOnClickListener {
+            vm.booking()?.stops?.firstOrNull()?.getLatLng()?.let {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${it.latitude},${it.longitude}")))
+            }
+        }
+        button(R.id.btn_add_expense).setOnClickListener {
+            findNavController().navigate(R.id.addBookingExpenseFragment, bundleOf("bookingId" to bookingId))
+        }
+        button(R.id.btn_signature).setOnClickListener {
+            SignatureDialogFragment().show(childFragmentManager, SignatureDialogFragment.TAG)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch { vm.statusFlow.collect(::showBooking) }
+        viewLifecycleOwner.lifecycleScope.launch { vm.expensesFlow.collect(::showExpenses) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            vm.stateFlow.collect { state ->
+                if (state is SuccessState) message(getString(R.string.bookings_acknowledged_msg))
+                if (state is FailureState) message(state.message)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            vm.locationState.collect { state ->
+                if (state is SuccessState) {
+                    vm.locationState.value = null
+                    // false: dispatch says it is too early to start
+                    if (state.data == true) confirm(R.string.bookings_start_ride_confirm) { vm.confirmStartRide() }
+                    else message(getString(R.string.msg_start_ride_early))
+                } else if (state is FailureState) {
+                    vm.locationState.value = null
+                    message(state.message)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            vm.onRouteFlow.collect { state ->
+                if (state is SuccessState) {
+                    message(getString(R.string.bookings_on_route_msg))
+                    homeViewModel.refresh()
+                }
+                if (state is FailureState) message(state.message)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            vm.signatureState.collect { state ->
+                val label = view.requireViewById<TextView>(R.id.lbl_signature_state)
+                label.text = when (state) {
+                    is SuccessState -> getString(R.string.bookings_signature_saved)
+                    is FailureState -> state.message
+                    else -> ""
+                }
+            }
+        }
+
+        // A new expense from the add screen: the list is read again from dispatch.
+        setFragmentResultListener("rq_update_expenses") { _, _ ->
+            bookingDetailViewModel.reloadExpenses()
+        }
+    }
+
+    private fun button(id: Int): MaterialButton = requireView().requireViewById(id)
+
+    private fun text(id: Int, value: String?) {
+        val view = requireView().requireViewById<TextView>(id)
+        view.text = value
+        view.isVisible = !value.isNullOrEmpty()
+    }
+
+    private fun showBooking(state: UiState) {
+        val root = view ?: return
+        (root as ReactiveLayout).setState(state)
+        if (state !is SuccessState) return
+        val booking = state.data as Booking
+        val vm = bookingDetailViewModel
+        val zone = vm.sessionManager.getTimeZone()
+        setActionBarTitle(getString(R.string.bookings_detail_title, booking.localId ?: booking.id))
+        text(R.id.detail_ref, getString(R.string.bookings_detail_title, booking.localId ?: booking.id))
+        text(R.id.detail_status, booking.status?.let { getString(R.string.bookings_status, it.name.lowercase().replace('_', ' ')) })
+        text(R.id.detail_pickup_time, booking.pickupTime?.let { TIME_FORMAT.format(it.atZone(zone)) })
+        val stops = booking.stops.orEmpty()
+        text(R.id.detail_pickup, stops.firstOrNull()?.address?.let { getString(R.string.label_pickup) + ": " + it })
+        text(R.id.detail_stops, stops.drop(1).dropLast(1).joinToString("\n") { it.address.orEmpty() })
+        text(R.id.detail_drop, stops.drop(1).lastOrNull()?.address?.let { getString(R.string.label_drop) + ": " + it })
+        text(R.id.detail_passenger, booking.passenger?.name?.let { getString(R.string.bookings_passenger, it) })
+        text(R.id.detail_flight, booking.flightInfo?.flightNumber?.let { getString(R.string.bookings_flight, it) })
+        text(R.id.detail_vehicle, booking.vehicleType?.let { getString(R.string.bookings_vehicle, it) })
+        text(R.id.detail_payment, booking.paymentMode?.let { getString(R.string.bookings_payment, it.name.lowercase()) })
+        text(R.id.detail_price, booking.amount?.let { getString(R.string.bookings_price, getString(R.string.bookings_amount, it)) })
+        text(R.id.detail_distance, booking.distance?.let { getString(R.string.bookings_distance, it) })
+        text(R.id.detail_note, booking.driverNote?.takeIf { it.isNotEmpty() }?.let { getString(R.string.bookings_note, it) })
+        text(R.id.detail_tags, booking.tags.orEmpty().mapNotNull { it.name }.joinToString(", "))
+
+        button(R.id.btn_acknowledge).isVisible = vm.acknowledgeAllowed(booking)
+        button(R.id.btn_start_ride).isVisible = vm.startRideAllowed(booking)
+        button(R.id.btn_call_passenger).isVisible = vm.getBookingType() == BookingType.UPCOMING && booking.passenger?.mobile != null
+        button(R.id.btn_navigate).isVisible = vm.getBookingType() == BookingType.UPCOMING && stops.firstOrNull()?.getLatLng() != null
+        button(R.id.btn_signature).isVisible = vm.getBookingType() == BookingType.UPCOMING || booking.hasSignature != true
+
+        val charges = vm.charges(booking)
+        costBreakdownAdapter.charges = charges
+        costBreakdownAdapter.notifyDataSetChanged()
+        root.requireViewById<View>(R.id.lbl_cost_breakdown).isVisible = charges.isNotEmpty()
+        root.requireViewById<View>(R.id.cost_breakdown_list).isVisible = charges.isNotEmpty()
+    }
+
+    private fun showExpenses(state: UiState) {
+        val root = view ?: return
+        @Suppress("UNCHECKED_CAST")
+        val list = (state as? SuccessState)?.data as? List<ExpenseModel> ?: emptyList()
+        expenseAdapter.items = list
+        root.requireViewById<View>(R.id.lbl_no_expenses).isVisible = state is SuccessState && list.isEmpty()
+    }
+
+    private fun startRide() {
+        val refusal = bookingDetailViewModel.startRide(homeViewModel.currentStatus(), lastLocation())
+        if (refusal != null) message(getString(refusal))
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun lastLocation(): LatLng? {
+        val manager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val fix: Location? = try {
+            manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        } catch (e: SecurityException) {
+            null
+        }
+        return fix?.let { LatLng(it.latitude, it.longitude) }
+    }
+
+    private fun confirm(messageId: Int, onYes: () -> Unit) {
+        dialog?.dismiss()
+        dialog = AlertDialog.Builder(requireContext())
+            .setMessage(messageId)
+            .setPositiveButton(R.string.bookings_yes) { _, _ -> onYes() }
+            .setNegativeButton(R.string.bookings_no, null)
+            .show()
+    }
+
+    private fun message(text: String) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_LONG).show()
+    }
+
+    /** Dispatch cancelled or unallocated this booking: the screen closes. */
+    fun onBookingClosed(action: String) {
+        if (!isAdded) return
+        message(getString(R.string.bookings_closed_cancelled))
+        findNavController().popBackStack()
+    }
+
+    override fun onSignature(png: ByteArray) {
+        bookingDetailViewModel.uploadSignature(png)
+    }
+}

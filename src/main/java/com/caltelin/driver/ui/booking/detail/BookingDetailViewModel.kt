@@ -1,0 +1,197 @@
+package com.caltelin.driver.ui.booking.detail
+
+import android.content.Context
+import androidx.annotation.StringRes
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.booking.BookingState
+import app.booking.Charge
+import app.booking.DriverStatus
+import app.booking.detail.acknowledgeBooking
+import app.booking.detail.loadExpenses
+import app.booking.detail.submitLocation
+import app.booking.detail.updateOnRoute
+import app.di.SuccessState
+import app.di.UiState
+import app.state.LoadingState
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.base.Cab9DriverApp
+import com.caltelin.driver.data.models.Booking
+import com.caltelin.driver.data.models.BookingType
+import com.caltelin.driver.data.remote.RemoteConfig
+import com.caltelin.driver.data.repos.BookingRepositoryImpl
+import com.caltelin.driver.di.user.UserComponentManager
+import com.caltelin.driver.network.ApiErrorHandler
+import com.caltelin.driver.settings.SessionManager
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * One booking's detail: its data, what its status allows (acknowledge, start ride), its expenses,
+ * the cost breakdown of a past booking and the passenger's signature.
+ */
+class BookingDetailViewModel(
+    val sessionManager: SessionManager,
+    val app: Cab9DriverApp,
+    val savedStateHandle: SavedStateHandle,
+    val errorHandler: ApiErrorHandler,
+    val userComponentManager: UserComponentManager,
+    val remoteConfig: RemoteConfig,
+) : ViewModel() {
+
+    val context: Context get() = app
+
+    val bookingId: String = savedStateHandle.get<Any>("bookingId")?.toString().orEmpty()
+
+    private val type: BookingType = when (val given = savedStateHandle.get<Any>("type")) {
+        is BookingType -> given
+        is String -> BookingType.valueOf(given)
+        else -> BookingType.UPCOMING
+    }
+
+    fun getBookingType(): BookingType = type
+
+    /** The repository of the signed-in driver (the present jobs read `repositoryHolder.repository`). */
+    val repositoryHolder = this
+    val repository: BookingRepositoryImpl get() = userComponentManager.bookingRepository as BookingRepositoryImpl
+    val errorMapper: ApiErrorHandler get() = errorHandler
+
+    private val bookingState = MutableStateFlow<UiState>(LoadingState.loading())
+
+    /** The booking as loaded: progress, then the [Booking] or the failure. */
+    val statusFlow: StateFlow<UiState> = bookingState.asStateFlow()
+
+    /** Acknowledge answers. */
+    val stateFlow = MutableSharedFlow<UiState>(replay = 1)
+    val acknowledgedState = MutableStateFlow(false)
+
+    /** Start-ride answers: the location check (true = may start, false = too early), then ON_ROUTE. */
+    val locationState = MutableStateFlow<UiState?>(null)
+    val onRouteFlow = MutableSharedFlow<UiState>(replay = 1)
+
+    val expensesState = MutableStateFlow<UiState>(LoadingState.loading())
+    val expensesFlow: StateFlow<UiState> = expensesState.asStateFlow()
+
+    val signatureState = MutableStateFlow<UiState?>(null)
+
+    init {
+        refresh()
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            bookingState.value = LoadingState.loading()
+            bookingState.value = try {
+                val booking = repository.getBooking(bookingId)
+                acknowledgedState.value = booking.status != BookingState.ALLOCATED
+                LoadingState.success(booking)
+            } catch (e: Exception) {
+                LoadingState.failure(errorHandler.toMessage(e), e)
+            }
+        }
+        reloadExpenses()
+    }
+
+    fun booking(): Booking? = (bookingState.value as? SuccessState)?.data as? Booking
+
+    fun reloadExpenses() {
+        viewModelScope.launch { loadExpenses() }
+    }
+
+    fun acknowledge() {
+        viewModelScope.launch {
+            acknowledgeBooking()
+            if (acknowledgedState.value) refresh()
+        }
+    }
+
+    /**
+     * The first step of starting the ride: refused offline, on break or without a location (the
+     * message's resource id is returned); otherwise dispatch is asked whether it is too early.
+     */
+    @StringRes
+    fun startRide(driverStatus: DriverStatus?, location: LatLng?): Int? {
+        startRideRefusal(driverStatus, location)?.let { return it }
+        viewModelScope.launch { submitLocation(location!!) }
+        return null
+    }
+
+    /** The second step, after the driver confirms: the booking goes on route. */
+    fun confirmStartRide() {
+        viewModelScope.launch {
+            updateOnRoute()
+            if (onRouteFlow.replayCache.lastOrNull() is SuccessState) refresh()
+        }
+    }
+
+    fun uploadSignature(png: ByteArray) {
+        viewModelScope.launch {
+            signatureState.value = LoadingState.loading()
+            signatureState.value = try {
+                repository.uploadSignature(bookingId, png)
+                LoadingState.success(true)
+            } catch (e: Exception) {
+                LoadingState.failure(errorHandler.toMessage(e), e)
+            }
+        }
+    }
+
+    fun acknowledgeAllowed(booking: Booking): Boolean = acknowledgeAllowed(type, booking)
+
+    fun startRideAllowed(booking: Booking): Boolean = startRideAllowed(type, booking)
+
+    /** The cost lines of a past booking with a price; empty otherwise. */
+    fun charges(booking: Booking): List<Charge> {
+        if (type != BookingType.HISTORY || (booking.amount ?: 0.0) <= 0.0) return emptyList()
+        val lines = ArrayList<Charge>()
+        lines.add(Charge(context.getString(R.string.label_actual_cost), booking.actualCost ?: 0.0))
+        booking.adjustments.orEmpty().filter { (it.amount ?: 0.0) > 0.0 }
+            .forEach { lines.add(Charge(it.name.orEmpty(), it.amount ?: 0.0)) }
+        booking.extras.orEmpty().filter { (it.amount ?: 0.0) > 0.0 }
+            .forEach { lines.add(Charge(it.name.orEmpty(), it.amount ?: 0.0)) }
+        val waiting = booking.waitingCost ?: 0.0
+        if (waiting > 0.0) {
+            val seconds = booking.waitingSeconds
+            val label = if (seconds != null && seconds > 0) {
+                val minutes = seconds / 60
+                val duration = if (minutes > 0) context.resources.getQuantityString(R.plurals.pl_zero_mins, minutes, minutes)
+                else context.resources.getQuantityString(R.plurals.pl_zero_secs, seconds, seconds)
+                context.getString(R.string.temp_total_waiting_time_cost_label, duration)
+            } else {
+                context.getString(R.string.label_total_waiting_cost)
+            }
+            lines.add(Charge(label, waiting))
+        }
+        val taxes = booking.taxesAndCharges ?: 0.0
+        if (taxes > 0.0) lines.add(Charge(context.getString(R.string.label_taxes_amp_charges), taxes))
+        return lines
+    }
+
+    companion object {
+        /** Only an upcoming booking that dispatch allocated and the driver has not acknowledged. */
+        @JvmStatic
+        fun acknowledgeAllowed(type: BookingType, booking: Booking): Boolean =
+            type == BookingType.UPCOMING && booking.status == BookingState.ALLOCATED
+
+        /** An upcoming booking not yet started: allocated or acknowledged. */
+        @JvmStatic
+        fun startRideAllowed(type: BookingType, booking: Booking): Boolean =
+            type == BookingType.UPCOMING &&
+                (booking.status == BookingState.ALLOCATED || booking.status == BookingState.ACKNOWLEDGED)
+
+        /** Why the ride cannot start here, or null: offline, on break, or no location fix. */
+        @JvmStatic
+        @StringRes
+        fun startRideRefusal(driverStatus: DriverStatus?, location: LatLng?): Int? = when {
+            driverStatus == null || driverStatus == DriverStatus.OFFLINE -> R.string.err_start_ride_offline
+            driverStatus == DriverStatus.ON_BREAK -> R.string.err_start_ride_on_break
+            location == null -> R.string.err_start_ride_no_location
+            else -> null
+        }
+    }
+}

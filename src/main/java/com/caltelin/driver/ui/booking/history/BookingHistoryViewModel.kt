@@ -1,0 +1,69 @@
+package com.caltelin.driver.ui.booking.history
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.booking.BookingListModel
+import app.di.SuccessState
+import app.di.UiState
+import app.state.LoadingState
+import com.caltelin.driver.data.repos.BookingRepositoryImpl
+import com.caltelin.driver.di.user.UserComponentManager
+import com.caltelin.driver.network.ApiErrorHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneOffset
+
+/** The driver's past bookings of one day (today until another day is picked). */
+class BookingHistoryViewModel(
+    val userComponentManager: UserComponentManager,
+    val errorHandler: ApiErrorHandler,
+) : ViewModel() {
+
+    private val repository: BookingRepositoryImpl
+        get() = userComponentManager.bookingRepository as BookingRepositoryImpl
+
+    /** The day shown. */
+    var selectedDate: LocalDate = LocalDate.now()
+        private set
+
+    val date: LocalDate get() = selectedDate
+
+    private val state = MutableStateFlow<UiState>(LoadingState.loading())
+
+    /** Progress, then the day's bookings (list rows) or the failure. */
+    val uiState: StateFlow<UiState> = state.asStateFlow()
+
+    /** The day's bookings each time a load succeeds. */
+    @Suppress("UNCHECKED_CAST")
+    val historyItems: Flow<List<BookingListModel>> =
+        uiState.filterIsInstance<SuccessState>().map { (it.data as? List<BookingListModel>).orEmpty() }
+
+    init {
+        fetchHistory()
+    }
+
+    fun fetchHistory() = selectDate(selectedDate)
+
+    /** A day picked in the date picker, as its UTC midnight in milliseconds. */
+    fun fetchHistory(utcMillis: Long) =
+        selectDate(Instant.ofEpochMilli(utcMillis).atZone(ZoneOffset.UTC).toLocalDate())
+
+    fun selectDate(day: LocalDate) {
+        selectedDate = day
+        viewModelScope.launch {
+            state.value = LoadingState.loading()
+            state.value = try {
+                LoadingState.success(repository.fetchBookings(day))
+            } catch (e: Exception) {
+                LoadingState.failure(errorHandler.toMessage(e), e)
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.caltelin.driver.ui.booking.offers
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.booking.BookingState
+import app.di.FailureState
+import app.di.InjectableActivity
+import app.di.ProgressState
+import app.di.SuccessState
+import app.di.UiState
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.data.models.Booking
+import com.caltelin.driver.data.models.BookingOfferPayload
+import com.caltelin.driver.ui.home.HomeActivity
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.launch
+
+/**
+ * The full-screen booking offer, shown over the lock screen: the details the driver's settings allow,
+ * the countdown, accept, and reject (with dispatch's reasons when it has any, else a second tap).
+ */
+class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_new) {
+
+    val viewModel: BookingOfferViewModel by viewModels()
+
+
+
+    private val acceptButton: MaterialButton get() = requireViewById(R.id.accept_button)
+    private val rejectButton: MaterialButton get() = requireViewById(R.id.reject_button)
+
+    /** True after the first tap on reject when dispatch has no reasons: the second tap rejects. */
+    private var rejectArmed = false
+
+    override fun inject() = Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setShowWhenLocked(true)
+        setTurnScreenOn(true)
+        acceptButton.setOnClickListener { viewModel.accept() }
+        rejectButton.setOnClickListener { onRejectPressed() }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.payload.collect { it?.let(::showOffer) } }
+                launch {
+                    viewModel.countdown.collect { left ->
+                        requireViewById<View>(R.id.countdown_text).isVisible = left != null
+                        if (left != null) requireViewById<android.widget.TextView>(R.id.countdown_text).text =
+                            getString(R.string.bookings_countdown, left)
+                    }
+                }
+                launch { viewModel.expired.collect { if (it) showExpired() } }
+                launch { viewModel.acceptState.collect(::onAccept) }
+                launch { viewModel.rejectState.collect(::onReject) }
+            }
+        }
+    }
+
+    private fun showOffer(offer: BookingOfferPayload) {
+        text(R.id.title_text, viewModel.titleText(offer))
+        text(R.id.pickup_time, viewModel.pickupTimeText(offer))
+        text(R.id.pickup_distance, viewModel.pickupDistanceText(offer))
+        val pickup = viewModel.pickupText(offer)
+        requireViewById<View>(R.id.pickup_label).isVisible = pickup != null
+        text(R.id.pickup_address, pickup)
+        val dropoff = viewModel.dropoffText(offer)
+        requireViewById<View>(R.id.dropoff_label).isVisible = dropoff != null
+        text(R.id.dropoff_address, dropoff)
+        text(R.id.trip_text, viewModel.tripText(offer))
+        text(R.id.commission_text, viewModel.commissionText(offer)?.let { getString(R.string.bookings_commission, it) })
+    }
+
+    private fun text(id: Int, value: String?) {
+        val view = requireViewById<android.widget.TextView>(id)
+        view.text = value
+        view.isVisible = !value.isNullOrEmpty()
+    }
+
+    private fun onRejectPressed() {
+        if (viewModel.rejectionReasons.value.isNotEmpty()) {
+            RejectionReasonBottomSheet().show(supportFragmentManager, "rejection_reason_dialog")
+        } else if (rejectArmed) {
+            viewModel.reject(null)
+        } else {
+            rejectArmed = true
+            rejectButton.setText(R.string.bookings_reject_confirm)
+        }
+    }
+
+    private fun showLoading(loading: Boolean) {
+        requireViewById<View>(R.id.pBar_booking_offer).isVisible = loading
+        acceptButton.isEnabled = !loading
+        rejectButton.isEnabled = !loading
+    }
+
+    fun showError(message: String) {
+        acceptButton.isEnabled = false
+        rejectButton.isEnabled = false
+        text(R.id.message_text, message)
+    }
+
+    private fun showExpired() {
+        showError(getString(R.string.msg_offer_expired))
+    }
+
+    private fun onAccept(state: UiState) {
+        showLoading(state is ProgressState)
+        when (state) {
+            is SuccessState -> {
+                val booking = state.data as Booking
+                Toast.makeText(this, R.string.msg_booking_accepted, Toast.LENGTH_SHORT).show()
+                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(ACTION_REFRESH_UPCOMING))
+                if (booking.status == BookingState.ON_ROUTE) {
+                    startActivity(
+                        Intent(this, HomeActivity::class.java)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            .putExtra(EXTRA_ACCEPTED_BOOKING_ID, booking.id)
+                    )
+                }
+                finish()
+            }
+            is FailureState -> showError(state.message)
+            else -> Unit
+        }
+    }
+
+    private fun onReject(state: UiState) {
+        showLoading(state is ProgressState)
+        when (state) {
+            is SuccessState -> {
+                Toast.makeText(this, R.string.msg_booking_rejected, Toast.LENGTH_SHORT).show()
+                finish()
+            }
+            is FailureState -> showError(state.message)
+            else -> Unit
+        }
+    }
+
+    companion object {
+        const val ACTION_REFRESH_UPCOMING = "com.caltelin.driver.ACTION_REFRESH_UPCOMING"
+        const val EXTRA_ACCEPTED_BOOKING_ID = "accepted_booking_id"
+    }
+}

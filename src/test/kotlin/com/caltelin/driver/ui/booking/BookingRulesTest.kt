@@ -1,0 +1,82 @@
+package com.caltelin.driver.ui.booking
+
+import app.booking.BookingState
+import app.booking.DriverStatus
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.data.models.Booking
+import com.caltelin.driver.data.models.BookingOfferPayload
+import com.caltelin.driver.data.models.BookingType
+import com.caltelin.driver.ui.booking.detail.BookingDetailViewModel
+import com.caltelin.driver.ui.booking.expense.AddBookingExpenseViewModel
+import com.caltelin.driver.ui.booking.offers.BookingOfferManager
+import com.google.android.gms.maps.model.LatLng
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.Instant
+import receiver.BookingReceiver
+
+/** The rules the booking jobs rest on. */
+@RunWith(RobolectricTestRunner::class)
+class BookingRulesTest {
+
+    private fun booking(status: BookingState) = Booking(id = "bk-1", status = status)
+
+    @Test
+    fun statusDecidesTheDetailActions() {
+        val upcoming = BookingType.UPCOMING
+        assertTrue(BookingDetailViewModel.acknowledgeAllowed(upcoming, booking(BookingState.ALLOCATED)))
+        assertFalse(BookingDetailViewModel.acknowledgeAllowed(upcoming, booking(BookingState.ACKNOWLEDGED)))
+        assertTrue(BookingDetailViewModel.startRideAllowed(upcoming, booking(BookingState.ACKNOWLEDGED)))
+        assertFalse(BookingDetailViewModel.startRideAllowed(upcoming, booking(BookingState.ON_ROUTE)))
+        // a past booking allows neither
+        assertFalse(BookingDetailViewModel.acknowledgeAllowed(BookingType.HISTORY, booking(BookingState.ALLOCATED)))
+        assertFalse(BookingDetailViewModel.startRideAllowed(BookingType.HISTORY, booking(BookingState.ALLOCATED)))
+    }
+
+    @Test
+    fun startRideIsRefusedOfflineOnBreakOrWithoutLocation() {
+        val here = LatLng(51.47, -0.45)
+        assertEquals(R.string.err_start_ride_offline, BookingDetailViewModel.startRideRefusal(DriverStatus.OFFLINE, here))
+        assertEquals(R.string.err_start_ride_offline, BookingDetailViewModel.startRideRefusal(null, here))
+        assertEquals(R.string.err_start_ride_on_break, BookingDetailViewModel.startRideRefusal(DriverStatus.ON_BREAK, here))
+        assertEquals(R.string.err_start_ride_no_location, BookingDetailViewModel.startRideRefusal(DriverStatus.ONLINE, null))
+        assertNull(BookingDetailViewModel.startRideRefusal(DriverStatus.ONLINE, here))
+    }
+
+    @Test
+    fun anOfferExpiresAtItsEndTime() {
+        val now = Instant.parse("2026-12-16T10:00:00Z")
+        val offer = offer(now.plusSeconds(30))
+        assertFalse(BookingOfferManager.isExpired(offer, now))
+        assertEquals(30L, BookingOfferManager.secondsLeft(offer, now))
+        assertEquals(1L, BookingOfferManager.secondsLeft(offer, now.plusMillis(29_500)))
+        assertTrue(BookingOfferManager.isExpired(offer, now.plusSeconds(30)))
+        assertEquals(0L, BookingOfferManager.secondsLeft(offer, now.plusSeconds(45)))
+        // an offer that names no end does not run out
+        assertFalse(BookingOfferManager.isExpired(offer(null), now))
+    }
+
+    @Test
+    fun anExpenseNeedsATypeAndAPositiveAmount() {
+        assertEquals(R.string.err_expense_type, AddBookingExpenseViewModel.validate(null, "3"))
+        assertEquals(R.string.err_expense_amount, AddBookingExpenseViewModel.validate("Parking", "0"))
+        assertEquals(R.string.err_expense_amount, AddBookingExpenseViewModel.validate("Parking", "abc"))
+        assertNull(AddBookingExpenseViewModel.validate("Parking", " 4.50 "))
+    }
+
+    @Test
+    fun cancellationEventsNameTheirBooking() {
+        assertEquals("bk-1001", BookingReceiver.bookingIdOf("""{"booking":{"_id":"bk-1001"}}"""))
+        assertEquals("bk-1002", BookingReceiver.bookingIdOf("""{"_id":"bk-1002","Status":"Cancelled"}"""))
+        assertNull(BookingReceiver.bookingIdOf(null))
+    }
+
+    private fun offer(expires: Instant?) = BookingOfferPayload(
+        7, "bk-3001", "offer-1", 12, 2.5f, expires, expires, "Heathrow", "Waterloo", 14f, 40, 2, "Saloon", false, 3.2, "Standard", "Cash",
+    )
+}
