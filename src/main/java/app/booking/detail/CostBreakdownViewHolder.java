@@ -12,7 +12,7 @@ public final class CostBreakdownViewHolder extends RecyclerView.ViewHolder {
     public final AmountInCurrencyBinding binding;
 
     public CostBreakdownViewHolder(AmountInCurrencyBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -29,9 +29,11 @@ import javax.inject.Inject
 class BookingRepositoryImpl @Inject constructor(
     @JvmField val api: DriverService,
     @JvmField val service: BookingService,
-    private val bookingListMapper: BookingListMapper,
-    private val expenseListMapper: ExpenseListMapper,
+    val bookingListMapper: BookingListMapper,
+    val expenseListMapper: ExpenseListMapper,
 ) {
+    val nodeApi: DriverService get() = api
+    val cab9Api: BookingService get() = service
 
     /** The upcoming bookings as list rows. */
     @Suppress("UNCHECKED_CAST")

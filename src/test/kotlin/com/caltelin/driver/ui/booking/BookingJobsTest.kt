@@ -17,6 +17,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.booking.DriverStatus
+import app.di.AppComponent
+import com.caltelin.driver.base.Cab9DriverApp
+import com.caltelin.driver.di.user.UserComponentManager
 import app.booking.signature.SignatureDialogFragment
 import backend.BackendStandIn
 import com.caltelin.androidApp.Driver.R
@@ -34,6 +38,8 @@ import com.caltelin.driver.widgets.signature.SignatureView
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,12 +61,27 @@ import org.threeten.bp.ZoneOffset
 class BookingJobsTest {
     private lateinit var app: Application
     private val controllers = ArrayList<ActivityController<*>>()
-    private var previousBaseUrl: String? = null
+    companion object {
+        private var previousBaseUrl: String? = null
+
+        /** The app builds its clients when it starts, so the base-URL setting is made before. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
+            System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun restoreBaseUrl() {
+            previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
+            ApiEndpoints.reset()
+        }
+    }
 
     @Before
     fun signIn() {
-        previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
-        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
         BackendStandIn.reset()
         ApiEndpoints.reset()
         app = RuntimeEnvironment.getApplication()
@@ -77,8 +98,6 @@ class BookingJobsTest {
     @After
     fun tearDown() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
-        previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
-        ApiEndpoints.reset()
     }
 
     private fun startHome(): HomeActivity =
@@ -87,7 +106,8 @@ class BookingJobsTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // advances the main looper's clock too, so layout frames and delayed work run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (runCatching(condition).getOrDefault(false)) return
             Thread.sleep(25)
         }
@@ -119,8 +139,8 @@ class BookingJobsTest {
     }
 
     private fun repository(): BookingRepositoryImpl {
-        val component = (app as com.caltelin.driver.base.Cab9DriverApp).generatedComponent() as app.di.AppComponent
-        val users = component.userComponentManagerProvider.get() as com.caltelin.driver.di.user.UserComponentManager
+        val component = (app as Cab9DriverApp).generatedComponent() as AppComponent
+        val users = component.userComponentManagerProvider.get() as UserComponentManager
         return users.bookingRepository as BookingRepositoryImpl
     }
 
@@ -157,7 +177,7 @@ class BookingJobsTest {
         // online without a location fix: refused
         runBlocking { repository().api.goOnline(org.threeten.bp.Instant.now().plusSeconds(28_800).toString()) }
         home.homeViewModel.refresh()
-        waitFor("online") { home.homeViewModel.currentStatus() == app.booking.DriverStatus.ONLINE }
+        waitFor("online") { home.homeViewModel.currentStatus() == DriverStatus.ONLINE }
         home.click(R.id.btn_start_ride)
         assertEquals(app.getString(R.string.err_start_ride_no_location), ShadowToast.getTextOfLatestToast())
 
@@ -178,7 +198,7 @@ class BookingJobsTest {
         val home = startHome()
         runBlocking { repository().api.goOnline(org.threeten.bp.Instant.now().plusSeconds(28_800).toString()) }
         home.homeViewModel.refresh()
-        waitFor("online") { home.homeViewModel.currentStatus() == app.booking.DriverStatus.ONLINE }
+        waitFor("online") { home.homeViewModel.currentStatus() == DriverStatus.ONLINE }
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
