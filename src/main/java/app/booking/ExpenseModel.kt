@@ -2,7 +2,7 @@ package app.booking
 
 import androidx.annotation.ColorRes
 
-/** A booking expense as the list shows it: its status text and the colour of that status (ExpenseMapper). */
+/** One row of a booking's expense list: what was paid, how much, and whether dispatch approved it. */
 data class ExpenseModel(
     @JvmField val description: String,
     @JvmField val amount: Double,

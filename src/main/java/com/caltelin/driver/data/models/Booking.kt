@@ -34,6 +34,9 @@ data class Booking(
     @Json(name = "Extras") @JvmField val extras: List<Extra>? = null,
     @Json(name = "Adjustments") @JvmField val adjustments: List<Adjustment>? = null,
     @Json(name = "Passenger") @JvmField val passenger: Passenger? = null,
+    @Json(name = "WaitingSeconds") @JvmField val waitingSeconds: Int? = null,
+    @Json(name = "TaxesAndCharges") @JvmField val taxesAndCharges: Double? = null,
+    @Json(name = "HasSignature") @JvmField val hasSignature: Boolean? = null,
 ) {
     /** One stop of the route; the first is the pick-up. */
     data class Stop(
