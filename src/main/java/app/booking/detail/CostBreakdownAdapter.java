@@ -79,7 +79,7 @@ public final class CostBreakdownAdapter extends RecyclerView.Adapter {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Checks.checkNotNullExpressionValue(inflater, "from(...)");
         final AmountInCurrencyBinding binding =
-                (AmountInCurrencyBinding) BindingUtil.inflate(inflater, R.layout.item_cost_breakdown, parent, false);
+                new app.ui.binding.AmountInCurrencyBindingImpl(inflater.inflate(R.layout.item_cost_breakdown, parent, false));
         Checks.checkNotNullExpressionValue(binding, "inflate(...)");
         return new CostBreakdownViewHolder(binding);
     }

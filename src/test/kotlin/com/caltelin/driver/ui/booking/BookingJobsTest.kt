@@ -33,6 +33,7 @@ import com.caltelin.driver.settings.SessionManager
 import com.caltelin.driver.ui.booking.history.BookingHistoryFragment
 import com.caltelin.driver.ui.booking.offers.BookingOfferActivity
 import com.caltelin.driver.ui.home.HomeActivity
+import com.caltelin.driver.ui.home.HomeDependencies
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.caltelin.driver.widgets.signature.SignatureView
 import kotlinx.coroutines.runBlocking
@@ -44,7 +45,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -85,6 +85,8 @@ class BookingJobsTest {
     fun signIn() {
         BackendStandIn.reset()
         ApiEndpoints.reset()
+        // the home shell's clients and session are kept per process: a previous test's Application must not serve this one
+        HomeDependencies.reset()
         app = RuntimeEnvironment.getApplication()
         val network = NetworkModule()
         val login = runBlocking {
@@ -99,6 +101,7 @@ class BookingJobsTest {
     @After
     fun tearDown() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        HomeDependencies.reset()
     }
 
     private fun startHome(): HomeActivity =
@@ -146,7 +149,6 @@ class BookingJobsTest {
     }
 
     @Test
-    @Ignore("not passing yet under Robolectric: list rows are not laid out / online state and socket wait time out (see notes/bookings.md)")
     fun upcomingTabListsTheBookingsAndATapOpensTheDetail() {
         val home = startHome()
         home.requireViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_upcoming_bookings
@@ -162,7 +164,6 @@ class BookingJobsTest {
     }
 
     @Test
-    @Ignore("not passing yet under Robolectric: list rows are not laid out / online state and socket wait time out (see notes/bookings.md)")
     fun detailAcknowledgesAndStartsTheRideWithItsRefusals() {
         val home = startHome()
         home.openBooking("bk-1001", BookingType.UPCOMING)
@@ -197,7 +198,6 @@ class BookingJobsTest {
     }
 
     @Test
-    @Ignore("not passing yet under Robolectric: list rows are not laid out / online state and socket wait time out (see notes/bookings.md)")
     fun startingABookingOfTomorrowIsTooEarly() {
         val home = startHome()
         runBlocking { repository().api.goOnline(org.threeten.bp.Instant.now().plusSeconds(28_800).toString()) }
@@ -214,7 +214,6 @@ class BookingJobsTest {
     }
 
     @Test
-    @Ignore("not passing yet under Robolectric: list rows are not laid out / online state and socket wait time out (see notes/bookings.md)")
     fun anExpenseOfABackendTypeJoinsTheList() {
         val home = startHome()
         home.openBooking("bk-1001", BookingType.UPCOMING)
@@ -240,7 +239,6 @@ class BookingJobsTest {
     }
 
     @Test
-    @Ignore("not passing yet under Robolectric: list rows are not laid out / online state and socket wait time out (see notes/bookings.md)")
     fun aPastBookingShowsItsCostBreakdown() {
         val home = startHome()
         home.openBooking("bk-0901", BookingType.HISTORY)
@@ -269,7 +267,6 @@ class BookingJobsTest {
     }
 
     @Test
-    @Ignore("not passing yet under Robolectric: list rows are not laid out / online state and socket wait time out (see notes/bookings.md)")
     fun historyShowsAPickedDayAndOpensItsBooking() {
         val home = startHome()
         (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -289,7 +286,6 @@ class BookingJobsTest {
     }
 
     @Test
-    @Ignore("not passing yet under Robolectric: list rows are not laid out / online state and socket wait time out (see notes/bookings.md)")
     fun aPushedOfferOpensAndItsAcceptanceMakesAnUpcomingBooking() {
         val home = startHome()
         val service = Robolectric.buildService(Cab9DriverService::class.java).create().get()
@@ -314,7 +310,6 @@ class BookingJobsTest {
     }
 
     @Test
-    @Ignore("not passing yet under Robolectric: list rows are not laid out / online state and socket wait time out (see notes/bookings.md)")
     fun aRejectionTakesAReasonFromTheSheet() {
         startHome()
         val offerId = BackendStandIn.offerBooking()
