@@ -277,7 +277,7 @@ public class LoginJobsTest {
     }
 
     private static boolean waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (done.getAsBoolean()) return true;

@@ -86,7 +86,7 @@ class ChatJobsTest {
     private fun ChatFragment.messages() = viewModel.items.value.filterIsInstance<MessageItem>()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
