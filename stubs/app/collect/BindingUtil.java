@@ -24,6 +24,11 @@ public abstract class BindingUtil extends y0.g_2 {
         return l0(root, numBindings, includes, viewsWithIds);
     }
 
+    /** The fragment view-binding delegate (the project's FragmentViewBindingDelegate), as AccountMenuFragment calls it. */
+    public static <T extends androidx.viewbinding.ViewBinding> com.fenvevo.base.common.extensions.FragmentViewBindingDelegate<T> viewBinding(androidx.fragment.app.Fragment fragment, kotlin.jvm.functions.Function1<? super View, ? extends T> factory) {
+        return com.fenvevo.base.common.extensions.FragmentKt.viewBinding(fragment, factory);
+    }
+
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }

@@ -9,6 +9,7 @@ import com.caltelin.driver.base.Cab9DriverApp
 import com.caltelin.driver.data.repos.UserManager
 import com.caltelin.driver.di.user.UserComponentManager
 import app.api.DriverService
+import app.auth2.LogoutUseCase
 import app.booking.DriverStatus
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.Booking
@@ -82,6 +83,15 @@ class HomeViewModel(
     val currentTab: StateFlow<Int> = _currentTab.asStateFlow()
 
     fun getMobileState(): MobileState? = _mobileState.value
+
+    /** The driver's last known state, as the account menu reads it (null before the first load). */
+    fun currentState(): MobileState? = _mobileState.value
+
+    /** Dropping the logged-in flag runs the app's logout; the screen then returns to the login. */
+    fun setLoggedIn(loggedIn: Boolean) {
+        val userManager = userComponentManager?.userManager ?: return
+        if (!loggedIn) viewModelScope.launch { LogoutUseCase(userManager, false)() }
+    }
 
     /** The status the driver has now; offline until the first read. */
     fun currentStatus(): DriverStatus = _mobileState.value?.status ?: DriverStatus.OFFLINE

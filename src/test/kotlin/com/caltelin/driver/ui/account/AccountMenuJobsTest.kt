@@ -1,0 +1,135 @@
+package com.caltelin.driver.ui.account
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.os.PowerManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.booking.DriverStatus
+import app.di.AppComponent
+import backend.BackendStandIn
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.base.Cab9DriverApp
+import com.caltelin.driver.di.modules.NetworkModule
+import com.caltelin.driver.network.ApiEndpoints
+import com.caltelin.driver.settings.SessionManager
+import com.caltelin.driver.ui.home.HomeActivity
+import com.caltelin.driver.ui.home.HomeDependencies
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+
+/** The account tab of the home shell, against the backend stand-in on this machine. */
+@RunWith(RobolectricTestRunner::class)
+class AccountMenuJobsTest {
+    private lateinit var app: Application
+    private var controller: ActivityController<HomeActivity>? = null
+
+    companion object {
+        private var previousBaseUrl: String? = null
+
+        /** The base-URL setting points at the stand-in before Robolectric makes the Application (its graph reads it). */
+        @JvmStatic
+        @BeforeClass
+        fun pointAtTheStandIn() {
+            previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
+            System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun restoreBaseUrl() {
+            previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
+            ApiEndpoints.reset()
+        }
+    }
+
+    @Before
+    fun signIn() {
+        BackendStandIn.reset()
+        ApiEndpoints.reset()
+        HomeDependencies.reset()
+        app = RuntimeEnvironment.getApplication()
+        val network = NetworkModule()
+        val login = runBlocking {
+            network.providesLoginService(OkHttpClient(), network.providesMoshi())
+                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
+        }
+        ((app as Cab9DriverApp).generatedComponent() as AppComponent).sessionManagerProvider.get().let { it as SessionManager }.saveLoginConfig(login)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        HomeDependencies.reset()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun HomeActivity.menuRows(): List<View> {
+        val list = findViewById<RecyclerView>(R.id.accountMenuList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun HomeActivity.openAccountTab() {
+        findViewById<View>(R.id.accountMenuFragment)!!.performClick()
+        waitFor("account menu") { navController.currentDestination?.id == R.id.accountMenuFragment && findViewById<View>(R.id.accountMenuList) != null }
+    }
+
+    @Test
+    fun theAccountTabShowsTheMenuOpensSettingsAndRefusesLogoutWhileOnShift() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+        home.openAccountTab()
+        assertEquals(listOf("Profile", "Settings", "Feedback", "Logout"), home.menuRows().map { texts(it) })
+        assertEquals("Version 7.6.2", home.findViewById<TextView>(R.id.lbl_app_version_name)!!.text.toString())
+
+        home.menuRows()[1].performClick()
+        waitFor("settings") { home.navController.currentDestination?.id == R.id.settingsFragment }
+
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(4 * 3600))
+        waitFor("online") { home.homeViewModel.currentState()?.status == DriverStatus.ONLINE }
+        home.navController.popBackStack()
+        waitFor("account menu again") { home.navController.currentDestination?.id == R.id.accountMenuFragment }
+        home.menuRows()[3].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.msg_cannot_logout_on_shift), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Online", BackendStandIn.driverStatus())
+        assertEquals(R.id.accountMenuFragment, home.navController.currentDestination?.id)
+    }
+}
