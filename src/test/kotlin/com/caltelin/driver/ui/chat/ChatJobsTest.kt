@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import chat.ChatRecyclerAdapter
 import chatlist.DateItem
 import chatlist.MessageItem
 import com.caltelin.androidApp.Driver.R
@@ -148,8 +149,10 @@ class ChatJobsTest {
         val failed = message.ChatMessage("", "conv-1001", "Sorry, running late", chat.viewModel.senderId, "tenant-demo",
             emptyList(), "1765880000000", org.threeten.bp.Instant.now(), false, MessageStatus.FAILED)
         runBlocking { chat.viewModel.chatDao.insert(failed) }
-        waitFor("failed row") { chat.messages().firstOrNull()?.message?.failed == true }
-        val list = chat.requireView().requireViewById<RecyclerView>(R.id.messageList).layOut()
+        val list = chat.requireView().requireViewById<RecyclerView>(R.id.messageList)
+        // The adapter diffs off the main thread: wait until its first row is the failed message.
+        waitFor("failed row") { ((list.adapter as ChatRecyclerAdapter).currentList.firstOrNull() as? MessageItem)?.message?.failed == true }
+        list.layOut()
         list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.chat_bubble).performClick()
         waitFor("sent again") { chat.messages().first().let { it.message.status == MessageStatus.SENT && it.message.id.isNotEmpty() } }
         assertEquals(1, chat.messages().count { it.message.body == "Sorry, running late" })
