@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.caltelin.androidApp.Driver.R
 import app.ui.binding.QuickMessageInputBinding
-import com.caltelin.driver.ui.chat.ChatDependencies
 import com.caltelin.driver.ui.chat.ChatViewModel
 import kotlinx.coroutines.launch
 
@@ -29,7 +28,7 @@ internal class AddQuickMessageDialog : DialogFragment(),
      * Scoped to the activity, so this dialog shares its ChatViewModel with other activity-scoped
      * users.
      */
-    val viewModel by activityViewModels<ChatViewModel> { ChatDependencies.factory(requireActivity().application) }
+    val viewModel by activityViewModels<ChatViewModel>()
 
 
     fun dismissDialog() {

@@ -8,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.caltelin.androidApp.Driver.R
 import app.ui.binding.QuickMessagesBinding
-import com.caltelin.driver.ui.chat.ChatDependencies
 import com.caltelin.driver.ui.chat.ChatViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ import com.caltelin.driver.ui.chat.ChatFragment
 class QuickMessageDialog : BottomSheetDialogFragment() , View.OnClickListener{
 
     val binding get() = QuickMessagesBinding.bind(requireView())
-    val viewModel by activityViewModels<ChatViewModel> { ChatDependencies.factory(requireActivity().application) }
+    val viewModel by activityViewModels<ChatViewModel>()
 
     /**
      * Both callbacks share one type, and the int picks the action: 1 for item clicks, 0 for

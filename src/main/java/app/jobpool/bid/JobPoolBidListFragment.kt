@@ -22,7 +22,6 @@ import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.BiddingTab
 import com.caltelin.driver.data.models.JobPoolBidModel
 import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel
-import com.caltelin.driver.ui.booking.bid.JobPoolDependencies
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -39,7 +38,7 @@ class JobPoolBidListFragment : BaseFragment(R.layout.fragment_job_pool_bid_list)
         private set
     val bidAdapter: JobPoolBidAdapter get() = adapter
 
-    val viewModel: JobPoolBidViewModel by activityViewModels { JobPoolDependencies.factory(requireActivity()) }
+    val viewModel: JobPoolBidViewModel by activityViewModels()
     val bidListViewModel: JobPoolBidViewModel get() = viewModel
 
     val tab: BiddingTab get() = requireArguments().getSerializable(ARG_TAB) as BiddingTab

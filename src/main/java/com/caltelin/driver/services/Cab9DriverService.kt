@@ -20,10 +20,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.booking.DriverStatus
 import com.caltelin.androidApp.Driver.R
-import com.caltelin.driver.di.modules.NetworkModule
+import app.api.DriverService
+import app.di.AppComponent
+import com.caltelin.driver.base.Cab9DriverApp
+import com.caltelin.driver.settings.SessionManager
+import com.squareup.moshi.Moshi
 import com.caltelin.driver.network.ApiEndpoints
 import com.caltelin.driver.ui.home.HomeActivity
-import com.caltelin.driver.ui.home.HomeDependencies
 import com.caltelin.driver.ui.home.HomeViewModel
 import kotlinx.coroutines.launch
 import com.caltelin.driver.ui.booking.offers.BookingOfferManager
@@ -49,11 +52,15 @@ class Cab9DriverService : LifecycleService() {
 
     private val locationListener = LocationListener { location -> onLocation(location) }
 
+    /** The app's graph: the session and the driver API are its singletons. */
+    private val graph: AppComponent get() = (application as Cab9DriverApp).generatedComponent() as AppComponent
+    private val sessionManager: SessionManager get() = graph.sessionManagerProvider.get() as SessionManager
+
     override fun onCreate() {
         super.onCreate()
         startForeground(NOTIFICATION_ID, trackingNotification())
         ApiEndpoints.configure(this)
-        socketManager = SocketManager(lifecycleScope, HomeDependencies.sessionManager(this), NetworkModule().providesMoshi())
+        socketManager = SocketManager(lifecycleScope, sessionManager, graph.moshiProvider.get() as Moshi)
         lifecycleScope.launch {
             socketManager.events.collect { (event, payload) -> forward(event, payload) }
         }
@@ -80,9 +87,9 @@ class Cab9DriverService : LifecycleService() {
     /** Reads the driver's status and reports it on the channel (DRIVER_SHIFT_UPDATE). */
     private fun refreshStatus() {
         lifecycleScope.launch {
-            val session = HomeDependencies.sessionManager(this@Cab9DriverService)
+            val session = sessionManager
             val state = runCatching {
-                HomeDependencies.driverService(this@Cab9DriverService)
+                (graph.nodeServiceProvider.get() as DriverService)
                     .getMobileState("Bearer " + session.getAccessToken(), HomeViewModel.VERSION_NUMBER)
             }.getOrNull() ?: return@launch
             val newStatus = state.status ?: DriverStatus.OFFLINE
@@ -111,7 +118,7 @@ class Cab9DriverService : LifecycleService() {
     fun onLocation(location: Location) {
         lastLocation = location
         if (status == DriverStatus.OFFLINE) return
-        val session = HomeDependencies.sessionManager(this)
+        val session = sessionManager
         socketManager.emit(
             EVENT_SEND_LOCATION,
             JSONObject()

@@ -5,18 +5,16 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import app.booking.DriverStatus
 import backend.BackendStandIn
-import com.caltelin.driver.di.modules.NetworkModule
-import com.caltelin.driver.network.ApiEndpoints
-import com.caltelin.driver.ui.home.HomeDependencies
+import com.caltelin.driver.testing.StandInSession
+import com.caltelin.driver.testing.StandInSession.waitFor
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.json.JSONObject
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,40 +26,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class Cab9DriverServiceTest {
     private lateinit var app: Application
-    private var previousBaseUrl: String? = null
+
+    companion object {
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
+
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
+    }
 
     @Before
     fun signIn() {
-        previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
-        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
-        BackendStandIn.reset()
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
         app = RuntimeEnvironment.getApplication()
-        val network = NetworkModule()
-        val login = runBlocking {
-            network.providesLoginService(OkHttpClient(), network.providesMoshi())
-                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
-        }
-        HomeDependencies.sessionManager(app).saveLoginConfig(login)
+        StandInSession.signIn(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    }
-
-    @After
-    fun tearDown() {
-        previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun sent(event: String): List<JSONObject> =
@@ -69,12 +45,12 @@ class Cab9DriverServiceTest {
 
     @Test
     fun whileOnlineTheServiceReportsItsStatusAndSendsEachFix() {
-        runBlocking { HomeDependencies.driverService(app).goOnline(shiftEndTime = org.threeten.bp.Instant.now().plusSeconds(3600).toString()) }
+        runBlocking { (StandInSession.graph(app).nodeServiceProvider.get() as app.api.DriverService).goOnline(shiftEndTime = org.threeten.bp.Instant.now().plusSeconds(3600).toString()) }
         val controller = Robolectric.buildService(Cab9DriverService::class.java).create()
         val service = controller.get()
         waitFor("connection and status") { service.socketManager.isConnected && service.status == DriverStatus.ONLINE }
-        waitFor("shift update") { sent(Cab9DriverService.EVENT_SHIFT_UPDATE).isNotEmpty() }
-        assertEquals("Online", sent(Cab9DriverService.EVENT_SHIFT_UPDATE).last().getString("Status"))
+        // A channel left open by an earlier test may still report its own status: wait for this one's.
+        waitFor("shift update") { sent(Cab9DriverService.EVENT_SHIFT_UPDATE).any { it.getString("Status") == "Online" } }
 
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 51.5033

@@ -56,7 +56,7 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
     val binding: FragmentChatBinding get() = _binding!!
     private val viewBinding: FragmentChatBinding get() = binding
 
-    val viewModel: ChatViewModel by activityViewModels { ChatDependencies.factory(requireActivity().application) }
+    val viewModel: ChatViewModel by activityViewModels()
 
     lateinit var moshi: com.squareup.moshi.Moshi
 

@@ -9,23 +9,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.DriverStatus
-import app.di.AppComponent
 import backend.BackendStandIn
 import com.caltelin.androidApp.Driver.R
-import com.caltelin.driver.base.Cab9DriverApp
-import com.caltelin.driver.di.modules.NetworkModule
-import com.caltelin.driver.network.ApiEndpoints
-import com.caltelin.driver.settings.SessionManager
 import com.caltelin.driver.ui.home.HomeActivity
-import com.caltelin.driver.ui.home.HomeDependencies
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
+import com.caltelin.driver.testing.StandInSession
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import com.caltelin.driver.testing.StandInSession.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -42,36 +36,15 @@ class AccountMenuJobsTest {
     private var controller: ActivityController<HomeActivity>? = null
 
     companion object {
-        private var previousBaseUrl: String? = null
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
 
-        /** The base-URL setting points at the stand-in before Robolectric makes the Application (its graph reads it). */
-        @JvmStatic
-        @BeforeClass
-        fun pointAtTheStandIn() {
-            previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
-            System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun restoreBaseUrl() {
-            previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
-            ApiEndpoints.reset()
-        }
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
     }
 
     @Before
     fun signIn() {
-        BackendStandIn.reset()
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
         app = RuntimeEnvironment.getApplication()
-        val network = NetworkModule()
-        val login = runBlocking {
-            network.providesLoginService(OkHttpClient(), network.providesMoshi())
-                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
-        }
-        ((app as Cab9DriverApp).generatedComponent() as AppComponent).sessionManagerProvider.get().let { it as SessionManager }.saveLoginConfig(login)
+        StandInSession.signIn(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
@@ -80,17 +53,6 @@ class AccountMenuJobsTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        HomeDependencies.reset()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun HomeActivity.menuRows(): List<View> {

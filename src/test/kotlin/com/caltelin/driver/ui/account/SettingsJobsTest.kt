@@ -8,20 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import com.caltelin.androidApp.Driver.R
-import com.caltelin.driver.di.modules.NetworkModule
-import com.caltelin.driver.network.ApiEndpoints
 import com.caltelin.driver.ui.home.HomeActivity
-import com.caltelin.driver.ui.home.HomeDependencies
+import com.caltelin.driver.testing.StandInSession
 import com.google.android.material.materialswitch.MaterialSwitch
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
+import org.junit.BeforeClass
+import org.junit.AfterClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,28 +32,22 @@ class SettingsJobsTest {
     private lateinit var app: Application
     private var controller: ActivityController<HomeActivity>? = null
 
+    companion object {
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
+
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
+    }
+
     @Before
     fun signIn() {
-        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
-        BackendStandIn.reset()
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
         app = RuntimeEnvironment.getApplication()
-        val network = NetworkModule()
-        val login = runBlocking {
-            network.providesLoginService(OkHttpClient(), network.providesMoshi())
-                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
-        }
-        HomeDependencies.sessionManager(app).saveLoginConfig(login)
+        StandInSession.signIn(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        System.clearProperty(ApiEndpoints.PROPERTY)
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
     }
 
     private fun openSettings(): HomeActivity {

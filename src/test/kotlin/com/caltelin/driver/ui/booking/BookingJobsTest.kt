@@ -26,18 +26,14 @@ import backend.BackendStandIn
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.BookingType
 import com.caltelin.driver.data.repos.BookingRepositoryImpl
-import com.caltelin.driver.di.modules.NetworkModule
-import com.caltelin.driver.network.ApiEndpoints
 import com.caltelin.driver.services.Cab9DriverService
-import com.caltelin.driver.settings.SessionManager
 import com.caltelin.driver.ui.booking.history.BookingHistoryFragment
 import com.caltelin.driver.ui.booking.offers.BookingOfferActivity
 import com.caltelin.driver.ui.home.HomeActivity
-import com.caltelin.driver.ui.home.HomeDependencies
+import com.caltelin.driver.testing.StandInSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.caltelin.driver.widgets.signature.SignatureView
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -63,45 +59,21 @@ class BookingJobsTest {
     private lateinit var app: Application
     private val controllers = ArrayList<ActivityController<*>>()
     companion object {
-        private var previousBaseUrl: String? = null
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
 
-        /** The app builds its clients when it starts, so the base-URL setting is made before. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
-            System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun restoreBaseUrl() {
-            previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
-            ApiEndpoints.reset()
-        }
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
     }
 
     @Before
     fun signIn() {
-        BackendStandIn.reset()
-        ApiEndpoints.reset()
-        // the home shell's clients and session are kept per process: a previous test's Application must not serve this one
-        HomeDependencies.reset()
         app = RuntimeEnvironment.getApplication()
-        val network = NetworkModule()
-        val login = runBlocking {
-            network.providesLoginService(OkHttpClient(), network.providesMoshi())
-                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
-        }
-        SessionManager(app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE), network.providesMoshi())
-            .saveLoginConfig(login)
+        StandInSession.signIn(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     @After
     fun tearDown() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
-        HomeDependencies.reset()
     }
 
     private fun startHome(): HomeActivity =

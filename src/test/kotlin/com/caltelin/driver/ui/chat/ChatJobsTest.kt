@@ -11,19 +11,20 @@ import chat.ChatRecyclerAdapter
 import chatlist.DateItem
 import chatlist.MessageItem
 import com.caltelin.androidApp.Driver.R
-import com.caltelin.driver.di.modules.NetworkModule
-import com.caltelin.driver.network.ApiEndpoints
+import com.caltelin.driver.testing.StandInSession
+import com.caltelin.driver.testing.StandInSession.graph
+import com.caltelin.driver.testing.StandInSession.users
+import com.caltelin.driver.testing.StandInSession.waitFor
 import com.caltelin.driver.ui.home.HomeActivity
-import com.caltelin.driver.ui.home.HomeDependencies
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import database.DatabaseCompanion
 import kotlinx.coroutines.runBlocking
 import message.MessageStatus
-import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,34 +39,24 @@ import org.robolectric.shadows.ShadowDialog
 class ChatJobsTest {
     private lateinit var app: Application
     private var controller: ActivityController<HomeActivity>? = null
-    private var previousBaseUrl: String? = null
+
+    companion object {
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
+
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
+    }
 
     @Before
     fun signIn() {
-        previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
-        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
-        BackendStandIn.reset()
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
-        ChatDependencies.reset()
         app = RuntimeEnvironment.getApplication()
-        val network = NetworkModule()
-        val login = runBlocking {
-            network.providesLoginService(OkHttpClient(), network.providesMoshi())
-                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
-        }
-        HomeDependencies.sessionManager(app).saveLoginConfig(login)
+        StandInSession.signIn(app)
     }
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        ChatDependencies.reset()
-        previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
-        DatabaseCompanion(null).getInstance(app).close()
-        com.caltelin.driver.data.db.ChatRoomDataBase.instance = null
+        users(app).socketManager.disconnect()
+        (graph(app).chatRoomDataBaseProvider.get() as com.caltelin.driver.data.db.ChatRoomDataBase).close()
     }
 
     private fun openChat(): ChatFragment {
@@ -85,16 +76,6 @@ class ChatJobsTest {
     }
 
     private fun ChatFragment.messages() = viewModel.items.value.filterIsInstance<MessageItem>()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun chatTabShowsTheConversationAndPagesOlderHistory() {
@@ -123,7 +104,7 @@ class ChatJobsTest {
         view.requireViewById<View>(R.id.img_send_msg).performClick()
         waitFor("delivered") { chat.messages().any { it.message.body == "On my way now" && it.message.status == MessageStatus.SENT && it.message.id.isNotEmpty() } }
         assertTrue(BackendStandIn.receivedEvents().any { it[0] == "SEND_MESSAGE" && it[1].contains("On my way now") })
-        val history = runBlocking { ChatDependencies.chatRepository(app).chatApi.loadMessages(null) }
+        val history = runBlocking { users(app).chatRepository.chatApi.loadMessages(null) }
         assertEquals("On my way now", history.messages!!.first().text)
         assertEquals(1, chat.messages().count { it.message.body == "On my way now" })
     }
@@ -156,7 +137,7 @@ class ChatJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.chat_bubble).performClick()
         waitFor("sent again") { chat.messages().first().let { it.message.status == MessageStatus.SENT && it.message.id.isNotEmpty() } }
         assertEquals(1, chat.messages().count { it.message.body == "Sorry, running late" })
-        val history = runBlocking { ChatDependencies.chatRepository(app).chatApi.loadMessages(null) }
+        val history = runBlocking { users(app).chatRepository.chatApi.loadMessages(null) }
         assertEquals("Sorry, running late", history.messages!!.first().text)
     }
 

@@ -13,14 +13,12 @@ import app.di.AppComponent
 import backend.BackendStandIn
 import com.caltelin.driver.base.Cab9DriverApp
 import com.caltelin.driver.data.repos.UserManager
-import com.caltelin.driver.settings.SessionManager
 import com.caltelin.androidApp.Driver.R
-import com.caltelin.driver.di.modules.NetworkModule
 import com.caltelin.driver.network.ApiEndpoints
 import com.caltelin.driver.services.Cab9DriverService
+import com.caltelin.driver.testing.StandInSession
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -28,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.caltelin.driver.testing.StandInSession.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,37 +44,15 @@ class HomeActivityTest {
     private var controller: ActivityController<HomeActivity>? = null
 
     companion object {
-        private var previousBaseUrl: String? = null
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
 
-        /** The base-URL setting points at the stand-in before Robolectric makes the Application (its graph reads it). */
-        @JvmStatic
-        @BeforeClass
-        fun pointAtTheStandIn() {
-            previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
-            System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
-        }
-
-        /** The base-URL setting goes back to what it was, for the tests that run after these. */
-        @JvmStatic
-        @AfterClass
-        fun restoreBaseUrl() {
-            previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
-            ApiEndpoints.reset()
-        }
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
     }
 
     @Before
     fun signIn() {
-        BackendStandIn.reset()
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
         app = RuntimeEnvironment.getApplication()
-        val network = NetworkModule()
-        val login = runBlocking {
-            network.providesLoginService(OkHttpClient(), network.providesMoshi())
-                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
-        }
-        graph().sessionManagerProvider.get().let { it as SessionManager }.saveLoginConfig(login)
+        StandInSession.signIn(app)
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO,
@@ -87,23 +64,12 @@ class HomeActivityTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        HomeDependencies.reset()
     }
 
     /** The app graph of the Application Robolectric made from the manifest. */
     private fun graph(): AppComponent = (app as Cab9DriverApp).generatedComponent() as AppComponent
 
     private fun startHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun HomeActivity.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
 

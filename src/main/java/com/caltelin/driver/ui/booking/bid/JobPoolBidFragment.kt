@@ -43,7 +43,7 @@ class JobPoolBidFragment : BaseFragment(R.layout.fragment_job_pool) {
     private var _binding: JobPoolBinding? = null
     val binding: JobPoolBinding get() = requireNotNull(_binding)
 
-    val viewModel: JobPoolBidViewModel by activityViewModels { JobPoolDependencies.factory(requireActivity()) }
+    val viewModel: JobPoolBidViewModel by activityViewModels()
 
     /** The date strip. */
     lateinit var adapter: DateAdapter

@@ -43,10 +43,6 @@ class JobPoolBidViewModel private constructor(
     constructor(application: Application, userComponentManager: UserComponentManager, errorHandler: ApiErrorHandler) :
         this(application, JobPoolRepositories { userComponentManager.jobPoolBidRepository }, errorHandler)
 
-    /** With the repository given (a host without the app graph). */
-    constructor(application: Application, repository: JobPoolBidRepositoryImpl, errorHandler: ApiErrorHandler) :
-        this(application, JobPoolRepositories { repository }, errorHandler)
-
     /** The callers' other names for the holder of the repositories and the error mapper. */
     val appComponent: JobPoolRepositories get() = repositories
     val errorMapper: ApiErrorHandler get() = errorHandler

@@ -13,22 +13,20 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.jobpool.bid.JobPoolBidFragmentCallbacks
 import app.jobpool.bid.JobPoolBidListFragment
 import app.jobpool.bid.JobPoolDisabledFragment
-import backend.BackendStandIn
 import backend.JobPoolStandIn
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.BiddingTab
-import com.caltelin.driver.di.modules.NetworkModule
-import com.caltelin.driver.network.ApiEndpoints
 import com.caltelin.driver.ui.booking.bid.auction.JobBidAuctionBottomDialogFragment
+import com.caltelin.driver.testing.StandInSession
+import com.caltelin.driver.testing.StandInSession.waitFor
 import com.caltelin.driver.ui.home.HomeActivity
-import com.caltelin.driver.ui.home.HomeDependencies
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,41 +42,23 @@ import org.robolectric.shadows.ShadowToast
 class JobPoolJobsTest {
     private lateinit var app: Application
     private var controller: ActivityController<HomeActivity>? = null
-    private var previousBaseUrl: String? = null
+
+    companion object {
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
+
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
+    }
 
     @Before
     fun signIn() {
-        previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
-        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
-        BackendStandIn.reset()
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
         app = RuntimeEnvironment.getApplication()
-        val network = NetworkModule()
-        val login = runBlocking {
-            network.providesLoginService(OkHttpClient(), network.providesMoshi())
-                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
-        }
-        HomeDependencies.sessionManager(app).saveLoginConfig(login)
+        StandInSession.signIn(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     /** Home, then the job-pool tab of the bottom navigation. */

@@ -19,7 +19,6 @@ import app.di.BaseFragment
 import app.bid.detail.JobBidDetailArgs
 import com.caltelin.androidApp.Driver.R
 import app.ui.binding.JobBidDetailViewBinding
-import com.caltelin.driver.ui.booking.bid.JobPoolDependencies
 import util.viewBinding
 import com.caltelin.driver.di.user.UserComponentManager
 import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel
@@ -57,9 +56,9 @@ class JobBidBookingDetailFragment : BaseFragment(R.layout.fragment_job_bid_booki
     var firstOverlay: Polyline? = null
     var secondOverlay: Polyline? = null
 
-    val bookingViewModel by viewModels<JobBidBookingDetailViewModel> { JobPoolDependencies.factory(requireActivity()) }
+    val bookingViewModel by viewModels<JobBidBookingDetailViewModel> { requireActivity().defaultViewModelProviderFactory }
 
-    private val bidViewModel by activityViewModels<JobPoolBidViewModel> { JobPoolDependencies.factory(requireActivity()) }
+    private val bidViewModel by activityViewModels<JobPoolBidViewModel>()
 
     /**
      * Whether the camera animation finishes or is cancelled, both camera listeners are cleared, so

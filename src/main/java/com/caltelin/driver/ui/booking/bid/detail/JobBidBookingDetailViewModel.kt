@@ -43,15 +43,6 @@ class JobBidBookingDetailViewModel private constructor(
         errorHandler: ApiErrorHandler,
     ) : this(sessionManager, application, savedStateHandle, JobPoolRepositories { userComponentManager.jobPoolBidRepository }, errorHandler)
 
-    /** With the repository given (a host without the app graph). */
-    constructor(
-        sessionManager: SessionManager,
-        application: Application,
-        savedStateHandle: SavedStateHandle,
-        repository: JobPoolBidRepositoryImpl,
-        errorHandler: ApiErrorHandler,
-    ) : this(sessionManager, application, savedStateHandle, JobPoolRepositories { repository }, errorHandler)
-
     val context: Context get() = application
     val errorMapper: ApiErrorHandler get() = errorHandler
 

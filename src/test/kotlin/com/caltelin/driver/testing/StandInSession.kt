@@ -1,0 +1,57 @@
+package com.caltelin.driver.testing
+
+import android.app.Application
+import android.os.Looper
+import app.di.AppComponent
+import backend.BackendStandIn
+import com.caltelin.driver.base.Cab9DriverApp
+import com.caltelin.driver.di.modules.NetworkModule
+import com.caltelin.driver.di.user.UserComponentManager
+import com.caltelin.driver.network.ApiEndpoints
+import com.caltelin.driver.settings.SessionManager
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
+
+/** What the jobs tests share: the app pointed at the backend stand-in on this machine, its seeded driver signed in. */
+object StandInSession {
+    private var previousBaseUrl: String? = null
+
+    /** From @BeforeClass: the base-URL setting points at the stand-in before Robolectric makes the Application (its graph reads it). */
+    fun pointAtTheStandIn() {
+        previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
+        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
+    }
+
+    fun restoreBaseUrl() {
+        previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
+        ApiEndpoints.reset()
+    }
+
+    /** Resets the stand-in and stores its seeded driver's login as the app's session. */
+    fun signIn(app: Application) {
+        BackendStandIn.reset()
+        ApiEndpoints.reset()
+        val network = NetworkModule()
+        val login = runBlocking {
+            network.providesLoginService(OkHttpClient(), network.providesMoshi())
+                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
+        }
+        (graph(app).sessionManagerProvider.get() as SessionManager).saveLoginConfig(login)
+    }
+
+    fun graph(app: Application) = (app as Cab9DriverApp).generatedComponent() as AppComponent
+
+    fun users(app: Application) = graph(app).userComponentManagerProvider.get() as UserComponentManager
+
+    /** Runs the main looper until [condition] holds; the machine may be loaded, so it waits up to 30 s. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+}
