@@ -209,6 +209,16 @@ public final class BackendStandIn {
         }
     }
 
+    /** The push tokens of the devices registered for the driver. */
+    public static List<String> deviceTokens() {
+        BackendState s = state();
+        synchronized (s) {
+            List<String> tokens = new ArrayList<>();
+            for (Map<String, Object> d : s.devices) tokens.add(String.valueOf(d.get("Token")));
+            return tokens;
+        }
+    }
+
     static synchronized BackendState state() {
         if (state == null) throw new IllegalStateException("backend stand-in is not running: call BackendStandIn.start(port)");
         return state;

@@ -2,6 +2,7 @@ package com.caltelin.driver.testing
 
 import android.app.Application
 import android.os.Looper
+import androidx.work.impl.WorkManagerImpl
 import app.di.AppComponent
 import backend.BackendStandIn
 import com.caltelin.driver.base.Cab9DriverApp
@@ -38,6 +39,10 @@ object StandInSession {
                 .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
         }
         (graph(app).sessionManagerProvider.get() as SessionManager).saveLoginConfig(login)
+        // WorkManager keeps one instance per process, made with the first test's Application: this test's app makes its own.
+        for (field in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     fun graph(app: Application) = (app as Cab9DriverApp).generatedComponent() as AppComponent

@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
+import app.home.FirebaseTokenUploader
 import com.caltelin.driver.base.Cab9DriverApp
 import com.caltelin.driver.data.repos.UserManager
 import com.caltelin.driver.di.user.UserComponentManager
@@ -51,10 +52,11 @@ class HomeViewModel(
     ) : this(app, userManager.driverService, AccountRepositoryImpl(userManager.driverService), userManager.sessionManager, errorHandler) {
         this.workScheduler = workManager
         this.userComponentManager = userComponentManager
+        viewModelScope.launch { FirebaseTokenUploader() }
     }
 
     /** Where the FCM token work is queued; the graph hands it in. */
-    var workScheduler: WorkManager? = null
+    lateinit var workScheduler: WorkManager
         private set
 
     /** The signed-in driver's scope (repositories, socket, location), when the graph built this model. */

@@ -216,4 +216,11 @@ class HomeActivityTest {
         assertEquals(R.raw.tone_new_bid, home.inAppNotificationPlayer.lastTone)
         service.onDestroy()
     }
+
+    @Test
+    fun theHomeScreenSendsThePushTokenToTheBackend() {
+        startHome()
+        val token = com.google.firebase.messaging.FirebaseMessaging.getInstance().token.result
+        waitFor("the token on the backend") { BackendStandIn.deviceTokens().contains(token) }
+    }
 }

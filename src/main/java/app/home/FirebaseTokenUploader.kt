@@ -11,7 +11,7 @@ import kotlinx.coroutines.tasks.await
 /**
  * Push notifications
  */
-private suspend fun HomeViewModel.FirebaseTokenUploader() {
+suspend fun HomeViewModel.FirebaseTokenUploader() {
     try {
         val token = FirebaseMessaging.getInstance().token.await()
         // REPLACE means a newer token's request supersedes any pending one under this unique name.
