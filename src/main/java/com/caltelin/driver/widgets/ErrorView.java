@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +15,9 @@ public class ErrorView extends LinearLayout {
     private final ImageView iconView;
     private final TextView titleView;
     private final TextView subtitleView;
+    private final Button button;
+    /** What the button does; the button shows once it has a text. */
+    public View.OnClickListener onErrorBtnClick;
 
     public ErrorView(Context context) {
         this(context, null);
@@ -28,6 +33,10 @@ public class ErrorView extends LinearLayout {
         addView(iconView);
         addView(titleView);
         addView(subtitleView);
+        button = new Button(context);
+        button.setVisibility(GONE);
+        button.setOnClickListener(v -> { if (onErrorBtnClick != null) onErrorBtnClick.onClick(v); });
+        addView(button);
     }
 
     public void setErrorIcon(Drawable icon) {
@@ -40,5 +49,10 @@ public class ErrorView extends LinearLayout {
 
     public void setErrorSubtitle(CharSequence subtitle) {
         subtitleView.setText(subtitle);
+    }
+
+    public void setErrorBtnText(CharSequence text) {
+        button.setText(text);
+        button.setVisibility(VISIBLE);
     }
 }

@@ -25,6 +25,10 @@ import flow.EventFlow;
 
 import app.ui.binding.WebViewBinding;
 
+import app.ui.flow.WebChromeHandler;
+
+import app.chat.PortalWebViewClient;
+
 import com.caltelin.driver.network.ApiEndpoints;
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -42,8 +46,8 @@ public final class DashboardWebView implements DefaultLifecycleObserver {
         this.sessionManager = sessionManager;
         this.events = EventChannelFactory.create$default(0, null, 6);
         this.eventsFlow = new EventFlow(this.events);
-        final android.webkit.WebViewClient webViewClient = new android.webkit.WebViewClient();
-        final android.webkit.WebChromeClient webChromeClient = new android.webkit.WebChromeClient();
+        final PortalWebViewClient webViewClient = new PortalWebViewClient(this, 1);
+        final WebChromeHandler webChromeClient = new WebChromeHandler(2, this);
         final WebViewBinding binding;
         this.binding = binding = WebViewBinding.inflate(activity.getLayoutInflater());
         final WebView webView = (WebView) binding.fifthView;

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.fenvevo.base.common.extensions.viewBinding
+import com.fenvevo.base.common.util.Event
 import com.fenvevo.merchant.reader.R
 import com.fenvevo.merchant.reader.databinding.SumupFragmentReaderSelectionBinding
 import com.fenvevo.merchant.reader.models.Reader
@@ -70,11 +71,7 @@ class ReaderSelectionFragment : Hilt_ReaderSelectionFragment(R.layout.sumup_frag
     private fun initObservers() {
         // getContentIfNotHandled yields each selection once, so the view being recreated and
         // observing again does not repeat the navigation.
-        viewModel.troubleshootedReader.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { troubleshootedReader ->
-                showNextTroubleshootingStep(troubleshootedReader)
-            }
-        }
+        viewModel.troubleshootedReader.observe(viewLifecycleOwner) { p(this, it) }
     }
 
     private fun initView() {
@@ -109,6 +106,14 @@ class ReaderSelectionFragment : Hilt_ReaderSelectionFragment(R.layout.sumup_frag
 
     companion object {
         private const val CALLER_ARG = "CALLER_ARG"
+
+        /** Moves on to the next step once per selected reader. */
+        @JvmStatic
+        fun p(fragment: ReaderSelectionFragment, event: Event<TroubleshootedReader>) {
+            event.getContentIfNotHandled()?.let { troubleshootedReader ->
+                fragment.showNextTroubleshootingStep(troubleshootedReader)
+            }
+        }
 
         /**
          * Use this instead of the constructor; without CALLER_ARG, selecting a reader throws.

@@ -52,7 +52,7 @@ public final class WebChromeHandler extends WebChromeClient {
                     if (binding != null) {
                         LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) binding.thirdView;
                         if (linearProgressIndicator != null) {
-                            linearProgressIndicator.c();
+                            linearProgressIndicator.show();
                         }
                     }
 

@@ -74,7 +74,7 @@ public final class WebViewHandler extends WebViewClient {
                 if (binding != null) {
                     LinearProgressIndicator progressIndicator = (LinearProgressIndicator) binding.thirdView;
                     if (progressIndicator != null) {
-                        progressIndicator.c();
+                        progressIndicator.show();
                     }
                 }
                 return;

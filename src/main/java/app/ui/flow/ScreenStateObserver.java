@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Observer;
 
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.ui.home.HomeActivity;
@@ -25,7 +25,7 @@ import app.ui.binding.WebViewBinding;
  * forward to the listed SumUp screen's static handler. A value of the wrong type throws
  * ClassCastException.
  */
-public final class ScreenStateObserver implements l0_2 {
+public final class ScreenStateObserver implements Observer {
     public final int kind;
     public final Object target;
 

@@ -19,9 +19,9 @@ import com.caltelin.driver.ui.dashboard.DashboardWebView;
 public final class PortalWebViewClient extends WebViewClient {
     // 0 serves a ChatWebView, any other id a DashboardWebView
     public final int $r8$classId;
-    public final androidx.lifecycle.h_2 owner;
+    public final androidx.lifecycle.DefaultLifecycleObserver owner;
 
-    public PortalWebViewClient(androidx.lifecycle.h_2 obj, int i) {
+    public PortalWebViewClient(androidx.lifecycle.DefaultLifecycleObserver obj, int i) {
         super();
         this.$r8$classId = i;
         this.owner = obj;
@@ -30,7 +30,7 @@ public final class PortalWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String str) {
         int i = this.$r8$classId;
-        androidx.lifecycle.h_2 obj = this.owner;
+        androidx.lifecycle.DefaultLifecycleObserver obj = this.owner;
         switch (i) {
             case 0:
                 // Every finished page hides the bar. Loads are not counted, so the first page to
@@ -54,7 +54,7 @@ public final class PortalWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         int i = this.$r8$classId;
-        androidx.lifecycle.h_2 obj = this.owner;
+        androidx.lifecycle.DefaultLifecycleObserver obj = this.owner;
         switch (i) {
             case 0:
                 // Every started page shows the bar again, whatever page it is.
@@ -78,7 +78,7 @@ public final class PortalWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         int i = this.$r8$classId;
         String charSequence = null;
-        androidx.lifecycle.h_2 obj = this.owner;
+        androidx.lifecycle.DefaultLifecycleObserver obj = this.owner;
         switch (i) {
             case 0:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -133,7 +133,7 @@ public final class PortalWebViewClient extends WebViewClient {
         int i = this.$r8$classId;
         // A null request or url is treated as an empty string instead of failing.
         String string = "";
-        androidx.lifecycle.h_2 obj = this.owner;
+        androidx.lifecycle.DefaultLifecycleObserver obj = this.owner;
         boolean z = true;
         String string2 = null;
         switch (i) {

@@ -18,14 +18,14 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.BaseFragment;
-import base.FragmentComponentImpl;
-import contracts.PermissionRequestContract;
+import app.di.ViewModelImpl;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui.binding.WebViewBinding;
 import app.ui.flow.ScreenStateObserver;
 import app.ui.flow.WebChromeHandler;
 import app.ui.flow.WebViewHandler;
 
-import c.h_2;
+import androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments;
 
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.utils.ConnectivityLiveData;
@@ -36,7 +36,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import extensions.BindingAdapters;
+import util.BindingAdapters;
 
 import webui.ActivityResultHandler;
 import webui.BaseWebFragmentInjector;
@@ -55,8 +55,8 @@ public abstract class BaseWebFragment extends BaseFragment implements GeneratedC
     public static final int DEFAULT_VALUE = 0;
 
     public WebViewBinding binding;
-    public ValueCallback filePathCallback;
-    public final ActivityResultLauncher filePickerLauncher;
+    public ValueCallback fileChooserCallback;
+    public final ActivityResultLauncher fileChooserLauncher;
     public final ActivityResultLauncher permissionLauncher;
 
     @Inject
@@ -69,11 +69,11 @@ public abstract class BaseWebFragment extends BaseFragment implements GeneratedC
     public BaseWebFragment() {
         super(R.layout.fragment_webview);
         ActivityResultLauncher pickerLauncher = registerForActivityResult(
-            new h_2(),
+            new OpenMultipleDocuments(),
             new ActivityResultHandler(this, 0));
-        filePickerLauncher = pickerLauncher;
+        fileChooserLauncher = pickerLauncher;
         ActivityResultLauncher permissionRequest = registerForActivityResult(
-            new PermissionRequestContract(),
+            new ActivityResultContracts.RequestMultiplePermissions(),
             new ActivityResultHandler(this, 1));
         permissionLauncher = permissionRequest;
     }
@@ -94,7 +94,7 @@ public abstract class BaseWebFragment extends BaseFragment implements GeneratedC
     }
 
     public volatile FragmentComponentManager generatedComponentManager;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ce.m_2 componentContext;
     public boolean hasParentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -133,7 +133,7 @@ public abstract class BaseWebFragment extends BaseFragment implements GeneratedC
         // once.
         if (!injected) {
             injected = true;
-            connectivityLiveData = ((FragmentComponentImpl) (BaseWebFragmentInjector) generatedComponent())
+            connectivityLiveData = ((ViewModelImpl) (BaseWebFragmentInjector) generatedComponent())
                 .activityComponent.connectivityLiveData();
         }
     }
@@ -141,7 +141,7 @@ public abstract class BaseWebFragment extends BaseFragment implements GeneratedC
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        ce.m_2 wrapper = componentContext;
         // Fails if the fragment is re-attached to a different activity, because a retained Hilt
         // fragment would keep a stale component context.
         gd.c_2.m(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -149,7 +149,7 @@ public abstract class BaseWebFragment extends BaseFragment implements GeneratedC
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            connectivityLiveData = ((FragmentComponentImpl) (BaseWebFragmentInjector) generatedComponent())
+            connectivityLiveData = ((ViewModelImpl) (BaseWebFragmentInjector) generatedComponent())
                 .activityComponent.connectivityLiveData();
         }
     }
@@ -302,7 +302,7 @@ public abstract class BaseWebFragment extends BaseFragment implements GeneratedC
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that carries the fragment's Hilt component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ce.m_2(inflater, this));
     }
 
     @Override
@@ -341,7 +341,7 @@ public abstract class BaseWebFragment extends BaseFragment implements GeneratedC
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = new ce.m_2(super.getContext(), this);
             hasParentContext = gd.c_2.K(super.getContext());
         }
     }

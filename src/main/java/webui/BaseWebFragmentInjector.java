@@ -1,0 +1,5 @@
+package webui;
+
+/** The fragment component's face that BaseWebFragment injects through (its ConnectivityLiveData). */
+public interface BaseWebFragmentInjector {
+}
