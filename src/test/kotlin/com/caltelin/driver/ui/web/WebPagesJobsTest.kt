@@ -1,6 +1,8 @@
 package com.caltelin.driver.ui.web
 
+import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
@@ -9,6 +11,7 @@ import com.caltelin.driver.ui.login.LoginActivity
 import com.caltelin.driver.ui.login.SignupWebFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 /** The welcome screen's web pages (sign-up, privacy policy, terms) open in the app's web page screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +55,33 @@ class WebPagesJobsTest {
         assertEquals("https://driverapp.example/cookie-policy", loadedUrl(page))
     }
 
+    @Test
+    fun lostConnectionShowsTheErrorAndItsReturnReloadsThePage() {
+        val page = open(R.id.lbl_privacy_policy)
+        val webView = page.requireView().findViewById<WebView>(R.id.webView)!!
+        val error = page.requireView().findViewById<View>(R.id.webErrorView)!!
+        val connectivity = shadowOf(page.requireContext().getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(1)
+
+        connectivity.setDefaultNetworkActive(false)
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(error.isShown)
+        assertFalse(webView.isShown)
+
+        webView.loadUrl("about:blank")
+        connectivity.setDefaultNetworkActive(true)
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(error.isShown)
+        assertEquals("https://driverapp.example/privacy-policy", loadedUrl(page))
+    }
+
     /** Starts the app without a session (the welcome screen) and taps [id]; returns the screen shown then. */
     private fun open(id: Int): BaseWebFragment {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<android.view.View>(id)!!.performClick()
+        activity.findViewById<View>(id)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_login) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment as BaseWebFragment
