@@ -10,4 +10,6 @@ public final class f_2 {
 
     public static void b0(TextView view, CharSequence text) { androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text); }
     public static LifecycleCoroutineScope w(LifecycleOwner owner) { return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner); }
+    /** The avatar adapter: no image loader is served here, so the placeholder stays and the driver's name describes it. */
+    public static void U(android.widget.ImageView view, String url, String name) { view.setContentDescription(name); }
 }

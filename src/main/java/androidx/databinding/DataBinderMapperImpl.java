@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.caltelin.driver.DataBinderMapperImpl");
+        addMapper(new app.ui.binding.BuildBindings());
     }
 }

@@ -42,4 +42,14 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends BaseFra
         this.binding = null;
         super.onDestroyView();
     }
+
+    /** Leaves this screen for the one below it on the navigation back stack. */
+    public final void popBackStack() {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
+    }
+
+    /** Shows a message under this screen for the given Snackbar duration. */
+    public final void showSnackMessage(String message, int duration) {
+        com.google.android.material.snackbar.Snackbar.make(requireView(), message, duration).show();
+    }
 }

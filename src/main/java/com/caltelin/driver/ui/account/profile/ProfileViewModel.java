@@ -17,6 +17,8 @@ import flow.StateFlowKt;
 import javax.inject.Inject;
 
 import account.profile.tasks.LoadDriverCoroutine;
+import account.profile.tasks.ProfileTextsKt;
+import account.profile.tasks.UpdateProfileField0TaskKt;
 
 import app.di.EmptyState;
 
@@ -56,6 +58,19 @@ public final class ProfileViewModel extends ViewModel {
 
     public final ReadonlyStateFlow savingState;
 
+    /** The profile screen's texts: the driver's picture address, name and contact. */
+    public final kotlinx.coroutines.flow.StateFlow<String> avatar, name, info;
+
+    /** The profile screen's state: the driver's load. */
+    public final ReadonlyStateFlow uiState;
+
+    /** The change-password buttons' state: the password change in flight. */
+    public final ReadonlyStateFlow changePasswordState;
+
+    /** The update-profile screen: name and call sign, mobile, and the e-mail being edited. */
+    public final kotlinx.coroutines.flow.StateFlow<String> earningsState, documentsState, balanceState;
+    public final MutableStateFlow<String> emailValidation;
+
     @Inject
     public ProfileViewModel(UserManager userManager, ApiErrorHandler apiErrorHandler) {
         super();
@@ -81,6 +96,15 @@ public final class ProfileViewModel extends ViewModel {
         dirtyState = new ReadonlyStateFlow(dirtySource);
         savingSource = StateFlowKt.MutableStateFlow(initial);
         savingState = new ReadonlyStateFlow(savingSource);
+        uiState = formState;
+        changePasswordState = savingState;
+        avatar = ProfileTextsKt.driverText(this, Driver::getImageUrl);
+        name = ProfileTextsKt.driverText(this, Driver::getFullName);
+        info = ProfileTextsKt.driverText(this, d -> d.getEmail() != null ? d.getEmail() : d.getMobile());
+        earningsState = name;
+        documentsState = ProfileTextsKt.driverText(this, Driver::getCallSign);
+        balanceState = ProfileTextsKt.driverText(this, Driver::getMobile);
+        emailValidation = ProfileTextsKt.editableText(this, Driver::getEmail);
         // This runs last because the coroutine is handed this instance. Every flow it may touch
         // has to be assigned first, or it could read null fields.
         loadDriver(true);
@@ -100,6 +124,12 @@ public final class ProfileViewModel extends ViewModel {
      */
     public final void loadDriver(boolean refresh) {
         CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(this), null, 0, new LoadDriverCoroutine(refresh, this, null), 3);
+    }
+
+    /** Saves the e-mail being edited; the screens see EmailSubmitted or OnError. */
+    public final void updateEmail() {
+        String email = emailValidation.getValue() == null ? "" : emailValidation.getValue().trim();
+        ProfileTextsKt.save(this, loadingState, ProfileState.EmailSubmitted.INSTANCE, c -> UpdateProfileField0TaskKt.updateProfileField0Task(email, this, c));
     }
 
     /** Loads the driver again; with showProgress the form shows the loading state meanwhile. */

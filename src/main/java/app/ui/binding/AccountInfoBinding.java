@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltelin.androidApp.Driver.R;
+import com.caltelin.driver.data.models.Driver;
+import com.caltelin.driver.data.models.Tag;
+import com.caltelin.driver.ui.account.profile.AccountInfoFragment;
+import com.caltelin.driver.ui.account.profile.ProfileState;
+import com.caltelin.driver.ui.account.profile.ProfileViewModel;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import account.profile.tasks.AccountInfoActions;
+import account.profile.tasks.ProfileTextsKt;
+import account.profile.tasks.UpdateProfileField0TaskKt;
+import account.profile.tasks.UpdateProfileField2TaskKt;
+import account.profile.tasks.UpdateProfileField3TaskKt;
+import account.profile.tasks.UpdateProfileField4TaskKt;
+
+/**
+ * The account-info screen: the driver's bank details and e-mail, each edited in place (Edit unlocks
+ * the field, Save sends it), and the driver's tags.
+ */
+public final class AccountInfoBinding extends y0.g_2 {
+    public ProfileViewModel vm;
+    public AccountInfoActions state;
+    public final RecyclerView rvTags;
+    public final EditText txtBankAccountNo, txtBankSortCode, txtBankName, txtAccountEmail;
+    public final MaterialButton btnAccountNo, btnSortCode, btnBankName, btnEmail;
+    private boolean dirty = true;
+
+    public AccountInfoBinding(View root) {
+        super(root, 1, null);
+        rvTags = root.findViewById(R.id.rvTags);
+        txtBankAccountNo = root.findViewById(R.id.txtBankAccountNo);
+        txtBankSortCode = root.findViewById(R.id.txtBankSortCode);
+        txtBankName = root.findViewById(R.id.txtBankName);
+        txtAccountEmail = root.findViewById(R.id.txtAccountEmail);
+        btnAccountNo = root.findViewById(R.id.btnAccountNo);
+        btnSortCode = root.findViewById(R.id.btnSortCode);
+        btnBankName = root.findViewById(R.id.btnBankName);
+        btnEmail = root.findViewById(R.id.btnEmail);
+        btnAccountNo.setOnClickListener(v -> onEdit(txtBankAccountNo));
+        btnSortCode.setOnClickListener(v -> onEdit(txtBankSortCode));
+        btnBankName.setOnClickListener(v -> onEdit(txtBankName));
+        btnEmail.setOnClickListener(v -> onEdit(txtAccountEmail));
+        root.setTag(R.id.dataBinding, this);
+        j0();
+    }
+
+    /** Edit unlocks the field; Save locks it again and sends its text. */
+    private void onEdit(EditText field) {
+        AccountInfoFragment fragment = (AccountInfoFragment) state;
+        if (!field.isEnabled()) {
+            fragment.updateEditState(field.getId());
+            return;
+        }
+        fragment.updateEditState(0);
+        String value = String.valueOf(field.getText()).trim();
+        ProfileState done = ProfileState.BankDetailsUpdated.INSTANCE;
+        if (field == txtAccountEmail) ProfileTextsKt.save(vm, vm.loadingState, done, c -> UpdateProfileField0TaskKt.updateProfileField0Task(value, vm, c));
+        else if (field == txtBankAccountNo) ProfileTextsKt.save(vm, vm.dirtyState, done, c -> UpdateProfileField2TaskKt.updateProfileField2Task(value, vm, c));
+        else if (field == txtBankName) ProfileTextsKt.save(vm, vm.errorState, done, c -> UpdateProfileField3TaskKt.updateProfileField3Task(value, vm, c));
+        else ProfileTextsKt.save(vm, vm.successState, done, c -> UpdateProfileField4TaskKt.updateProfileField4Task(value, vm, c));
+    }
+
+    @Override
+    public void f0() {
+        synchronized (this) {
+            dirty = false;
+        }
+        if (vm == null) return;
+        v7.h_2.z(this, 0, vm.userManager.driverFlow);
+        Driver driver = vm.userManager.driverFlow.getValue();
+        if (driver == null) return;
+        e3.f_2.b0(txtBankAccountNo, driver.getBankAccountNo());
+        e3.f_2.b0(txtBankSortCode, driver.getBankSortCode());
+        e3.f_2.b0(txtBankName, driver.getBankName());
+        e3.f_2.b0(txtAccountEmail, driver.getEmail());
+        List<Tag> tags = new ArrayList<>();
+        if (driver.getTags() != null) {
+            for (Object t : driver.getTags()) {
+                if (t instanceof Tag) tags.add((Tag) t);
+                else if (t instanceof Map) tags.add(new Tag((String) ((Map) t).get("Name"), (String) ((Map) t).get("Colour")));
+            }
+        }
+        if (rvTags.getAdapter() instanceof ListAdapter) ((ListAdapter) rvTags.getAdapter()).submitList(tags);
+    }
+
+    @Override
+    public boolean i0() {
+        synchronized (this) {
+            return dirty;
+        }
+    }
+
+    @Override
+    public void j0() {
+        synchronized (this) {
+            dirty = true;
+        }
+        o0();
+    }
+
+    @Override
+    public boolean m0(int localFieldId, int fieldId, Object object) {
+        synchronized (this) {
+            dirty = true;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.caltelin.androidApp.Driver.R;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The data-binding layouts whose binding classes are in the build, until the app's own mapper
+ * (com.caltelin.driver.DataBinderMapperImpl, which names bindings that still wait) joins it.
+ */
+public final class BuildBindings extends y0.a_2 {
+    @Override
+    public List a() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public ViewDataBinding b(View view, int layoutId) {
+        if (layoutId == R.layout.fragment_profile) return new ProfileBinding(view);
+        if (layoutId == R.layout.fragment_account_info) return new AccountInfoBinding(view);
+        if (layoutId == R.layout.fragment_change_password) return new ChangePasswordBinding(view);
+        if (layoutId == R.layout.fragment_update_profile) return new UpdateMobileNumberBinding(view);
+        if (layoutId == R.layout.item_tag) return new TagChipBinding(view);
+        if (layoutId == R.layout.item_vehicle) return new VehicleItemBinding2(view);
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding c(View[] views, int layoutId) {
+        return null;
+    }
+}
