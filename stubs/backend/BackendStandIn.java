@@ -209,6 +209,30 @@ public final class BackendStandIn {
         }
     }
 
+    /** A field of the driver's profile as the stand-in holds it (Email, Mobile, BankSortCode...). */
+    public static String driverField(String key) {
+        BackendState s = state();
+        synchronized (s) {
+            return (String) s.driver.get(key);
+        }
+    }
+
+    /** The id of the driver's current vehicle as the stand-in holds it. */
+    public static String currentVehicleId() {
+        BackendState s = state();
+        synchronized (s) {
+            return s.currentVehicleId;
+        }
+    }
+
+    /** The user names a password reset was asked for, oldest first. */
+    public static List<String> passwordResets() {
+        BackendState s = state();
+        synchronized (s) {
+            return new ArrayList<>(s.passwordResets);
+        }
+    }
+
     static synchronized BackendState state() {
         if (state == null) throw new IllegalStateException("backend stand-in is not running: call BackendStandIn.start(port)");
         return state;

@@ -1,0 +1,196 @@
+package com.caltelin.driver.ui.account
+
+import android.Manifest
+import android.os.Looper
+import android.os.PowerManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppComponent
+import backend.BackendStandIn
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.base.Cab9DriverApp
+import com.caltelin.driver.di.modules.NetworkModule
+import com.caltelin.driver.network.ApiEndpoints
+import com.caltelin.driver.settings.SessionManager
+import com.caltelin.driver.ui.home.HomeActivity
+import com.caltelin.driver.ui.home.HomeDependencies
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import android.app.AlertDialog as PlatformDialog
+import androidx.appcompat.app.AlertDialog
+
+/** The profile screens and choose vehicle, from the account tab, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private var controller: ActivityController<HomeActivity>? = null
+    private lateinit var home: HomeActivity
+
+    companion object {
+        private var previousBaseUrl: String? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun pointAtTheStandIn() {
+            previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
+            System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun restoreBaseUrl() {
+            previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
+            ApiEndpoints.reset()
+        }
+    }
+
+    private fun login(password: String) = runBlocking {
+        val network = NetworkModule()
+        network.providesLoginService(OkHttpClient(), network.providesMoshi()).login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, password)
+    }
+
+    /** Signs in as a log-in leaves the session (token and stored password), then opens home on the account tab. */
+    @Before
+    fun signInAndOpenTheAccountTab() {
+        BackendStandIn.reset()
+        ApiEndpoints.reset()
+        HomeDependencies.reset()
+        val app = RuntimeEnvironment.getApplication()
+        val session = ((app as Cab9DriverApp).generatedComponent() as AppComponent).sessionManagerProvider.get() as SessionManager
+        session.saveLoginConfig(login(BackendStandIn.PASSWORD))
+        session.preferences.edit().putString("prefKeyPassword", BackendStandIn.PASSWORD).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+        home.findViewById<View>(R.id.accountMenuFragment)!!.performClick()
+        waitFor("account menu") { home.findViewById<RecyclerView>(R.id.accountMenuList)?.let { layOut(it); it.childCount > 0 } == true }
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        HomeDependencies.reset()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            // The saves wait 1.5 s on the main dispatcher before they refresh: the clock moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    private fun at(id: Int) = home.navController.currentDestination?.id == id
+    private fun text(id: Int) = home.findViewById<TextView>(id)?.text?.toString()
+    private fun type(id: Int, value: String) = home.findViewById<EditText>(id)!!.setText(value)
+    private fun tap(id: Int) {
+        home.findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openProfile() {
+        home.findViewById<RecyclerView>(R.id.accountMenuList)!!.getChildAt(0).performClick()
+        waitFor("profile with the driver") { at(R.id.userProfileFragment) && text(R.id.lbl_profile_name) == "Sam Carter" }
+    }
+
+    @Test
+    fun theProfileShowsTheDriverFromTheBackend() {
+        openProfile()
+        assertEquals("sam.carter@demo.example", text(R.id.lbl_profile_info))
+    }
+
+    @Test
+    fun accountInfoShowsTheBankDetailsAndSavesAnEditedSortCode() {
+        openProfile()
+        tap(R.id.row_account_info)
+        waitFor("bank details") { at(R.id.accountInfoFragment) && text(R.id.txtBankAccountNo) == "31926819" }
+        assertEquals("Demo Bank", text(R.id.txtBankName))
+        waitFor("the tag") { home.findViewById<RecyclerView>(R.id.rvTags)!!.also { layOut(it) }.childCount == 1 }
+        tap(R.id.btnSortCode)
+        assertEquals(home.getString(R.string.action_save), text(R.id.btnSortCode))
+        type(R.id.txtBankSortCode, "20-00-00")
+        tap(R.id.btnSortCode)
+        waitFor("saved and back on the profile") { BackendStandIn.driverField("BankSortCode") == "20-00-00" && at(R.id.userProfileFragment) }
+    }
+
+    @Test
+    fun updateProfileSavesTheEmailOnTheBackend() {
+        openProfile()
+        tap(R.id.row_update_profile)
+        waitFor("update profile") { at(R.id.updateProfileFragment) && text(R.id.txt_update_email) == "sam.carter@demo.example" }
+        type(R.id.txt_update_email, "sam@fleet.example")
+        tap(R.id.btn_update_mobile_number)
+        waitFor("saved and back") { BackendStandIn.driverField("Email") == "sam@fleet.example" && at(R.id.userProfileFragment) }
+        waitFor("the new e-mail on the profile") { text(R.id.lbl_profile_info) == "sam@fleet.example" }
+    }
+
+    @Test
+    fun changePasswordChecksTheCurrentOneThenChangesItOnTheBackend() {
+        openProfile()
+        tap(R.id.row_change_password)
+        waitFor("change password") { at(R.id.changePasswordFragment) && home.findViewById<View>(R.id.btnSavePassword) != null }
+        type(R.id.txtCurrentPassword, "wrong-one")
+        type(R.id.txtNewPassword, "new-secret")
+        type(R.id.txtConfirmPassword, "new-secret")
+        tap(R.id.btnSavePassword)
+        assertEquals(home.getString(R.string.err_wrong_current_password), home.findViewById<TextInputLayout>(R.id.inputCurrentPassword)!!.error)
+        type(R.id.txtCurrentPassword, BackendStandIn.PASSWORD)
+        type(R.id.txtNewPassword, "short")
+        tap(R.id.btnSavePassword)
+        assertEquals(home.getString(R.string.msg_min_password_length), home.findViewById<TextInputLayout>(R.id.inputNewPassword)!!.error)
+        type(R.id.txtNewPassword, "new-secret")
+        tap(R.id.btnSavePassword)
+        waitFor("changed and back") { at(R.id.userProfileFragment) }
+        assertEquals(false, login("new-secret").accessToken.isNullOrEmpty())
+    }
+
+    @Test
+    fun forgotPasswordFromChangePasswordAsksTheBackendForAReset() {
+        openProfile()
+        tap(R.id.row_change_password)
+        waitFor("change password") { at(R.id.changePasswordFragment) && home.findViewById<View>(R.id.btnForgotPassword) != null }
+        tap(R.id.btnForgotPassword)
+        waitFor("reset password") { at(R.id.resetPasswordFragment2) && home.findViewById<View>(R.id.btn_submit) != null }
+        type(R.id.txt_forgot_pwd_username, BackendStandIn.USERNAME)
+        tap(R.id.btn_submit)
+        waitFor("the reset asked for") { BackendStandIn.passwordResets().isNotEmpty() }
+    }
+
+    @Test
+    fun chooseVehicleListsTheVehiclesAndMakesThePickedOneCurrent() {
+        home.findViewById<RecyclerView>(R.id.accountMenuList)!!.getChildAt(1).performClick()
+        waitFor("settings") { at(R.id.settingsFragment) && home.findViewById<RecyclerView>(R.id.settingsMenuList)?.let { layOut(it); it.childCount > 1 } == true }
+        home.findViewById<RecyclerView>(R.id.settingsMenuList)!!.getChildAt(1).performClick()
+        val list = { home.findViewById<RecyclerView>(R.id.vehicleList)?.also { layOut(it) } }
+        waitFor("two vehicles") { at(R.id.chooseVehicleFragment) && list()?.childCount == 2 }
+        list()!!.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(PlatformDialog.BUTTON_POSITIVE).performClick()
+        waitFor("veh-2 current") { BackendStandIn.currentVehicleId() == "veh-2" }
+    }
+}
