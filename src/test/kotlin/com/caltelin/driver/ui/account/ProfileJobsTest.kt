@@ -7,15 +7,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponent
 import backend.BackendStandIn
 import com.caltelin.androidApp.Driver.R
-import com.caltelin.driver.base.Cab9DriverApp
 import com.caltelin.driver.di.modules.NetworkModule
-import com.caltelin.driver.network.ApiEndpoints
 import com.caltelin.driver.settings.SessionManager
+import com.caltelin.driver.testing.StandInSession
 import com.caltelin.driver.ui.home.HomeActivity
-import com.caltelin.driver.ui.home.HomeDependencies
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -43,21 +40,9 @@ class ProfileJobsTest {
     private lateinit var home: HomeActivity
 
     companion object {
-        private var previousBaseUrl: String? = null
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
 
-        @JvmStatic
-        @BeforeClass
-        fun pointAtTheStandIn() {
-            previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
-            System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun restoreBaseUrl() {
-            previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
-            ApiEndpoints.reset()
-        }
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
     }
 
     private fun login(password: String) = runBlocking {
@@ -68,13 +53,9 @@ class ProfileJobsTest {
     /** Signs in as a log-in leaves the session (token and stored password), then opens home on the account tab. */
     @Before
     fun signInAndOpenTheAccountTab() {
-        BackendStandIn.reset()
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
         val app = RuntimeEnvironment.getApplication()
-        val session = ((app as Cab9DriverApp).generatedComponent() as AppComponent).sessionManagerProvider.get() as SessionManager
-        session.saveLoginConfig(login(BackendStandIn.PASSWORD))
-        session.preferences.edit().putString("prefKeyPassword", BackendStandIn.PASSWORD).commit()
+        StandInSession.signIn(app)
+        (StandInSession.graph(app).sessionManagerProvider.get() as SessionManager).preferences.edit().putString("prefKeyPassword", BackendStandIn.PASSWORD).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
@@ -86,7 +67,6 @@ class ProfileJobsTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        HomeDependencies.reset()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {

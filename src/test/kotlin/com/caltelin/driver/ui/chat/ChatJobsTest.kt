@@ -7,22 +7,24 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import chat.ChatRecyclerAdapter
 import chatlist.DateItem
 import chatlist.MessageItem
 import com.caltelin.androidApp.Driver.R
-import com.caltelin.driver.di.modules.NetworkModule
-import com.caltelin.driver.network.ApiEndpoints
+import com.caltelin.driver.testing.StandInSession
+import com.caltelin.driver.testing.StandInSession.graph
+import com.caltelin.driver.testing.StandInSession.users
+import com.caltelin.driver.testing.StandInSession.waitFor
 import com.caltelin.driver.ui.home.HomeActivity
-import com.caltelin.driver.ui.home.HomeDependencies
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import database.DatabaseCompanion
 import kotlinx.coroutines.runBlocking
 import message.MessageStatus
-import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,34 +39,24 @@ import org.robolectric.shadows.ShadowDialog
 class ChatJobsTest {
     private lateinit var app: Application
     private var controller: ActivityController<HomeActivity>? = null
-    private var previousBaseUrl: String? = null
+
+    companion object {
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
+
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
+    }
 
     @Before
     fun signIn() {
-        previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
-        System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
-        BackendStandIn.reset()
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
-        ChatDependencies.reset()
         app = RuntimeEnvironment.getApplication()
-        val network = NetworkModule()
-        val login = runBlocking {
-            network.providesLoginService(OkHttpClient(), network.providesMoshi())
-                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
-        }
-        HomeDependencies.sessionManager(app).saveLoginConfig(login)
+        StandInSession.signIn(app)
     }
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        ChatDependencies.reset()
-        previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
-        DatabaseCompanion(null).getInstance(app).close()
-        com.caltelin.driver.data.db.ChatRoomDataBase.instance = null
+        users(app).socketManager.disconnect()
+        (graph(app).chatRoomDataBaseProvider.get() as com.caltelin.driver.data.db.ChatRoomDataBase).close()
     }
 
     private fun openChat(): ChatFragment {
@@ -84,16 +76,6 @@ class ChatJobsTest {
     }
 
     private fun ChatFragment.messages() = viewModel.items.value.filterIsInstance<MessageItem>()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     @Test
     fun chatTabShowsTheConversationAndPagesOlderHistory() {
@@ -122,7 +104,7 @@ class ChatJobsTest {
         view.requireViewById<View>(R.id.img_send_msg).performClick()
         waitFor("delivered") { chat.messages().any { it.message.body == "On my way now" && it.message.status == MessageStatus.SENT && it.message.id.isNotEmpty() } }
         assertTrue(BackendStandIn.receivedEvents().any { it[0] == "SEND_MESSAGE" && it[1].contains("On my way now") })
-        val history = runBlocking { ChatDependencies.chatRepository(app).chatApi.loadMessages(null) }
+        val history = runBlocking { users(app).chatRepository.chatApi.loadMessages(null) }
         assertEquals("On my way now", history.messages!!.first().text)
         assertEquals(1, chat.messages().count { it.message.body == "On my way now" })
     }
@@ -148,12 +130,14 @@ class ChatJobsTest {
         val failed = message.ChatMessage("", "conv-1001", "Sorry, running late", chat.viewModel.senderId, "tenant-demo",
             emptyList(), "1765880000000", org.threeten.bp.Instant.now(), false, MessageStatus.FAILED)
         runBlocking { chat.viewModel.chatDao.insert(failed) }
-        waitFor("failed row") { chat.messages().firstOrNull()?.message?.failed == true }
-        val list = chat.requireView().requireViewById<RecyclerView>(R.id.messageList).layOut()
+        val list = chat.requireView().requireViewById<RecyclerView>(R.id.messageList)
+        // The adapter diffs off the main thread: wait until its first row is the failed message.
+        waitFor("failed row") { ((list.adapter as ChatRecyclerAdapter).currentList.firstOrNull() as? MessageItem)?.message?.failed == true }
+        list.layOut()
         list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.chat_bubble).performClick()
         waitFor("sent again") { chat.messages().first().let { it.message.status == MessageStatus.SENT && it.message.id.isNotEmpty() } }
         assertEquals(1, chat.messages().count { it.message.body == "Sorry, running late" })
-        val history = runBlocking { ChatDependencies.chatRepository(app).chatApi.loadMessages(null) }
+        val history = runBlocking { users(app).chatRepository.chatApi.loadMessages(null) }
         assertEquals("Sorry, running late", history.messages!!.first().text)
     }
 
