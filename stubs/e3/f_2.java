@@ -12,4 +12,6 @@ public final class f_2 {
     public static LifecycleCoroutineScope w(LifecycleOwner owner) { return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner); }
     public static void K(android.content.Context context, String url) { util.AppExtensions.dial(context, url); }
     public static void L(android.content.Context context, String url) { util.AppExtensions.openUrl(context, url); }
+    /** The avatar adapter: no image loader is served here, so the placeholder stays and the driver's name describes it. */
+    public static void U(android.widget.ImageView view, String url, String name) { view.setContentDescription(name); }
 }
