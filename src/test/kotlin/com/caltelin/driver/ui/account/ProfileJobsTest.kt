@@ -105,6 +105,14 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aboutOpensTheAboutPageInTheWebScreen() {
+        openProfile()
+        tap(R.id.row_about)
+        waitFor("about page") { at(R.id.aboutFragment) }
+        waitFor("its address") { home.findViewById<android.webkit.WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } == "https://about.example/" }
+    }
+
+    @Test
     fun accountInfoShowsTheBankDetailsAndSavesAnEditedSortCode() {
         openProfile()
         tap(R.id.row_account_info)
