@@ -1,10 +1,11 @@
 package app.jobpool.bid
 
 import androidx.paging.PagingData
+import com.caltelin.driver.data.models.JobPoolBidModel
 
 /**
  * Clears the spinner first, since submitData suspends while this PagingData is current.
  */
-private suspend fun JobPoolBidListFragment.HistoryBidsCollector(value: PagingData<Any>) {
+private suspend fun JobPoolBidListFragment.ClosedBidsCollector(value: PagingData<JobPoolBidModel>) {
         binding.swipeRefreshLayout.isRefreshing = false
         adapter.submitData(value) }
