@@ -45,6 +45,8 @@ public class Cab9DriverApp extends Application implements GeneratedComponentMana
         FirebaseApp.initializeApp(this);
         AppComponent component = (AppComponent) generatedComponent();
         component.injectCab9DriverApp(this);
+        // The night mode chosen on the display settings screen holds from the start.
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(((com.caltelin.driver.settings.AppSettings) component.appSettingsProvider.get()).getDisplayMode());
         AppStart.start(this, component);
     }
 

@@ -4,3 +4,4 @@ package com.caltelin.driver.databinding
 typealias FragmentAccountMenuBinding = app.ui.binding.AccountMenuBinding
 typealias FragmentDisplaySettingsBinding = app.ui.binding.DisplayModeBinding
 typealias FragmentWeeklyPaymentListBinding = app.ui.binding.PaymentBinding
+typealias FragmentAppDiagnosticsBinding = app.ui.binding.BatteryOptimiseBinding

@@ -34,4 +34,13 @@ public final class AppSettings {
     public final void setPermissionTutorialDone(boolean value) {
         preferences.edit().putBoolean("prefKeyIsPermissionTutorialDone", value).apply();
     }
+
+    /** The chosen night mode (AppCompatDelegate.MODE_NIGHT_*); MODE_NIGHT_UNSPECIFIED until one is chosen. */
+    public final int getDisplayMode() {
+        return preferences.getInt("prefKeyDisplayMode", -100);
+    }
+
+    public final void setDisplayMode(int value) {
+        preferences.edit().putInt("prefKeyDisplayMode", value).apply();
+    }
 }

@@ -46,14 +46,15 @@ class AccountMenuFragment : HiltFragmentBase(R.layout.fragment_account_menu, 0) 
     }
 
     /**
-     * Profile and settings open their screens; feedback writes an e-mail; logout is refused with an
+     * Profile, weekly payments and settings open their screens; feedback writes an e-mail; logout is refused with an
      * alert on a break, on shift or on a job, and otherwise ends the session (back to the login).
      */
     private fun onAction(action: AccountAction) {
         val navController = findNavController()
         when (action) {
-            AccountAction.PROFILE, AccountAction.SETTINGS -> {
+            AccountAction.PROFILE, AccountAction.SETTINGS, AccountAction.PAYMENTS -> {
                 val id = if (action == AccountAction.PROFILE) R.id.action_accountMenuFragment_to_nav_grp_profile
+                else if (action == AccountAction.PAYMENTS) R.id.action_accountMenuFragment_to_weeklyPaymentListFragment
                 else R.id.action_accountMenuFragment_to_settingsFragment
                 if (navController.currentDestination?.getAction(id) != null) navController.navigate(id)
             }

@@ -13,7 +13,7 @@ import com.caltelin.driver.data.models.PaymentModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.booking.ChargeBreakdown;
+import app.booking.InvoiceModel;
 
 public final class PaymentDetailFullBinding extends PaymentDetailBinding {
 
@@ -97,46 +97,51 @@ public final class PaymentDetailFullBinding extends PaymentDetailBinding {
             double discount;
             double total;
             if (payment != null) {
+                // Read under the model's names (PaymentModelMapper): the invoice and the second
+                // (advance) invoice with their subtotals and taxes, the invoice and advance totals
+                // and the balance.
                 reference = payment.reference;
-                tax = payment.tax;
-                discount = payment.discount;
-                ChargeBreakdown secondary = payment.secondaryBreakdown;
+                tax = payment.invoiceTotal;
+                discount = payment.advanceTotal;
+                InvoiceModel secondary = payment.secondInvoice;
                 if (secondary != null) {
-                    // Sum of the six secondary parts, shown in baseAmount. A null breakdown counts
-                    // as 0.0.
-                    secondaryCharges = secondary.fareAmount + secondary.waitingAmount + secondary.parkingAmount
-                            + secondary.tollsAmount + secondary.extrasAmount + secondary.tipAmount;
+                    // Sum of the four secondary subtotals, shown in baseAmount. A null invoice
+                    // counts as 0.0.
+                    secondaryCharges = secondary.bookingsSubTotal + secondary.adjustmentSubTotal
+                            + secondary.extrasSubTotal + secondary.waitingSubTotal;
                 } else {
                     secondaryCharges = 0.0;
                 }
-                ChargeBreakdown primary = payment.primaryBreakdown;
+                InvoiceModel primary = payment.invoice;
                 if (primary != null) {
-                    // For example, fare 10, waiting 2, parking 1.5, tolls 0, extras 0.5 and tip 1
-                    // give 15.0 in feeAmount.
-                    primaryCharges = primary.fareAmount + primary.waitingAmount + primary.parkingAmount
-                            + primary.tollsAmount + primary.extrasAmount + primary.tipAmount;
+                    // For example, bookings 420, adjustments -20, extras 12 and waiting 7.5 give
+                    // 419.5 in feeAmount.
+                    primaryCharges = primary.bookingsSubTotal + primary.adjustmentSubTotal
+                            + primary.extrasSubTotal + primary.waitingSubTotal;
                 } else {
                     primaryCharges = 0.0;
                 }
-                formattedDate = payment.formattedDate();
-                ChargeBreakdown primaryAgain = payment.primaryBreakdown;
+                formattedDate = payment.weekName;
+                InvoiceModel primaryAgain = payment.invoice;
                 if (primaryAgain != null) {
-                    // Surcharge plus its tax, for example 2.0 + 0.4 = 2.4, shown in
-                    // surchargeAmount. The secondary pair below goes to returnAmount.
-                    primaryExtras = primaryAgain.surcharge + primaryAgain.surchargeTax;
+                    // The four taxes, shown in surchargeAmount. The secondary taxes below go to
+                    // returnAmount.
+                    primaryExtras = primaryAgain.bookingsTaxAmount + primaryAgain.adjustmentsTaxAmount
+                            + primaryAgain.extrasTaxAmount + primaryAgain.waitingTaxAmount;
                 } else {
                     primaryExtras = 0.0;
                 }
-                ChargeBreakdown secondaryAgain = payment.secondaryBreakdown;
+                InvoiceModel secondaryAgain = payment.secondInvoice;
                 if (secondaryAgain != null) {
-                    secondaryExtras = secondaryAgain.surcharge + secondaryAgain.surchargeTax;
+                    secondaryExtras = secondaryAgain.bookingsTaxAmount + secondaryAgain.adjustmentsTaxAmount
+                            + secondaryAgain.extrasTaxAmount + secondaryAgain.waitingTaxAmount;
                 } else {
                     secondaryExtras = 0.0;
                 }
                 // total is taken as stored, not recomputed from the parts above, so the shown
                 // lines need not add up to it.
                 total = payment.total;
-                bonus = payment.bonus;
+                bonus = payment.balance;
             } else {
                 // With no payment, every amount shows as 0.0, while reference and date stay null.
                 formattedDate = null;

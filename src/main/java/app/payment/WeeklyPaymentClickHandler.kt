@@ -1,10 +1,10 @@
 package app.payment
 
-import calendar.CalendarDate
-import calendar.CalendarMonth
 import com.caltelin.driver.data.models.PaymentModel
 import com.caltelin.driver.ui.account.payments.WeeklyPaymentListFragment
 import com.google.android.gms.internal.measurement.n4_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.Month
 
 class WeeklyPaymentClickHandler(
     private val fragment: WeeklyPaymentListFragment,
@@ -15,8 +15,8 @@ class WeeklyPaymentClickHandler(
         // summary.
         when (index) {
             0 -> {
-                val month = item as CalendarMonth
-                val monthAdapter = fragment.binding4.monthList.adapter as PaymentMonthAdapter
+                val month = item as Month
+                val monthAdapter = fragment.binding.monthList.adapter as PaymentMonthAdapter
                 val previousIndex = monthAdapter.months.indexOf(PaymentMonthAdapter.selectedMonth)
                 val newIndex = monthAdapter.months.indexOf(month)
                 // The selection is updated before the rows are refreshed, so both rows redraw
@@ -25,12 +25,12 @@ class WeeklyPaymentClickHandler(
                 // Both the old and new rows are refreshed so the previous highlight clears.
                 monthAdapter.notifyItemChanged(previousIndex)
                 monthAdapter.notifyItemChanged(newIndex)
-                val dateRange = CalendarDate.of(fragment.yearMonth2.year, month, CalendarDate.now().month)
+                val dateRange = LocalDate.of(fragment.yearMonth.year, month, LocalDate.now().monthValue)
                 fragment.viewModel.submitPayment(dateRange)
             }
             else -> {
                 val model = item as PaymentModel
-                n4_2.t(fragment).o(WeeklyPaymentToSummaryAction(model))
+                n4_2.t(fragment).navigate(WeeklyPaymentToSummaryAction(model))
             }
         }
     }

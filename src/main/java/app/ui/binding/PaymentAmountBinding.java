@@ -71,8 +71,9 @@ public final class PaymentAmountBinding extends PaymentHeaderBinding {
             double total;
             // A null payment shows both amounts formatted from 0.0, with a null label.
             if (paymentmodel != null) {
-                label = paymentmodel.label;
-                amount = paymentmodel.amount;
+                // The model's names (PaymentModelMapper): the week's name and its balance.
+                label = paymentmodel.weekName;
+                amount = paymentmodel.balance;
                 total = paymentmodel.total;
             } else {
                 amount = 0.0;

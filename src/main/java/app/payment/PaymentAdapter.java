@@ -3,21 +3,28 @@ package app.payment;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.ClickDispatcher;
 import app.ui.binding.PaymentHeaderBinding;
-import app.ui.binding.PaymentHeaderBindingImpl;
+import app.ui.binding.PaymentAmountBinding;
 
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.data.models.PaymentModel;
 
 public final class PaymentAdapter extends ListAdapter<PaymentModel, RecyclerView.ViewHolder> {
     /**
-     * A single shared callback. Type 0 selects its PaymentModel branch.
+     * A single shared callback doing PaymentDiffCallback's type 0 (that class serves every list of
+     * the app and waits): the same payment by id, the same contents by equality.
      */
-    public static final PaymentDiffCallback DIFF_CALLBACK = new PaymentDiffCallback(0);
+    public static final DiffUtil.ItemCallback<PaymentModel> DIFF_CALLBACK = new DiffUtil.ItemCallback<PaymentModel>() {
+        @Override
+        public boolean areItemsTheSame(PaymentModel oldItem, PaymentModel newItem) { return gd.c_2.b(oldItem.id, newItem.id); }
+
+        @Override
+        public boolean areContentsTheSame(PaymentModel oldItem, PaymentModel newItem) { return gd.c_2.b(oldItem, newItem); }
+    };
     public final kotlin.jvm.functions.Function1 onPaymentSelected;
 
     public PaymentAdapter(WeeklyPaymentClickHandler weeklyPaymentClickHandler) {
@@ -33,7 +40,7 @@ public final class PaymentAdapter extends ListAdapter<PaymentModel, RecyclerView
         // showed.
         if (paymentModel != null) {
             // Store the payment in the binding and schedule a rebind
-            PaymentHeaderBindingImpl binding = (PaymentHeaderBindingImpl) paymentViewHolder.binding;
+            PaymentAmountBinding binding = (PaymentAmountBinding) paymentViewHolder.binding;
             binding.payment = paymentModel;
             // Set under the binding's monitor, so code that reads or clears dirtyFlags under the
             // same lock sees the change.
@@ -44,7 +51,7 @@ public final class PaymentAdapter extends ListAdapter<PaymentModel, RecyclerView
             binding.o0();
             // The listener is rebuilt on every bind so a recycled holder reports the payment it
             // now shows.
-            paymentViewHolder.binding.w.setOnClickListener(new ClickDispatcher((RecyclerView.ViewHolder) paymentViewHolder, 2, (Object) paymentModel));
+            paymentViewHolder.binding.w.setOnClickListener(view -> paymentViewHolder.onPaymentSelected.invoke(paymentModel));
             paymentViewHolder.binding.h0();
         }
     }
@@ -54,9 +61,9 @@ public final class PaymentAdapter extends ListAdapter<PaymentModel, RecyclerView
         int i2 = PaymentViewHolder.viewType;
         kotlin.jvm.functions.Function1 itemClickCallback = this.onPaymentSelected;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i3 = PaymentHeaderBinding.marker;
+        int i3 = PaymentHeaderBinding.DEFAULT_VALUE;
         // attachToRoot is false because RecyclerView attaches item views itself.
-        PaymentHeaderBinding inflate = (PaymentHeaderBinding) y0.b_2.b(from, R.layout.item_payment_info, viewGroup, false);
+        PaymentHeaderBinding inflate = new PaymentAmountBinding(from.inflate(R.layout.item_payment_info, viewGroup, false));
         return new PaymentViewHolder(inflate, itemClickCallback);
     }
 }

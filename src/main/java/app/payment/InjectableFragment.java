@@ -19,7 +19,7 @@ import support.ViewModelFactories;
 import settings.DisplaySettingsComponent;
 import jobpool.JobPoolBidComponent;
 import history.BookingHistoryComponent;
-import di.FragmentComponentImpl;
+import app.di.ViewModelImpl;
 
 /**
  * Injectable Fragment (it extends the Support Fragment).
@@ -120,9 +120,9 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
                 case 1:
                 {
                     // Kind 1 must only be used by DisplaySettingsFragment, and its component must
-                    // be a FragmentComponentImpl. Otherwise these casts throw ClassCastException.
+                    // be the fragment component (ViewModelImpl). Otherwise these casts throw ClassCastException.
                     DisplaySettingsComponent component = (DisplaySettingsComponent) generatedComponent();
-                    ((DisplaySettingsFragment) this).appSettings = (AppSettings) ((FragmentComponentImpl) component).singletonComponent.appSettingsProvider.get();
+                    ((DisplaySettingsFragment) this).appSettings = (AppSettings) ((ViewModelImpl) component).singletonComponent.appSettingsProvider.get();
                     break;
                 }
                 case 2:

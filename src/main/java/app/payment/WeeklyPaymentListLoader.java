@@ -31,7 +31,7 @@ public final class WeeklyPaymentListLoader extends coroutine.impl.CoroutineLambd
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
-        WeeklyPaymentListFragment.requestPaymentsForYearMonth(this.this$0);
+        this.this$0.requestPaymentsForYearMonth();
         return re.j_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.payment
 
 import androidx.lifecycle.Lifecycle
-import app.binding.BindingAdapters
+import androidx.lifecycle.repeatOnLifecycle
 import com.caltelin.driver.ui.account.payments.WeeklyPaymentListFragment
 
 class ViewLifecycleLauncher(
@@ -12,7 +12,7 @@ class ViewLifecycleLauncher(
         val startState = Lifecycle.State.STARTED
         // The view lifecycle owner is used, not the fragment, so collection follows the view,
         // which can be destroyed while the fragment lives.
-        BindingAdapters.collectWhenStarted(viewLifecycleOwner, startState) {
+        viewLifecycleOwner.repeatOnLifecycle(startState) {
             PaymentFlowCollector(fragment).collect()
         }
     }

@@ -9,11 +9,11 @@ class PaymentStateCollector(
     private val fragment: WeeklyPaymentListFragment
 ) {
     suspend fun emit(state: UiState) {
-        fragment.binding4.stateView.setState(state)
+        fragment.binding.stateView.setState(state)
         // Only success states replace the list. Loading and error states leave the last shown
         // payments in place.
         if (state is SuccessState) {
-            val adapter = fragment.binding4.paymentList.adapter as PaymentAdapter
+            val adapter = fragment.binding.paymentList.adapter as PaymentAdapter
             adapter.submitList(state.data as List<PaymentModel>)
         }
     }

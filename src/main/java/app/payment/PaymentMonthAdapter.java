@@ -8,13 +8,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.ClickDispatcher;
 import app.ui.binding.TextViewBinding;
 
 import com.caltelin.androidApp.Driver.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
+
+import org.threeten.bp.Month;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.format.TextStyle;
+import org.threeten.bp.temporal.ChronoField;
 import java.util.Locale;
 
 public final class PaymentMonthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -22,7 +26,7 @@ public final class PaymentMonthAdapter extends RecyclerView.Adapter<RecyclerView
      * Static, so every adapter instance shares one highlighted month, and it outlives any single
      * adapter. Defaults to January.
      */
-    public static sg.i_2 selectedMonth = sg.i_2.JANUARY;
+    public static Month selectedMonth = Month.JANUARY;
     public final kotlin.jvm.functions.Function1 onMonthSelected;
     public List months;
 
@@ -40,35 +44,35 @@ public final class PaymentMonthAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MonthViewHolder monthViewHolder = (MonthViewHolder) viewHolder;
-        sg.i_2 month = (sg.i_2) this.months.get(i);
+        Month month = (Month) this.months.get(i);
         TextViewBinding textViewBinding = monthViewHolder.binding;
         TextView textView = (TextView) textViewBinding.getRoot();
-        ug.d0_2 textStyle = ug.d0_2.SHORT;
+        TextStyle textStyle = TextStyle.SHORT;
         // Fixed to English so the labels do not follow the device locale.
         Locale locale = Locale.ENGLISH;
-        ug.t_2 formatterBuilder = new ug.t_2();
-        formatterBuilder.h(wg.a_2.MONTH_OF_YEAR, textStyle);
-        textView.setText(formatterBuilder.p(locale).a(month));
+        DateTimeFormatterBuilder formatterBuilder = new DateTimeFormatterBuilder();
+        formatterBuilder.appendText(ChronoField.MONTH_OF_YEAR, textStyle);
+        textView.setText(formatterBuilder.toFormatter(locale).format(month));
         // Both branches set colour, typeface and size, because a recycled holder keeps the styling
         // of the month it showed before.
         if (selectedMonth == month) {
-            MaterialTextView root = textViewBinding.getRoot();
+            MaterialTextView root = textViewBinding.getTextView();
             Context context = root.getContext();
             Object lock = c0.h_2.a;
             root.setTextColor(ColorStateList.valueOf(d0.d_2.a(context, R.color.brand_color)));
-            MaterialTextView root2 = textViewBinding.getRoot();
+            MaterialTextView root2 = textViewBinding.getTextView();
             root2.setTypeface(f0.p_2.b(R.font.sf_pro_display_semibold, root2.getContext()));
             ((MaterialTextView) textViewBinding.getRoot()).setTextSize(18.0f);
         } else {
-            MaterialTextView root3 = textViewBinding.getRoot();
+            MaterialTextView root3 = textViewBinding.getTextView();
             Context context2 = root3.getContext();
             Object lock2 = c0.h_2.a;
             root3.setTextColor(ColorStateList.valueOf(d0.d_2.a(context2, R.color.unselected_month_text_color)));
-            MaterialTextView root4 = textViewBinding.getRoot();
+            MaterialTextView root4 = textViewBinding.getTextView();
             root4.setTypeface(f0.p_2.b(R.font.sf_pro_display_medium, root4.getContext()));
             ((MaterialTextView) textViewBinding.getRoot()).setTextSize(14.0f);
         }
-        ((MaterialTextView) textViewBinding.getRoot()).setOnClickListener(new ClickDispatcher((RecyclerView.ViewHolder) monthViewHolder, 1, (Object) month));
+        ((MaterialTextView) textViewBinding.getRoot()).setOnClickListener(view -> monthViewHolder.onMonthSelected.invoke(month));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
-import androidx.fragment.app.Fragment
+import app.payment.InjectableFragment
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.databinding.FragmentDisplaySettingsBinding
 import com.caltelin.driver.settings.AppSettings
@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DisplaySettingsFragment :
-    Fragment(R.layout.fragment_display_settings),
+    InjectableFragment(R.layout.fragment_display_settings, 1),
     View.OnClickListener {
 
     @Inject

@@ -13,6 +13,7 @@ import app.payment.WeeklyPaymentStateCollector
 import app.collect.BindingUtil
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.databinding.FragmentWeeklyPaymentListBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
@@ -46,13 +47,13 @@ class WeeklyPaymentListFragment : InjectableFragment(R.layout.fragment_weekly_pa
                 // Forward moves are allowed only while the viewed year is earlier than the current
                 // year.
                 if (yearMonth.year < YearMonth.now().year) {
-                    yearMonth = yearMonth.t(1L)
+                    yearMonth = yearMonth.plusYears(1L)
                 }
             }
             R.id.img_btn_previous_month -> {
                 // Backward moves are allowed only while the viewed year is the current year.
                 if (yearMonth.year == YearMonth.now().year) {
-                    yearMonth = yearMonth.t(-1L)
+                    yearMonth = yearMonth.plusYears(-1L)
                 }
             }
         }
@@ -84,22 +85,22 @@ class WeeklyPaymentListFragment : InjectableFragment(R.layout.fragment_weekly_pa
 
         binding.rvPaymentlistFragmentMonthList.adapter =
             PaymentMonthAdapter(dayListener).also { adapter ->
-                adapter.availableMonths = getAvailableMonths(yearMonth)
+                adapter.months = getAvailableMonths(yearMonth)
                 // Assigned on the class rather than on this adapter, so every PaymentMonthAdapter
                 // shares it.
-                PaymentMonthAdapter.selectedMonth = m_2.Q0(adapter.availableMonths)
+                PaymentMonthAdapter.selectedMonth = m_2.Q0(adapter.months) as Month
                 // The months are set after the adapter is built, so it is told to redraw.
                 adapter.notifyDataSetChanged()
             }
         binding.rvPaymentlistFragmentWeeklyList.adapter =
             PaymentAdapter(monthListener)
 
-        viewLifecycleOwner.lifecycleScope.launch(block = WeeklyPaymentListLoader(this@WeeklyPaymentListFragment))
+        viewLifecycleOwner.lifecycleScope.launch(block = WeeklyPaymentListLoader(this@WeeklyPaymentListFragment, null) as suspend CoroutineScope.() -> Unit)
     }
     /**
      * Request it from the view model.
      */
-    private fun requestPaymentsForYearMonth() {
+    fun requestPaymentsForYearMonth() {
         // Today's day of month, kept within the length of the viewed month
         viewModel.submitPayment(
             LocalDate.of(
