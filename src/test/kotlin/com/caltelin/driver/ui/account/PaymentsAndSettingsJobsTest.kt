@@ -83,7 +83,7 @@ class PaymentsAndSettingsJobsTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         HomeDependencies.reset()
     }
 
