@@ -73,6 +73,10 @@ class HomeFragment : HiltFragmentBase(10) {
         }
     }
 
+    fun closeStatusSheet() {
+        (childFragmentManager.findFragmentByTag(DriverStatusSheet.TAG) as? androidx.fragment.app.DialogFragment)?.dismiss()
+    }
+
     private fun render(state: MobileState?) {
         val status = state?.status ?: DriverStatus.OFFLINE
         binding.statusLayout.lblStatus.text = getString(R.string.label_status, getString(statusText(status)))

@@ -79,6 +79,13 @@ class HomeViewModel(
     private val _statusChanges = MutableSharedFlow<DriverStatus>(extraBufferCapacity = 8)
     val statusChanges: SharedFlow<DriverStatus> = _statusChanges.asSharedFlow()
 
+    /** The job the web job page is to open (an accepted offer on its way); cleared once it opened. */
+    @JvmField val pendingBooking = MutableStateFlow<String?>(null)
+    val webBookingState: StateFlow<String?> = pendingBooking.asStateFlow()
+
+    /** The web job page closed: the state and the bookings are read again. */
+    fun onCab9GoClosed() = refresh()
+
     private val _currentTab = MutableStateFlow(0)
     val currentTab: StateFlow<Int> = _currentTab.asStateFlow()
 

@@ -48,10 +48,10 @@ public final class ProgressVisibilityCollector extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         boolean z = this.loading;
-        GoWebController goWebController = this.fragment.webController;
+        GoWebController goWebController = this.fragment.getGoWebController();
         // With no controller, binding or label, the flag is dropped, not kept. Only a later
         // emission can apply it.
-        if (goWebController != null && (viewBinding = goWebController.viewBinding) != null) {
+        if (goWebController != null && (viewBinding = goWebController.binding) != null) {
             View labelView = viewBinding.labelView;
             if (labelView != null) {
                 if (z) {

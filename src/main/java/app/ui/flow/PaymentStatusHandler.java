@@ -57,10 +57,10 @@ public final class PaymentStatusHandler extends SuspendLambda implements Functio
         UiState uiState = (UiState) this.payload;
         boolean z = uiState instanceof ProgressState;
         Cab9GoWebViewFragment fragment = this.fragment;
-        GoWebController goWebController = fragment.webController;
+        GoWebController goWebController = fragment.getGoWebController();
         // A missing controller, binding or progress bar skips only the UI step. Success and
         // failure handling below still runs.
-        if (!(goWebController == null || (viewBinding = goWebController.viewBinding) == null || (progressBar = (ProgressBar) viewBinding.secondView) == null)) {
+        if (!(goWebController == null || (viewBinding = goWebController.binding) == null || (progressBar = (ProgressBar) viewBinding.secondView) == null)) {
             // The bar is VISIBLE (0) only during ProgressState and GONE (8) for every other state.
             // Visibility is compared first, so an unchanged state sets nothing.
             if (z) {
@@ -73,11 +73,11 @@ public final class PaymentStatusHandler extends SuspendLambda implements Functio
         }
         if (uiState instanceof SuccessState) {
             // Success data must be a Pair of two Strings, or the cast fails. The middle argument
-            // to sendPaymentStatus is always empty.
+            // to postMessage is always empty.
             Pair pair = (Pair) ((SuccessState) uiState).data;
             firstData = pair.getFirst();
             secondData = pair.getSecond();
-            fragment.sendPaymentStatus((String) firstData, "", (String) secondData);
+            fragment.postMessage((String) firstData, "", (String) secondData);
         } else if (uiState instanceof FailureState) {
             fragment.showMessage(((FailureState) uiState).message);
         }

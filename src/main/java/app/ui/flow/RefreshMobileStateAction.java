@@ -30,7 +30,7 @@ public final class RefreshMobileStateAction extends coroutine.impl.CoroutineLamb
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(result);
         // Publishes a new loading state on every run.
-        model.state.k(LoadingState.create());
+        model.state.setValue(LoadingState.create());
         return re.j_2.a;
     }
 }

@@ -27,7 +27,7 @@ import app.auth2.UserRepository;
 public final class SumUpPaymentHandler extends SumUpPaymentHelper {
     public final Cab9GoWebViewFragment fragment;
 
-    public SumUpPaymentHandler(Cab9GoParams cab9GoLazy, SumUpDetail sumUpDetail, Cab9GoWebViewFragment fragment, androidx.lifecycle.x_2 lifecycleOwner, UserRepository userRepository) {
+    public SumUpPaymentHandler(Cab9GoParams cab9GoLazy, SumUpDetail sumUpDetail, Cab9GoWebViewFragment fragment, androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner, UserRepository userRepository) {
         super(lifecycleOwner, cab9GoLazy, sumUpDetail, userRepository);
         this.fragment = fragment;
     }
@@ -44,7 +44,6 @@ public final class SumUpPaymentHandler extends SumUpPaymentHelper {
     public final void handleTransactionResult(String message, Cab9GoParams cab9GoParams, TransactionInfo transactionInfo) {
         gd.c_2.k(cab9GoParams, "params");
         Cab9GoWebViewFragment fragment = this.fragment;
-        int i = Cab9GoWebViewFragment.DEFAULT_CODE;
         String registeredId;
         if (transactionInfo != null) {
             String json = new Gson().toJson(transactionInfo);
@@ -55,8 +54,8 @@ public final class SumUpPaymentHandler extends SumUpPaymentHelper {
             // swallowed so the status update below still runs.
             try {
                 if (!nf.m_2.H0(json, localId, false)) {
-                    nf.f_2 match = fragment.jobIdPattern.a(0, json);
-                    registeredId = match != null ? (String) ((se.v_2) match.a()).get(1) : null;
+                    kotlin.text.MatchResult match = fragment.getJobIdPattern().find(json, 0);
+                    registeredId = match != null ? match.getGroupValues().get(1) : null;
                     ch.c_2.a.c(new TransactionInfoException("SumUp Payment registered with ID[" + registeredId + "] instead of [" + localId + "]"));
                 }
             } catch (Exception unused) {
@@ -78,25 +77,24 @@ public final class SumUpPaymentHandler extends SumUpPaymentHelper {
             }
 
             UpdateSumUpPaymentRequest updateSumUpPaymentRequest = new UpdateSumUpPaymentRequest(status, String.valueOf(cab9GoParams.amount), cab9GoParams.bookingId, cab9GoParams.driverId, cab9GoParams.localId, json);
-            Cab9GoViewModel viewModel = (Cab9GoViewModel) fragment.viewModelLazy.getValue();
+            Cab9GoViewModel viewModel = fragment.getCab9GoViewModel();
             UpdateSumUpPaymentAction updateAction = new UpdateSumUpPaymentAction(viewModel, gd.c_2.b(status, "SUCCESSFUL"), updateSumUpPaymentRequest, null);
             // The chain is built inside out: updateFlow, then the refresh action, then the result
-            // action, then a kind 0 PaymentFlowStep bound to viewModel.
+            // action; each result then goes to h2Action.
             sf.l_2 updateFlow = new sf.l_2(updateAction);
             RefreshMobileStateAction refreshMobileStateAction = new RefreshMobileStateAction(viewModel, null);
             sf.y_2 startedFlow = new sf.y_2(refreshMobileStateAction, updateFlow);
             SumUpPaymentResultAction resultAction = new SumUpPaymentResultAction(viewModel, updateSumUpPaymentRequest, null);
             f0_2 handledFlow = new f0_2(startedFlow, resultAction);
-            PaymentFlowStep paymentFlowStep = new PaymentFlowStep(handledFlow, 0, viewModel);
             FlowLambda h2Action = new FlowLambda(viewModel, updateSumUpPaymentRequest, null);
-            j9.b_2.Z(new sf.a0_2(paymentFlowStep, h2Action), n4_2.w(viewModel));
+            j9.b_2.Z(new sf.a0_2(handledFlow, h2Action), n4_2.w(viewModel));
         } else {
             Cab9GoWebViewFragment cab9GoWebViewFragment = this.fragment;
-            // sendPaymentStatus always gets a non-null message; null becomes an empty string.
+            // postMessage always gets a non-null message; null becomes an empty string.
             if (message == null) {
                 message = "";
             }
-            cab9GoWebViewFragment.sendPaymentStatus("FAILED", message, null);
+            cab9GoWebViewFragment.postMessage("FAILED", message, null);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.caltelin.androidApp.Driver.R;
+import com.caltelin.driver.network.ApiEndpoints;
 import com.caltelin.driver.network.UnsupportedWebViewException;
 import com.caltelin.driver.ui.home.HomeActivity;
 import com.google.android.gms.internal.measurement.n4_2;
@@ -16,7 +17,7 @@ import com.google.android.gms.internal.measurement.n4_2;
 import java.util.Locale;
 import java.util.Set;
 
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import androidx.webkit.WebViewCompat;
 
 import app.ui.binding.WebViewBinding;
 import util.AppExtensions;
@@ -31,7 +32,7 @@ public final class GoWebController implements DefaultLifecycleObserver {
     public final HomeActivity activity;
     public final ScreenStateObserver backHandler;
     public final kotlinx.coroutines.flow.MutableSharedFlow messageChannel;
-    public final sf.f1_2 messageFlow;
+    public final flow.ReadonlySharedFlow messageFlow;
     public WebViewBinding binding;
 
     public GoWebController(HomeActivity viewModelProvider, String goWebBookingId) {
@@ -39,9 +40,9 @@ public final class GoWebController implements DefaultLifecycleObserver {
         bookingId = goWebBookingId;
 
         messageChannel = sf.l1_2.b(0, null, 6);
-        messageFlow = new sf.f1_2(messageChannel);
+        messageFlow = new flow.ReadonlySharedFlow(messageChannel);
 
-        String accessToken = activity.getSession().getSessionToken();
+        String accessToken = activity.getSession().getToken();
         sessionToken = accessToken;
 
         GoWebController webViewHandler = this;
@@ -96,20 +97,12 @@ public final class GoWebController implements DefaultLifecycleObserver {
 
         // The listener accepts posts only from the single origin in originRules.
         if (qg.b_2.F("WEB_MESSAGE_LISTENER")) {
-            Set originRules = gd.c_2.h0("https://go.webapp.example");
-            Uri defaultOrigin = t2.e_2.a;
-            if (!u2.t_2.e.b()) {
-                // This exception is not caught. It leaves the constructor before the page loads or
-                // the observer is added.
-                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-            }
-            j4.c_2 webViewChromium = new j4.c_2(25, u2.v_2.a.createWebView(webView));
-            String[] strArray = (String[]) originRules.toArray(new String[0]);
-            WebViewProviderBoundaryInterface webViewBoundaryInterface = (WebViewProviderBoundaryInterface) webViewChromium.v;
-            j4.c_2 callbackBoundaryInterface = new j4.c_2(24, messageCallback);
+            // The origin of the page's server: the app's base-URL setting.
+            okhttp3.HttpUrl root = ApiEndpoints.INSTANCE.getRoot();
+            Set originRules = gd.c_2.h0(root.scheme() + "://" + root.host() + ":" + root.port());
             // Registered before loadUrl, since the injected object only reaches pages loaded after
             // registration.
-            webViewBoundaryInterface.addWebMessageListener("cab9GoWeb", strArray, new qg.a_2(callbackBoundaryInterface));
+            WebViewCompat.addWebMessageListener(webView, "cab9GoWeb", originRules, messageCallback);
         } else {
             // Without support the page still loads, but messages from it are not received.
             ch.c_2.a.c(new UnsupportedWebViewException());
@@ -127,7 +120,7 @@ public final class GoWebController implements DefaultLifecycleObserver {
     public final String buildUrl() {
         String tokenQuery = "?token=".concat(activity.getSession().getAccessToken());
         String bookingQuery = "&bookingId=" + bookingId;
-        return "https://go.webapp.example" + tokenQuery + bookingQuery;
+        return ApiEndpoints.INSTANCE.node("web/go") + tokenQuery + bookingQuery;
     }
 
     //==========================================================//

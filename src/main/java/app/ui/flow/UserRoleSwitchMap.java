@@ -1,6 +1,6 @@
 package app.ui.flow;
 
-import model.UserRole;
+import app.booking.Payer;
 
 public abstract class UserRoleSwitchMap {
     public static final int[] $SwitchMap$model$UserRole;
@@ -8,12 +8,12 @@ public abstract class UserRoleSwitchMap {
     static {
         // Roles without an entry stay 0. A constant missing at runtime leaves its slot 0 instead
         // of failing class setup.
-        int[] map = new int[UserRole.values().length];
+        int[] map = new int[Payer.values().length];
         try {
-            map[UserRole.DRIVER.ordinal()] = 1;
+            map[Payer.DRIVER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[UserRole.COMPANY.ordinal()] = 2;
+            map[Payer.COMPANY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$model$UserRole = map;
     }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Collects web booking state from the home view model
  */
-private suspend fun HomeActivity.ActivityFlowCollector() {
+@Suppress("UNCHECKED_CAST")
+suspend fun HomeActivity.ActivityFlowCollector() {
     // collectLatest cancels an unfinished navigation when newer web booking state arrives.
-    homeViewModel().webBookingState.collectLatest { NavigateToWebBooking(it) }
+    homeViewModel.webBookingState.collectLatest(NavigateToWebBooking(this, null) as suspend (String?) -> Unit)
 }

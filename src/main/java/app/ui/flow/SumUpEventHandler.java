@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.booking.BookingPaymentParams;
+import app.booking.Cab9GoParams;
 import app.booking.Payer;
 import app.sumup.SumUpLoginLauncher;
-import app.util.BindingAdapters;
+import util.BindingAdapters;
 
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.data.models.MobileState;
@@ -73,19 +73,17 @@ public final class SumUpEventHandler extends SuspendLambda implements Function2 
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ControllerEvent controllerEvent = (ControllerEvent) this.event;
-        areEqual = Intrinsics.areEqual(controllerEvent, BackPressedEvent.instance);
+        areEqual = Intrinsics.areEqual(controllerEvent, BackPressedEvent.INSTANCE);
         Cab9GoWebViewFragment fragment = this.fragment;
         if (areEqual) {
             Helpers.findNavController(fragment).popBackStack();
-        } else if (Intrinsics.areEqual(controllerEvent, DestroyPageEvent.instance)) {
-            Cab9GoWebViewFragment.exitWebView(fragment);
-        } else if (Intrinsics.areEqual(controllerEvent, RefreshMobileStateEvent.instance)) {
-            int i = Cab9GoWebViewFragment.DEFAULT_CODE;
-            ((HomeViewModel) fragment.homeViewModel$delegate.getValue()).refreshMobileState();
+        } else if (Intrinsics.areEqual(controllerEvent, DestroyPageEvent.INSTANCE)) {
+            fragment.exitWebView();
+        } else if (Intrinsics.areEqual(controllerEvent, RefreshMobileStateEvent.INSTANCE)) {
+            fragment.getHomeViewModel().refreshMobileState();
         } else if (controllerEvent instanceof TakePaymentEvent) {
             JSONObject jSONObject = ((TakePaymentEvent) controllerEvent).jsonObject;
-            int i2 = Cab9GoWebViewFragment.DEFAULT_CODE;
-            MobileState mobileState = ((HomeViewModel) fragment.homeViewModel$delegate.getValue()).getMobileState();
+            MobileState mobileState = fragment.getHomeViewModel().getMobileState();
             Payer payer;
             if (mobileState != null) {
                 payer = mobileState.payer;
@@ -94,13 +92,18 @@ public final class SumUpEventHandler extends SuspendLambda implements Function2 
             }
             // When there is no mobile state or no payer, the value is -1. That falls through to
             // the "mode not defined" message.
-            int ordinal = payer == null ? -1 : UserRoleSwitchMap.payerMap[payer.ordinal()];
+            int ordinal = payer == null ? -1 : UserRoleSwitchMap.$SwitchMap$model$UserRole[payer.ordinal()];
             // 2 takes the payment through SumUp, 1 opens the external merchant app
             if (ordinal == 2) {
-                ViewModelLazy homeViewModelLazy = fragment.homeViewModel$delegate;
-                MobileState mobileState2 = ((HomeViewModel) homeViewModelLazy.getValue()).getMobileState();
+                HomeViewModel homeViewModel = fragment.getHomeViewModel();
+                MobileState mobileState2 = homeViewModel.getMobileState();
                 if (mobileState2 != null && mobileState2.isSumUpEnabled()) {
-                    BookingPaymentParams paymentParams = new BookingPaymentParams(jSONObject);
+                    Cab9GoParams paymentParams;
+                    try {
+                        paymentParams = new Cab9GoParams(jSONObject);
+                    } catch (org.json.JSONException e) {
+                        throw new IllegalArgumentException(e);
+                    }
                     // Both ids must be non-empty and the amount above zero. Otherwise the driver
                     // sees the "payment data not defined" message and no payment starts.
                     boolean z = paymentParams.bookingId.length() > 0
@@ -109,7 +112,7 @@ public final class SumUpEventHandler extends SuspendLambda implements Function2 
                     if (z) {
                         // Mobile state is read again here. If it or its SumUp details are now
                         // missing, the same "data not defined" message is shown.
-                        MobileState mobileState3 = ((HomeViewModel) homeViewModelLazy.getValue()).getMobileState();
+                        MobileState mobileState3 = homeViewModel.getMobileState();
                         SumUpDetail sumUpDetail = mobileState3 != null ? mobileState3.sumUpDetail : null;
                         if (sumUpDetail != null) {
                             // The login coroutine runs in the view's lifecycle scope, so it stops
@@ -123,7 +126,7 @@ public final class SumUpEventHandler extends SuspendLambda implements Function2 
                                 SumUpPaymentHandler sumUpPaymentHandler = new SumUpPaymentHandler(paymentParams, sumUpDetail, fragment, lifecycleScope, userComponentManager.userRepository);
                                 FragmentActivity requireActivity = fragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                                BookingPaymentParams paymentParams2 = sumUpPaymentHandler.params;
+                                Cab9GoParams paymentParams2 = sumUpPaymentHandler.params;
                                 // Amounts above 0 but below 1, such as 0.50, pass the earlier
                                 // check but stop here with the minimum-amount error.
                                 if (paymentParams2.amount < 1.0d) {
@@ -152,7 +155,7 @@ public final class SumUpEventHandler extends SuspendLambda implements Function2 
                                 // The handler is stored on every path through this block,
                                 // including the minimum-amount error, and replaces any earlier
                                 // one.
-                                fragment.paymentHandler = sumUpPaymentHandler;
+                                fragment.setSumUpPaymentHandler(sumUpPaymentHandler);
                             } else {
                                 // Reached only when userComponentManager was never set. The call
                                 // always throws, so the throw after it never runs.
