@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.navigation.NavController;
 
-import app.misc.MiscUtils;
+import androidx.core.os.BundleKt;
 import app.runtime.Checks;
 
 import com.caltelin.androidApp.Driver.R;
@@ -54,7 +54,7 @@ public final class NavigateToWebBooking extends SuspendLambda implements Functio
 
             // The argument key "bookingId" matches the one HomeToCab9GoWebDirections puts in its
             // bundle.
-            navController.navigate(R.id.cab9GoWebFragment, MiscUtils.bundleOf(new Pair("bookingId", bookingId)), null);
+            navController.navigate(R.id.cab9GoWebFragment, BundleKt.bundleOf(new Pair("bookingId", bookingId)), null);
 
             // pendingBooking is cleared only after navigate returns. If navigation throws, it
             // keeps its value.

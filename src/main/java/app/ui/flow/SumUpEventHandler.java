@@ -83,7 +83,7 @@ public final class SumUpEventHandler extends SuspendLambda implements Function2 
             fragment.getHomeViewModel().refreshMobileState();
         } else if (controllerEvent instanceof TakePaymentEvent) {
             JSONObject jSONObject = ((TakePaymentEvent) controllerEvent).jsonObject;
-            MobileState mobileState = fragment.getHomeViewModel().getMobileState();
+            MobileState mobileState = fragment.getHomeViewModel().currentState();
             Payer payer;
             if (mobileState != null) {
                 payer = mobileState.payer;
@@ -96,8 +96,8 @@ public final class SumUpEventHandler extends SuspendLambda implements Function2 
             // 2 takes the payment through SumUp, 1 opens the external merchant app
             if (ordinal == 2) {
                 HomeViewModel homeViewModel = fragment.getHomeViewModel();
-                MobileState mobileState2 = homeViewModel.getMobileState();
-                if (mobileState2 != null && mobileState2.isSumUpEnabled()) {
+                MobileState mobileState2 = homeViewModel.currentState();
+                if (mobileState2 != null && Boolean.TRUE.equals(mobileState2.isSumUpEnabled)) {
                     Cab9GoParams paymentParams;
                     try {
                         paymentParams = new Cab9GoParams(jSONObject);
@@ -112,7 +112,7 @@ public final class SumUpEventHandler extends SuspendLambda implements Function2 
                     if (z) {
                         // Mobile state is read again here. If it or its SumUp details are now
                         // missing, the same "data not defined" message is shown.
-                        MobileState mobileState3 = homeViewModel.getMobileState();
+                        MobileState mobileState3 = homeViewModel.currentState();
                         SumUpDetail sumUpDetail = mobileState3 != null ? mobileState3.sumUpDetail : null;
                         if (sumUpDetail != null) {
                             // The login coroutine runs in the view's lifecycle scope, so it stops
@@ -123,7 +123,7 @@ public final class SumUpEventHandler extends SuspendLambda implements Function2 
                             LifecycleCoroutineScope lifecycleScope = BindingAdapters.getLifecycleScope(viewLifecycleOwner);
                             UserComponentManager userComponentManager = fragment.userComponentManager;
                             if (userComponentManager != null) {
-                                SumUpPaymentHandler sumUpPaymentHandler = new SumUpPaymentHandler(paymentParams, sumUpDetail, fragment, lifecycleScope, userComponentManager.userRepository);
+                                SumUpPaymentHandler sumUpPaymentHandler = new SumUpPaymentHandler(paymentParams, sumUpDetail, fragment, lifecycleScope, userComponentManager.getSumUpRepository());
                                 FragmentActivity requireActivity = fragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                                 Cab9GoParams paymentParams2 = sumUpPaymentHandler.params;

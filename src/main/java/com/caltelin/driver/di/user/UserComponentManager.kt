@@ -48,7 +48,6 @@ class UserComponentManager(
     val bookingRepository get() = providers.provider3.get()
     val jobPoolBidRepository: JobPoolBidRepositoryImpl get() = providers.provider4.get() as JobPoolBidRepositoryImpl
     val sumUpRepository: SumUpRepositoryImpl get() = providers.provider5.get() as SumUpRepositoryImpl
-    val userRepository: SumUpRepositoryImpl get() = sumUpRepository
     val paymentRepository: PaymentRepositoryImpl get() = providers.provider6.get() as PaymentRepositoryImpl
     val mapRepository: MapRepositoryImpl get() = providers.provider7.get() as MapRepositoryImpl
     val sharedLocationManager: SharedLocationManager get() = providers.provider8.get() as SharedLocationManager
