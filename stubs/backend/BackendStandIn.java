@@ -209,6 +209,24 @@ public final class BackendStandIn {
         }
     }
 
+    /** A booking's payment status (Unpaid; Paid after an approved card payment, Failed after a declined one). */
+    public static String paymentStatus(String bookingId) {
+        BackendState s = state();
+        synchronized (s) {
+            BackendState.Booking b = s.booking(bookingId);
+            return b == null ? null : b.paymentStatus;
+        }
+    }
+
+    /** The driver's active booking as the app reads it (null without one). */
+    public static String activeBooking() {
+        BackendState s = state();
+        synchronized (s) {
+            BackendState.Booking b = s.activeBookingId == null ? null : s.booking(s.activeBookingId);
+            return b == null ? null : Json.write(b.json());
+        }
+    }
+
     static synchronized BackendState state() {
         if (state == null) throw new IllegalStateException("backend stand-in is not running: call BackendStandIn.start(port)");
         return state;

@@ -1,0 +1,155 @@
+package com.caltelin.driver.ui.booking
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.webkit.JavaScriptReplyProxy
+import androidx.webkit.WebMessageCompat
+import backend.BackendStandIn
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.di.modules.NetworkModule
+import com.caltelin.driver.network.ApiEndpoints
+import com.caltelin.driver.settings.SessionManager
+import com.caltelin.driver.ui.booking.offers.BookingOfferActivity
+import com.caltelin.driver.ui.home.HomeActivity
+import com.caltelin.driver.ui.home.HomeDependencies
+import com.fenvevo.merchant.reader.api.SumUpAPI
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The web job page (with its card payment) and the flag-down booking, from the app's start, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WebJobAndFlagDownJobsTest {
+    private lateinit var app: Application
+    private val controllers = ArrayList<ActivityController<*>>()
+    private lateinit var token: String
+
+    companion object {
+        private var previousBaseUrl: String? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
+            System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun restoreBaseUrl() {
+            previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
+            ApiEndpoints.reset()
+        }
+    }
+
+    @Before
+    fun signIn() {
+        BackendStandIn.reset()
+        ApiEndpoints.reset()
+        HomeDependencies.reset()
+        SumUpAPI.reset()
+        app = RuntimeEnvironment.getApplication()
+        val network = NetworkModule()
+        val login = runBlocking {
+            network.providesLoginService(OkHttpClient(), network.providesMoshi())
+                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
+        }
+        token = login.accessToken!!
+        SessionManager(app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE), network.providesMoshi()).saveLoginConfig(login)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    @After
+    fun tearDown() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        HomeDependencies.reset()
+        SumUpAPI.reset()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (runCatching(condition).getOrDefault(false)) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Home as an accepted offer on its way opens it (BookingOfferActivity's extra), then the web job page. */
+    private fun openJobPage(bookingId: String): HomeActivity {
+        val intent = Intent(app, HomeActivity::class.java).putExtra(BookingOfferActivity.EXTRA_ACCEPTED_BOOKING_ID, bookingId)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).also { controllers += it }.setup().get()
+        val nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        waitFor("the web job page") { nav.currentDestination?.id == R.id.cab9GoWebFragment && home.goWebController?.binding != null }
+        return home
+    }
+
+    /** The page posts a message to the app (what its script sends through the "cab9GoWeb" listener). */
+    private fun HomeActivity.pagePosts(json: String) {
+        val controller = goWebController!!
+        c0.g_2(6, controller).onPostMessage(controller.binding!!.webView as WebView, WebMessageCompat(json), Uri.parse(BackendStandIn.baseUrl()), true, NoReply)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The card reader's screen (the SDK stand-in's) runs and answers the activity that started it. */
+    private fun HomeActivity.readerAnswers(requestCode: Int) {
+        val started = shadowOf(this).nextStartedActivityForResult
+        assertEquals(requestCode, started.requestCode)
+        val reader = Robolectric.buildActivity(SumUpAPI.ResultActivity::class.java, started.intent).setup().get()
+        shadowOf(this).receiveResult(started.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private object NoReply : JavaScriptReplyProxy() {
+        override fun postMessage(message: String) {}
+        override fun postMessage(message: ByteArray) {}
+    }
+
+    @Test
+    fun anAcceptedJobOnItsWayOpensTheWebJobPageWithItsUrl() {
+        val home = openJobPage("bk-1002")
+        val webView = home.goWebController!!.binding!!.webView as WebView
+        assertEquals(BackendStandIn.baseUrl() + "web/go?token=$token&bookingId=bk-1002", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aCardPaymentFromThePageIsDeclinedUnlessApprovedAndTheBackendGetsItsOutcome() {
+        val home = openJobPage("bk-1002")
+        val payment = """{"type":"takePayment","data":{"bookingId":"bk-1002","localId":"1002","driverId":"${BackendStandIn.DRIVER_ID}","amount":24.0}}"""
+        waitFor("the mobile state") { home.homeViewModel.currentState() != null }
+
+        home.pagePosts(payment)
+        waitFor("the card reader's sign-in") { shadowOf(home).peekNextStartedActivityForResult() != null }
+        home.readerAnswers(2002)
+
+        home.pagePosts(payment)
+        waitFor("the checkout") { shadowOf(home).peekNextStartedActivityForResult() != null }
+        assertEquals("Job 1002", SumUpAPI.lastCheckout().title)
+        home.readerAnswers(1001)
+        waitFor("the declined payment on the backend") { BackendStandIn.paymentStatus("bk-1002") == "Failed" }
+
+        SumUpAPI.approveNextCheckout()
+        home.pagePosts(payment)
+        waitFor("the second checkout") { shadowOf(home).peekNextStartedActivityForResult() != null }
+        home.readerAnswers(1001)
+        waitFor("the approved payment on the backend") { BackendStandIn.paymentStatus("bk-1002") == "Paid" }
+    }
+}
