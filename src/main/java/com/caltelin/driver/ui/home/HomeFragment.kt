@@ -15,7 +15,12 @@ import app.booking.DriverStatus
 import app.ui.binding.FragmentHomeBinding
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.MobileState
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import app.home.LanraTroButtonVisibilityJob
+import com.caltelin.driver.ui.booking.bid.detail.lastKnownLocation
+import com.caltelin.driver.ui.lanratro.CreateLanraTroBookingActivity
+import com.google.android.gms.maps.model.LatLng
 import app.home.shift.HomeFragment as DriverStatusSheet
 
 /**
@@ -46,6 +51,11 @@ class HomeFragment : HiltFragmentBase(10) {
         binding.titleText.text = if (name.isNullOrBlank()) getString(R.string.app_name) else getString(R.string.label_hello, name)
         binding.btnStartShift.setOnClickListener { homeActivity.goOnline() }
         binding.statusLayout.root.setOnClickListener { showStatusSheet() }
+        // Flag-down: a ride from where the driver is now.
+        binding.btnLanraTro.setOnClickListener {
+            lastKnownLocation(requireContext())?.let { CreateLanraTroBookingActivity.start(requireContext(), LatLng(it.latitude, it.longitude)) }
+                ?: showMessage(getString(R.string.err_no_pickup_location))
+        }
         binding.mapToggle.setOnClickListener {
             // Map mode: the tab's own views step aside so that the map under it can be used.
             val mapMode = binding.statusLayout.root.alpha == 1f
@@ -56,6 +66,10 @@ class HomeFragment : HiltFragmentBase(10) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { homeViewModel.mobileState.collect { render(it) } }
+                @Suppress("UNCHECKED_CAST")
+                val flagDown = LanraTroButtonVisibilityJob(this@HomeFragment, null) as suspend (Boolean) -> Unit
+                // Flag-down is offered while online without a job (the zone and vehicle checks wait with AppConfigViewModel's body).
+                launch { homeViewModel.mobileState.map { it?.status == DriverStatus.ONLINE && it.activeBooking == null }.collect { flagDown(it) } }
                 launch { homeViewModel.loading.collect { binding.progressBarMobileState.visibility = if (it) View.VISIBLE else View.GONE } }
                 launch { homeActivity.onlineTicker.onlineTime.collect { binding.lblOnlineTimer.text = getString(R.string.label_online_for, it) } }
             }

@@ -3,7 +3,20 @@ package com.caltelin.driver.ui.booking
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import android.app.Activity
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.booking.DriverStatus
+import app.booking.ItemModel
+import com.caltelin.driver.ui.lanratro.CreateLanraTroBookingActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
@@ -151,5 +164,40 @@ class WebJobAndFlagDownJobsTest {
         waitFor("the second checkout") { shadowOf(home).peekNextStartedActivityForResult() != null }
         home.readerAnswers(1001)
         waitFor("the approved payment on the backend") { BackendStandIn.paymentStatus("bk-1002") == "Paid" }
+    }
+
+    @Test
+    fun aFlagDownRideFromHereToAPickedDropOffIsCreatedOnTheBackend() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controllers += it }.setup().get()
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(28_800))
+        val button = home.findViewById<View>(R.id.btnLanraTro)!!
+        waitFor("the flag-down button") { home.homeViewModel.currentStatus() == DriverStatus.ONLINE && button.isShown }
+
+        // where the driver is: a GPS fix and its street address
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5007; longitude = -0.1246; time = System.currentTimeMillis() })
+        shadowOf(home.homeViewModel.userComponentManager!!.sharedLocationManager.geocoder).setFromLocation(listOf(Address(Locale.UK).apply { setAddressLine(0, "Bridge Street, London SW1A 2JR"); latitude = 51.5007; longitude = -0.1246 }))
+        button.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        val screen = Robolectric.buildActivity(CreateLanraTroBookingActivity::class.java, started).also { controllers += it }.setup().get()
+        val pickup = screen.findViewById<android.widget.TextView>(R.id.txtLanraTroPickupAddress)!!
+        waitFor("the pick-up address") { pickup.text.isNotBlank() }
+
+        // the drop-off from the place search (its Google key is a setting of the session that nothing in the app sets yet)
+        app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).edit().putString("prefKeyClientGoogleApiKey", "key-1").commit()
+        screen.findViewById<View>(R.id.txt_flag_down_drop_address)!!.performClick()
+        val search = shadowOf(screen).nextStartedActivityForResult
+        val place = ItemModel("Waterloo Station, Waterloo Road, London", "place-waterloo", "Waterloo Station", "Waterloo Road, London")
+        shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("place", place))
+        waitFor("the drop-off's position") { screen.viewModel.value.dropAddress != null }
+
+        screen.findViewById<View>(R.id.btn_start_flag_down_ride)!!.performClick()
+        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the ride on the backend") { BackendStandIn.activeBooking() != null }
+        val booking = BackendStandIn.activeBooking()!!
+        assertTrue(booking, booking.contains("Bridge Street, London SW1A 2JR") && booking.contains("Waterloo Station, Waterloo Road, London"))
+        waitFor("the screen closed") { screen.isFinishing }
     }
 }

@@ -11,7 +11,7 @@ suspend fun CreateLanraTroBookingViewModel.fetchCurrentLocation() {
         // success or error replaces it.
         mutablePickupAddress.value = Loading(true)
         val provider = repositories.sharedLocationManager
-        val res = provider.getAddress(pickupLatLng())
+        val res = provider.reverseGeocode(pickupLatLng())
         mutablePickupAddress.value = res.toSuccessState()
     } catch (ex: Exception) {
         handleError(errorHandler, ex, ex, true, 8, mutablePickupAddress)

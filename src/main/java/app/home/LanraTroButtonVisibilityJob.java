@@ -38,7 +38,7 @@ public final class LanraTroButtonVisibilityJob extends SuspendLambda implements 
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeChecks.throwOnFailure(result);
         final boolean visible = this.visible;
-        final FragmentHomeBinding binding = this.fragment.binding;
+        final FragmentHomeBinding binding = this.fragment.getBinding();
         final View btnLanraTro = binding.btnLanraTro;
         if (visible) {
             if (btnLanraTro.getVisibility() != 0) {

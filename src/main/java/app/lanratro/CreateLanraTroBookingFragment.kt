@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import app.di.BaseFragment
+import app.account.HiltFragmentBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.CreateLanraTroBookingRequest
@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 
 class CreateLanraTroBookingFragment :
-    BaseFragment(R.layout.fragment_create_flag_down_booking, 9), View.OnClickListener {
+    HiltFragmentBase(R.layout.fragment_create_flag_down_booking, 9), View.OnClickListener {
 
     val binding: FragmentCreateLanraTroBookingBinding by viewBinding(FragmentCreateLanraTroBookingBinding::bind)
     /**

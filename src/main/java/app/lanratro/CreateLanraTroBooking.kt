@@ -13,7 +13,7 @@ suspend fun CreateLanraTroBookingViewModel.createLanraTroBooking(request: Create
         // A repository that is not BookingRepositoryImpl makes this cast throw, which the catch
         // below routes to handleError.
         val response = (repositories.bookingRepository as BookingRepositoryImpl).api.createLanraTroBooking(request)
-        val data = response.data
+        val data = response.bookingId
         // Typed as Any? so the List check compiles whatever the static type of data is.
         val value: Any? = data
         // The second flag is only set for empty list results
