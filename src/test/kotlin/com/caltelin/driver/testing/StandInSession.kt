@@ -6,6 +6,7 @@ import androidx.work.impl.WorkManagerImpl
 import app.di.AppComponent
 import backend.BackendStandIn
 import com.caltelin.driver.base.Cab9DriverApp
+import com.caltelin.driver.data.models.LoginConfig
 import com.caltelin.driver.di.modules.NetworkModule
 import com.caltelin.driver.di.user.UserComponentManager
 import com.caltelin.driver.network.ApiEndpoints
@@ -29,8 +30,8 @@ object StandInSession {
         ApiEndpoints.reset()
     }
 
-    /** Resets the stand-in and stores its seeded driver's login as the app's session. */
-    fun signIn(app: Application) {
+    /** Resets the stand-in and stores its seeded driver's login as the app's session; returns that login. */
+    fun signIn(app: Application): LoginConfig {
         BackendStandIn.reset()
         ApiEndpoints.reset()
         val network = NetworkModule()
@@ -43,6 +44,7 @@ object StandInSession {
         for (field in listOf("sDefaultInstance", "sDelegatedInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        return login
     }
 
     fun graph(app: Application) = (app as Cab9DriverApp).generatedComponent() as AppComponent

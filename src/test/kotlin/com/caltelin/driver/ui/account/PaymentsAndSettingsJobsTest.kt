@@ -17,7 +17,7 @@ import com.caltelin.driver.base.Cab9DriverApp
 import com.caltelin.driver.network.ApiEndpoints
 import com.caltelin.driver.settings.AppSettings
 import com.caltelin.driver.ui.home.HomeActivity
-import com.caltelin.driver.ui.home.HomeDependencies
+import com.caltelin.driver.testing.StandInSession
 import com.google.android.material.card.MaterialCardView
 import com.caltelin.driver.di.modules.NetworkModule
 import kotlinx.coroutines.runBlocking
@@ -49,33 +49,15 @@ class PaymentsAndSettingsJobsTest {
     private var controller: ActivityController<HomeActivity>? = null
 
     companion object {
-        /** The base-URL setting points at the stand-in before Robolectric makes the Application (its graph reads it). */
-        @JvmStatic
-        @BeforeClass
-        fun pointAtTheStandIn() {
-            System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
-        }
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
 
-        @JvmStatic
-        @AfterClass
-        fun clearBaseUrl() {
-            System.clearProperty(ApiEndpoints.PROPERTY)
-            ApiEndpoints.reset()
-        }
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
     }
 
     @Before
     fun signIn() {
-        BackendStandIn.reset()
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
         app = RuntimeEnvironment.getApplication()
-        val network = NetworkModule()
-        val login = runBlocking {
-            network.providesLoginService(OkHttpClient(), network.providesMoshi())
-                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
-        }
-        HomeDependencies.sessionManager(app).saveLoginConfig(login)
+        StandInSession.signIn(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
     }
@@ -84,7 +66,6 @@ class PaymentsAndSettingsJobsTest {
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
-        HomeDependencies.reset()
     }
 
     private fun home(): HomeActivity = controller!!.get()

@@ -30,7 +30,7 @@ import com.caltelin.driver.network.ApiEndpoints
 import com.caltelin.driver.settings.SessionManager
 import com.caltelin.driver.ui.booking.offers.BookingOfferActivity
 import com.caltelin.driver.ui.home.HomeActivity
-import com.caltelin.driver.ui.home.HomeDependencies
+import com.caltelin.driver.testing.StandInSession
 import com.fenvevo.merchant.reader.api.SumUpAPI
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -55,44 +55,22 @@ class WebJobAndFlagDownJobsTest {
     private lateinit var token: String
 
     companion object {
-        private var previousBaseUrl: String? = null
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
 
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            previousBaseUrl = System.getProperty(ApiEndpoints.PROPERTY)
-            System.setProperty(ApiEndpoints.PROPERTY, BackendStandIn.start(0))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun restoreBaseUrl() {
-            previousBaseUrl?.let { System.setProperty(ApiEndpoints.PROPERTY, it) } ?: System.clearProperty(ApiEndpoints.PROPERTY)
-            ApiEndpoints.reset()
-        }
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
     }
 
     @Before
     fun signIn() {
-        BackendStandIn.reset()
-        ApiEndpoints.reset()
-        HomeDependencies.reset()
         SumUpAPI.reset()
         app = RuntimeEnvironment.getApplication()
-        val network = NetworkModule()
-        val login = runBlocking {
-            network.providesLoginService(OkHttpClient(), network.providesMoshi())
-                .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
-        }
-        token = login.accessToken!!
-        SessionManager(app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE), network.providesMoshi()).saveLoginConfig(login)
+        token = StandInSession.signIn(app).accessToken!!
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     @After
     fun tearDown() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
-        HomeDependencies.reset()
         SumUpAPI.reset()
     }
 
