@@ -40,11 +40,22 @@ object StandInSession {
                 .login(BackendStandIn.COMPANY_CODE, BackendStandIn.USERNAME, BackendStandIn.PASSWORD)
         }
         (graph(app).sessionManagerProvider.get() as SessionManager).saveLoginConfig(login)
-        // WorkManager keeps one instance per process, made with the first test's Application: this test's app makes its own.
-        for (field in listOf("sDefaultInstance", "sDelegatedInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
+        freshWorkManager()
         return login
+    }
+
+    /**
+     * WorkManager keeps one instance per process, made with the first test's Application: its work is
+     * cancelled (an earlier test's token upload would retry against this test's backend) and this
+     * test's app makes its own.
+     */
+    @JvmStatic
+    fun freshWorkManager() {
+        for (field in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            val f = WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }
+            (f.get(null) as WorkManagerImpl?)?.cancelAllWork()
+            f.set(null, null)
+        }
     }
 
     fun graph(app: Application) = (app as Cab9DriverApp).generatedComponent() as AppComponent

@@ -21,6 +21,7 @@ import app.auth2.LogoutUseCase;
 import app.auth2.Unauthenticated;
 import app.di.AppComponent;
 import backend.BackendStandIn;
+import com.caltelin.driver.testing.StandInSession;
 
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.base.Cab9DriverApp;
@@ -71,6 +72,7 @@ public class LoginJobsTest {
     @Before
     public void resetBackend() {
         BackendStandIn.reset();
+        StandInSession.freshWorkManager();
     }
 
     @Test

@@ -171,7 +171,7 @@ class ProfileJobsTest {
 
     @Test
     fun chooseVehicleListsTheVehiclesAndMakesThePickedOneCurrent() {
-        home.findViewById<RecyclerView>(R.id.accountMenuList)!!.getChildAt(1).performClick()
+        home.findViewById<RecyclerView>(R.id.accountMenuList)!!.getChildAt(2).performClick()
         waitFor("settings") { at(R.id.settingsFragment) && home.findViewById<RecyclerView>(R.id.settingsMenuList)?.let { layOut(it); it.childCount > 1 } == true }
         home.findViewById<RecyclerView>(R.id.settingsMenuList)!!.getChildAt(1).performClick()
         val list = { home.findViewById<RecyclerView>(R.id.vehicleList)?.also { layOut(it) } }
