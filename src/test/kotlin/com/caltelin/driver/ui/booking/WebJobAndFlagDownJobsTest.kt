@@ -39,6 +39,8 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -142,6 +144,20 @@ class WebJobAndFlagDownJobsTest {
         waitFor("the second checkout") { shadowOf(home).peekNextStartedActivityForResult() != null }
         home.readerAnswers(1001)
         waitFor("the approved payment on the backend") { BackendStandIn.paymentStatus("bk-1002") == "Paid" }
+    }
+
+    @Test
+    fun aPaymentWithoutItsIdsOrBelowTheMinimumStartsNoCheckout() {
+        val home = openJobPage("bk-1002")
+        waitFor("the mobile state") { home.homeViewModel.currentState() != null }
+        fun pay(localId: String, amount: Double) =
+            home.pagePosts("""{"type":"takePayment","data":{"bookingId":"bk-1002","localId":"$localId","driverId":"${BackendStandIn.DRIVER_ID}","amount":$amount}}""")
+
+        pay("", 24.0)
+        assertEquals(app.getString(R.string.err_sumup_payment_data_not_defined), ShadowToast.getTextOfLatestToast())
+        pay("1002", 0.5)
+        assertEquals(app.getString(R.string.err_sumup_minimum_amount), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(home).peekNextStartedActivityForResult())
     }
 
     @Test
