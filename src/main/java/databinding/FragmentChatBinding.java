@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /** View binding of {@code fragment_chat}. */
 public final class FragmentChatBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
-    @NonNull public final RecyclerView rvChat;
+    @NonNull public final RecyclerView messageList;
     @NonNull public final RecyclerView rvSelectedMedia;
     @NonNull public final EditText etMessageContent;
     @NonNull public final ImageView imgSendMsg;
@@ -39,7 +39,7 @@ public final class FragmentChatBinding implements ViewBinding {
 
     private FragmentChatBinding(@NonNull View root) {
         this.rootView = (LinearLayout) root;
-        this.rvChat = find(root, R.id.messageList);
+        this.messageList = find(root, R.id.messageList);
         this.rvSelectedMedia = find(root, R.id.attachmentList);
         this.etMessageContent = find(root, R.id.et_message_content);
         this.imgSendMsg = find(root, R.id.img_send_msg);

@@ -15,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.caltelin.androidApp.Driver.R
 import app.ui.binding.QuickMessageInputBinding
 import com.caltelin.driver.ui.chat.ChatViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class AddQuickMessageDialog : DialogFragment(),
@@ -28,7 +29,9 @@ internal class AddQuickMessageDialog : DialogFragment(),
      * Scoped to the activity, so this dialog shares its ChatViewModel with other activity-scoped
      * users.
      */
-    val viewModel by activityViewModels<ChatViewModel>()
+    @JvmField val viewModel = activityViewModels<ChatViewModel>()
+
+    fun getBinding16() = binding
 
 
     fun dismissDialog() {
@@ -46,10 +49,7 @@ internal class AddQuickMessageDialog : DialogFragment(),
             R.id.btn_cancel -> dismissDialog()
             // Sending runs in the view's lifecycle scope, so it is cancelled if the dialog's view
             // is destroyed.
-            R.id.btn_add -> {
-                viewModel.addQuickMessage(binding.etQuickMessage.text?.toString().orEmpty())
-                dismissDialog()
-            }
+            R.id.btn_add -> viewLifecycleOwner.lifecycleScope.launch(block = SendQuickMessage(this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -73,6 +73,9 @@ internal class AddQuickMessageDialog : DialogFragment(),
         dialog?.setCanceledOnTouchOutside(false)
         binding.addButton.setOnClickListener(this)
         binding.cancelButton.setOnClickListener(this)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, UploadLauncher(this@AddQuickMessageDialog, null) as suspend CoroutineScope.() -> Unit)
+        }
     }
 
 }

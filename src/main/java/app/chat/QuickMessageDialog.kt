@@ -11,24 +11,13 @@ import app.ui.binding.QuickMessagesBinding
 import com.caltelin.driver.ui.chat.ChatViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
-import android.content.Intent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.caltelin.driver.data.models.QuickMessages
-import com.caltelin.driver.ui.chat.ChatFragment
 
 class QuickMessageDialog : BottomSheetDialogFragment() , View.OnClickListener{
 
     val binding get() = QuickMessagesBinding.bind(requireView())
-    val viewModel by activityViewModels<ChatViewModel>()
+    @JvmField val viewModel = activityViewModels<ChatViewModel>()
 
-    /**
-     * Both callbacks share one type, and the int picks the action: 1 for item clicks, 0 for
-     * deletes.
-     */
-    private val onItemClick = { message: QuickMessages -> sendBroadcast(ChatFragment.QUICK_MESSAGE_SELECTED, message.body); dismiss() }
-    private val onItemDelete = { message: QuickMessages -> viewModel.deleteQuickMessage(message.id) }
-
-    lateinit var quickMessagesAdapter: QuickMessagesAdapter
+    lateinit var quickMessagesAdapter: QuickMessageAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val newBinding = QuickMessagesBinding.bind(inflater.inflate(R.layout.bottom_dialog_quick_message, container, false))
@@ -41,16 +30,13 @@ class QuickMessageDialog : BottomSheetDialogFragment() , View.OnClickListener{
         isCancelable = true
 
         // Built here rather than at construction, so each new view gets its own adapter.
-        quickMessagesAdapter = QuickMessagesAdapter(onItemClick, onItemDelete)
+        // Both callbacks share one type, and the int picks the action: 1 for item clicks, 0 for
+        // deletes.
+        quickMessagesAdapter = QuickMessageAdapter(QuickMessageClickHandler(this, 1), QuickMessageClickHandler(this, 0))
 
         // Tied to the view lifecycle, so collection stops when the view is destroyed and starts
         // again when it is recreated.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.quickMessagesState.collect { state ->
-                binding.pBarLoadMessages.visibility = if (state is ChatViewModel.State.Loading) View.VISIBLE else View.GONE
-                quickMessagesAdapter.submitList((state as? ChatViewModel.State.Success)?.data.orEmpty())
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@QuickMessageDialog).invoke() }
 
         with(binding.messageList) {
             addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL))
@@ -89,11 +75,6 @@ class QuickMessageDialog : BottomSheetDialogFragment() , View.OnClickListener{
             dialog.beginTransaction().remove(addDialog).commit()
         }
         super.onDestroyView()
-    }
-
-    private fun sendBroadcast(action: String, text: String?) {
-        LocalBroadcastManager.getInstance(requireContext())
-            .sendBroadcast(Intent(action).putExtra(getString(R.string.extra_quick_message), text))
     }
 
     companion object

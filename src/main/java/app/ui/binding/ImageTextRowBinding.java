@@ -11,25 +11,25 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class ImageTextRowBinding implements ViewBinding {
     /**
-     * Kept for callers only. getRoot returns rootView whatever the value.
+     * Kept for callers only. getRoot returns root whatever the value.
      */
     public final int variant;
 
     @NonNull
-    public final LinearLayout rootView;
+    public final LinearLayout root;
 
     @NonNull
-    public final ImageView imgIcon;
+    public final ImageView iconView;
 
     @NonNull
-    public final MaterialTextView lblTitle;
+    public final MaterialTextView labelView;
 
-    public ImageTextRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgIcon,
-            @NonNull MaterialTextView lblTitle, int variant) {
+    public ImageTextRowBinding(@NonNull LinearLayout root, @NonNull ImageView iconView,
+            @NonNull MaterialTextView labelView, int variant) {
         this.variant = variant;
-        this.rootView = rootView;
-        this.imgIcon = imgIcon;
-        this.lblTitle = lblTitle;
+        this.root = root;
+        this.iconView = iconView;
+        this.labelView = labelView;
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public final class ImageTextRowBinding implements ViewBinding {
         // Every variant falls through to default, so the value never changes the root.
         switch (variant) {
             default:
-                return rootView;
+                return root;
         }
     }
 }

@@ -22,7 +22,7 @@ class ChatRepositoryImpl @Inject constructor(
     suspend fun sendMessage(message: String) =
         chatApi.postQuickMessage(mapOf("message" to message)).isSuccessful
 
-    suspend fun fetchById(id: String) = chatApi.deleteQuickMessage(id).result
+    suspend fun fetchStatus(id: String) = chatApi.deleteQuickMessage(id).result
 
     suspend fun getMessages(id: String): List<Message> {
         val conversation = chatApi.getChatMessages(id)

@@ -34,6 +34,7 @@ import app.chat.AddQuickMessageDialog
 import chat.ChatRecyclerAdapter
 import app.chat.QuickMessageDialog
 import app.chat.FullScreenImageDialog
+import app.chat.ChatScrollToTop
 import app.db.PageLoadState
 
 import com.caltelin.androidApp.Driver.R
@@ -129,7 +130,7 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
                         viewBinding.etMessageContent.text?.clear()
                         mediaPreviewAdapter.submit(emptyList())
                         viewBinding.rvSelectedMedia.visibility = View.GONE
-                        viewBinding.rvChat.scrollToPosition(0)
+                        viewLifecycleOwner.lifecycleScope.launch { ChatScrollToTop(this@ChatFragment).scroll() }
                     } else Toast.makeText(
                         requireContext(),
                         getString(R.string.err_chat_message_empty),
@@ -270,7 +271,7 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
             quickMessageDeleteAction
         )
 
-        viewBinding.rvChat.adapter = adapter
+        viewBinding.messageList.adapter = adapter
         viewBinding.rvSelectedMedia.adapter = SelectedMediaPreviewRecyclerAdapter(mediaRemoveListener)
         viewBinding.rvSelectedMedia.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         paintStatus(accentColorRes)
@@ -280,7 +281,7 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
             reverseLayout = true
             stackFromEnd = true
         }
-        viewBinding.rvChat.layoutManager = layoutManager
+        viewBinding.messageList.layoutManager = layoutManager
 
         viewBinding.imgSendMsg.setOnClickListener(this)
         viewBinding.imgAttach.setOnClickListener(this)
@@ -290,11 +291,11 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
         viewBinding.retryButtonAppend.setOnClickListener { viewModel.loadOlder() }
 
         viewBinding.fabScroll.apply {
-            setOnClickListener { viewBinding.rvChat.smoothScrollToPosition(0) }
+            setOnClickListener { viewBinding.messageList.smoothScrollToPosition(0) }
         }
 
         // Older pages load when the oldest row comes into view; the button shows past the end.
-        viewBinding.rvChat.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        viewBinding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val last = visibleItemPosition(layoutManager)
                 viewBinding.fabScroll.visibility = if (layoutManager.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE

@@ -26,6 +26,10 @@ import com.caltelin.driver.settings.SessionManager
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -75,6 +79,7 @@ class ChatViewModel(
     val chatDao: ChatDao = dataBase.chatDao()
     val dao: ChatDao get() = chatDao
     val chatRepository: ChatRepositoryImpl get() = chatRepositoryOf()
+    val dataManager: ChatViewModel get() = this
     val socketManager: SocketManager get() = socketManagerOf()
 
     var conversationDetail: ConversationDetail? = null
@@ -105,6 +110,24 @@ class ChatViewModel(
 
     private val _quickMessagesState = MutableStateFlow<State<List<QuickMessages>>>(State.Loading)
     val quickMessagesState: StateFlow<State<List<QuickMessages>>> = _quickMessagesState.asStateFlow()
+
+    /** The state of the last quick-message delete (app.chat.ChatRequestLambda). */
+    val requestState = MutableSharedFlow<app.di.UiState>()
+    /** The state of the last quick-message add (app.chat.SendMessageAction). */
+    val actionState = MutableSharedFlow<app.di.UiState>()
+    val quickMessageResults: SharedFlow<app.di.UiState> get() = actionState
+    val repositories: ChatViewModel get() = this
+    val chat: ChatRepositoryImpl get() = chatRepository
+    val quickMessageDeleteState: SharedFlow<app.di.UiState> get() = requestState
+
+    /** [quickMessagesState] as the quick-message sheet's collector reads it. */
+    val quickMessagesLoadState: Flow<app.di.UiState> = quickMessagesState.map {
+        when (it) {
+            is State.Loading -> common.loading()
+            is State.Success -> common.success(it.data)
+            is State.Failure -> common.errorState(it.message)
+        }
+    }
 
     /** One-off notices for the screen (errors, "added"). */
     val notices = MutableStateFlow<String?>(null)
@@ -144,7 +167,10 @@ class ChatViewModel(
         }
     }
 
-    fun refresh() = loadMessages()
+    fun refresh() {
+        loadMessages()
+        loadQuickMessages()
+    }
 
     fun loadOlder() {
         viewModelScope.launch { pager.loadOlder() }
@@ -300,30 +326,6 @@ class ChatViewModel(
                 if (e is kotlinx.coroutines.CancellationException) throw e
                 State.Failure(context.getString(R.string.quick_messages_get_error))
             }
-        }
-    }
-
-    fun addQuickMessage(text: String) {
-        if (text.isBlank()) {
-            notices.value = context.getString(R.string.err_message_empty)
-            return
-        }
-        viewModelScope.launch {
-            val added = try { chatRepository.sendMessage(text.trim()) } catch (e: Exception) { false }
-            notices.value = context.getString(if (added) R.string.quick_message_added else R.string.err_message_adding)
-            loadQuickMessages()
-        }
-    }
-
-    fun deleteQuickMessage(id: String) {
-        viewModelScope.launch {
-            try {
-                chatRepository.fetchById(id)
-            } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-                notices.value = context.getString(R.string.quick_messages_delete_error)
-            }
-            loadQuickMessages()
         }
     }
 

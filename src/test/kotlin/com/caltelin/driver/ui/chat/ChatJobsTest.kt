@@ -153,11 +153,19 @@ class ChatJobsTest {
         waitFor("list") { list.adapter!!.itemCount == 3 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.img_delete).performClick()
         waitFor("deleted") { list.adapter!!.itemCount == 2 }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.txt_quick_message).performClick()
         waitFor("quick message sent") { chat.messages().any { it.message.body == "I have arrived" } }
 
-        chat.viewModel.addQuickMessage("Stuck in traffic")
+        view.requireViewById<View>(R.id.img_quick_message).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet2 = chat.childFragmentManager.findFragmentByTag("quick_message_dialog") as app.chat.QuickMessageDialog
+        sheet2.requireView().requireViewById<View>(R.id.img_add_message).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = sheet2.childFragmentManager.findFragmentByTag("add_quick_message_dialog")!!.requireView()
+        add.requireViewById<EditText>(R.id.et_quick_message).setText("Stuck in traffic")
+        add.requireViewById<View>(R.id.btn_add).performClick()
         waitFor("added") { (chat.viewModel.quickMessagesState.value as? ChatViewModel.State.Success)?.data?.any { it.body == "Stuck in traffic" } == true }
+        sheet2.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.reset()
     }

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.caltelin.androidApp.Driver.R;
 
-import app.config.DialogConfig;
 import app.di.FailureState;
 import app.di.ProgressState;
 import app.di.SuccessState;
@@ -49,7 +48,7 @@ public final class QuickMessagesLoadCollector extends coroutine.impl.CoroutineLa
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.state;
-        DialogConfig dialogConfig = QuickMessageDialog.config;
+        QuickMessageDialog.Companion dialogConfig = QuickMessageDialog.Companion;
         QuickMessageDialog quickMessageDialog = this.fragment;
         View view = quickMessageDialog.getBinding().pBarLoadMessages;
         gd.c_2.h(view, "pBarLoadMessages");

@@ -10,7 +10,6 @@ import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.ui.chat.ChatViewModel;
 import com.google.android.gms.internal.measurement.n4_2;
 
-import app.ui.flow.HomeLauncher;
 
 /**
  * Reads the quick-message field and sends its text through the chat view model.
@@ -40,7 +39,7 @@ public final class SendQuickMessage extends coroutine.impl.CoroutineLambda imple
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
-        HomeLauncher homeLauncher = AddQuickMessageDialog.bindingFactory;
+        AddQuickMessageDialog.Companion homeLauncher = AddQuickMessageDialog.Companion;
         AddQuickMessageDialog addQuickMessageDialog = this.$fragment;
         AppCompatEditText appCompatEditText = addQuickMessageDialog.getBinding16().etQuickMessage;
         gd.c_2.h(appCompatEditText, "etQuickMessage");

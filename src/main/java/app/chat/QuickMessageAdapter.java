@@ -20,7 +20,7 @@ import collections.EmptyList;
 import functions.ItemClickCallback;
 import lang.Intrinsics;
 import text.StringUtils2;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * messages starts as an empty list and is a public field. Assigning a new list does not notify the
@@ -31,7 +31,7 @@ public final class QuickMessageAdapter extends RecyclerView.Adapter {
     public final ItemClickCallback onItemSelected;
     public final ItemClickCallback onItemDeleted;
 
-    public QuickMessageAdapter(QuickMessageCallback itemClickCallback, QuickMessageCallback itemClickCallback2) {
+    public QuickMessageAdapter(QuickMessageClickHandler itemClickCallback, QuickMessageClickHandler itemClickCallback2) {
         List list = EmptyList.INSTANCE;
         Intrinsics.checkNotNullParameter(itemClickCallback, "onItemSelected");
         Intrinsics.checkNotNullParameter(itemClickCallback2, "onItemDeleted");

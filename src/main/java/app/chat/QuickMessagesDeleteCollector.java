@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.ui.chat.ChatViewModel;
 
-import app.config.DialogConfig;
 import app.di.FailureState;
 import app.di.ProgressState;
 import app.di.SuccessState;
@@ -46,7 +45,7 @@ public final class QuickMessagesDeleteCollector extends coroutine.impl.Coroutine
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.state;
-        DialogConfig dialogConfig = QuickMessageDialog.config;
+        QuickMessageDialog.Companion dialogConfig = QuickMessageDialog.Companion;
         QuickMessageDialog quickMessageDialog = this.fragment;
         View view = quickMessageDialog.getBinding().pBarLoadMessages;
         gd.c_2.h(view, "pBarLoadMessages");

@@ -3,13 +3,15 @@ package app.chat
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.ui.chat.ChatViewModel
 import common.UiStates
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-private class SendMessageAction(val m: ChatViewModel, val ss: String) {
+internal class SendMessageAction(val m: ChatViewModel, val ss: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     /**
      * Loading, send and refresh run in order. A failure at any stage emits an error and stops the
      * later stages.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         m.apply {
             try {
                 actionState.emit(UiStates.loading())

@@ -11,7 +11,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
 
    public CardViewHolder(CardContainerBinding binding) {
       // The binding root must be a MaterialCardView; it becomes the item view.
-      super((MaterialCardView) binding.root);
+      super((MaterialCardView) binding.getRoot());
       this.binding = binding;
    }
 }

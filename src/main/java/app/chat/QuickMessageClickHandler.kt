@@ -5,12 +5,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.QuickMessages
+import functions.ItemClickCallback
 import kotlinx.coroutines.launch
 
 internal class QuickMessageClickHandler(
     private val fragment: QuickMessageDialog,
     private val kind: Int,
-) : Function1<QuickMessages, Unit> {
+) : ItemClickCallback<QuickMessages> {
 
     @Suppress("inapplicable_operator_modifier") override operator fun invoke(message: QuickMessages): Unit {
         // Kind 0 makes a request by message id; any other kind broadcasts the body and closes the
@@ -19,12 +20,10 @@ internal class QuickMessageClickHandler(
             0 -> {
                 // In kind 0, a message without an id is ignored.
                 message.id?.let { id ->
-                    val vm = fragment.viewModel
+                    val vm = fragment.viewModel.value
                     // Uses the view model's scope, so the request is not tied to the dialog's view
                     // lifecycle.
-                    vm.viewModelScope.launch {
-                        ChatRequestLambda(vm, id)
-                    }
+                    vm.viewModelScope.launch(block = ChatRequestLambda(vm, id))
                 }
             }
             else -> {

@@ -7,6 +7,6 @@ class ChatScrollToTop(private val fragment: ChatFragment) {
     suspend fun scroll() {
         // If the coroutine is cancelled during this 100 ms delay, the list is never touched.
         delay(100)
-        fragment.binding.messageList.c0(0)
+        fragment.binding.messageList.scrollToPosition(0)
     }
 }

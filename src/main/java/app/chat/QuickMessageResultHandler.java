@@ -10,7 +10,6 @@ import app.di.FailureState;
 import app.di.ProgressState;
 import app.di.SuccessState;
 import app.di.UiState;
-import app.ui.flow.HomeLauncher;
 
 /**
  * Reacts to each UiState from adding a quick message.
@@ -45,7 +44,7 @@ public final class QuickMessageResultHandler extends coroutine.impl.CoroutineLam
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(obj);
         UiState uiState = (UiState) this.state;
-        HomeLauncher homeLauncher = AddQuickMessageDialog.bindingFactory;
+        AddQuickMessageDialog.Companion homeLauncher = AddQuickMessageDialog.Companion;
         AddQuickMessageDialog addQuickMessageDialog = this.fragment;
         View progressBar = addQuickMessageDialog.getBinding16().pBarLoadMessages;
         gd.c_2.h(progressBar, "pBarLoadMessages");
