@@ -29,7 +29,7 @@ public final class FragmentChatBinding implements ViewBinding {
     @NonNull public final LinearLayout socketStatusLayout;
     @NonNull public final TextView lblHeader;
     @NonNull public final TextView lblChatMemberCount;
-    @NonNull public final FloatingActionButton fabScroll;
+    @NonNull public final FloatingActionButton floatingImgScrollDown;
     @NonNull public final TextView typingText;
     @NonNull public final LinearLayout typingLayout;
     @NonNull public final ProgressBar loadingView;
@@ -49,7 +49,7 @@ public final class FragmentChatBinding implements ViewBinding {
         this.socketStatusLayout = find(root, R.id.socket_status_layout);
         this.lblHeader = find(root, R.id.lbl_job_pool_header);
         this.lblChatMemberCount = find(root, R.id.lbl_chat_member_count);
-        this.fabScroll = find(root, R.id.floating_img_scroll_down);
+        this.floatingImgScrollDown = find(root, R.id.floating_img_scroll_down);
         this.typingText = find(root, R.id.lbl_user_typing);
         this.typingLayout = find(root, R.id.typing_anim_layout);
         this.loadingView = find(root, R.id.loading_shimmer_layout);

@@ -13,6 +13,7 @@ import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.ui.chat.ChatFragment;
 
 import app.di.FailureState;
+import chat.ChatRecyclerAdapter;
 import app.di.SuccessState;
 import app.di.UiState;
 import app.logging.LogTreeRegistry;
@@ -33,10 +34,10 @@ import views.ViewController;
  */
 public final class RetryOutcomeCollector extends CoroutineLambda implements Function2 {
     public Object L$0;
-    public final HiltFragmentBase $accountEntryPoint;
+    public final ChatRecyclerAdapter $accountEntryPoint;
     public final ChatFragment $fragment;
 
-    public RetryOutcomeCollector(HiltFragmentBase hiltFragmentBase, ChatFragment chatFragment, Continuation continuation) {
+    public RetryOutcomeCollector(ChatRecyclerAdapter hiltFragmentBase, ChatFragment chatFragment, Continuation continuation) {
         super(2, continuation);
         $accountEntryPoint = hiltFragmentBase;
         $fragment = chatFragment;

@@ -38,8 +38,8 @@ public final class ScrollToLatest extends coroutine.impl.CoroutineLambda impleme
         kotlin.Pair messageItem = (kotlin.Pair) this.item;
         // Scrolls only when u is below v, and only downward, by v minus u. For example, u 120 and
         // v 400 give scrollBy(0, 280) pixels.
-        if (((Number) messageItem.u).intValue() < ((Number) messageItem.v).intValue()) {
-            this.fragment.getBinding().chatRecyclerView.scrollBy(0, ((Number) messageItem.v).intValue() - ((Number) messageItem.u).intValue());
+        if (((Number) messageItem.getFirst()).intValue() < ((Number) messageItem.getSecond()).intValue()) {
+            this.fragment.getBinding().messageList.scrollBy(0, ((Number) messageItem.getSecond()).intValue() - ((Number) messageItem.getFirst()).intValue());
         }
         return re.j_2.a;
     }

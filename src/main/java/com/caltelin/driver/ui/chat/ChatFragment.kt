@@ -35,6 +35,8 @@ import chat.ChatRecyclerAdapter
 import app.chat.QuickMessageDialog
 import app.chat.FullScreenImageDialog
 import app.chat.ChatScrollToTop
+import app.chat.ScrollDownClickListener
+import app.chat.ScrollToTopObserver
 import app.db.PageLoadState
 
 import com.caltelin.androidApp.Driver.R
@@ -290,15 +292,17 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
         viewBinding.socketStatusLayout.setOnClickListener { viewModel.refresh() }
         viewBinding.retryButtonAppend.setOnClickListener { viewModel.loadOlder() }
 
-        viewBinding.fabScroll.apply {
-            setOnClickListener { viewBinding.messageList.smoothScrollToPosition(0) }
+        viewBinding.floatingImgScrollDown.apply {
+            setOnClickListener(ScrollDownClickListener(this@ChatFragment, layoutManager, this))
         }
+        // A message arriving while the newest row is in view scrolls it into view.
+        adapter.registerAdapterDataObserver(ScrollToTopObserver(this, layoutManager))
 
         // Older pages load when the oldest row comes into view; the button shows past the end.
         viewBinding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val last = visibleItemPosition(layoutManager)
-                viewBinding.fabScroll.visibility = if (layoutManager.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
+                val last = findLastVisiblePosition(layoutManager)
+                viewBinding.floatingImgScrollDown.visibility = if (layoutManager.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
                 if (dy != 0 && last >= adapter.itemCount - 1) viewModel.loadOlder()
             }
         })
@@ -387,13 +391,20 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
             )
         }
 
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+
         // -1 when the layout manager is not a LinearLayoutManager
         @JvmStatic
-        fun visibleItemPosition(layoutManager: RecyclerView.LayoutManager?): Int {
+        fun findLastVisiblePosition(layoutManager: RecyclerView.LayoutManager?): Int {
             if (layoutManager is LinearLayoutManager) {
                 return layoutManager.findLastVisibleItemPosition()
             }
             return -1
         }
+
+        @JvmStatic
+        fun findFirstVisiblePosition(layoutManager: RecyclerView.LayoutManager?): Int =
+            (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
     }
 }

@@ -47,7 +47,7 @@ public final class ScrollToBottomCollector extends CoroutineLambda implements Fu
         KProperty[] kPropertyArr = ChatFragment.bindingProperties;
         // Needs the fragment binding to be available. The button is hidden only after this call
         // returns.
-        this.$fragment.getBinding().rvMessages.c0(0);
+        this.$fragment.getBinding().messageList.scrollToPosition(0);
         this.$button.setVisibility(8);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.caltelin.driver.ui.chat.ChatFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -12,9 +12,9 @@ public final class UpdateScrollDownButton extends coroutine.impl.CoroutineLambda
 
     public int position;
     public final ChatFragment fragment;
-    public final s1_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
-    public UpdateScrollDownButton(ChatFragment chatFragment, s1_2 layoutManager, kotlin.coroutines.Continuation continuation) {
+    public UpdateScrollDownButton(ChatFragment chatFragment, RecyclerView.LayoutManager layoutManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = chatFragment;
         this.layoutManager = layoutManager;
@@ -46,7 +46,7 @@ public final class UpdateScrollDownButton extends coroutine.impl.CoroutineLambda
         ChatFragment chatFragment = this.fragment;
         // Fails at once with a NullPointerException if no fragment was supplied.
         chatFragment.getClass();
-        s1_2 manager = this.layoutManager;
+        RecyclerView.LayoutManager manager = this.layoutManager;
         int lastVisiblePosition = ChatFragment.findLastVisiblePosition(manager);
         FloatingActionButton floatingActionButton = chatFragment.getBinding().floatingImgScrollDown;
         gd.c_2.h(floatingActionButton, "floatingImgScrollDown");
