@@ -37,6 +37,8 @@ import app.chat.FullScreenImageDialog
 import app.chat.ChatScrollToTop
 import app.chat.ScrollDownClickListener
 import app.chat.ScrollToTopObserver
+import app.chat.RetryOutcomeCollector
+import kotlinx.coroutines.flow.collectLatest
 import app.db.PageLoadState
 
 import com.caltelin.androidApp.Driver.R
@@ -336,6 +338,8 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
                         viewBinding.retryButtonAppend.visibility = if (state is PageLoadState.Error) View.VISIBLE else View.GONE
                     }
                 }
+                @Suppress("UNCHECKED_CAST")
+                launch { viewModel.retryState.collectLatest(RetryOutcomeCollector(adapter, this@ChatFragment, null) as suspend (app.di.UiState) -> Unit) }
                 launch { viewModel.uploading.collect { uploading -> if (uploading) disableSendButton(this@ChatFragment) else enableSendButton(this@ChatFragment) } }
                 launch {
                     viewModel.notices.collect { notice ->

@@ -113,6 +113,9 @@ class ChatViewModel(
 
     /** The state of the last quick-message delete (app.chat.ChatRequestLambda). */
     val requestState = MutableSharedFlow<app.di.UiState>()
+    /** The outcome of the last retry (app.chat.RetryOutcomeCollector). */
+    val retryState = MutableSharedFlow<app.di.UiState>()
+
     /** The state of the last quick-message add (app.chat.SendMessageAction). */
     val actionState = MutableSharedFlow<app.di.UiState>()
     val quickMessageResults: SharedFlow<app.di.UiState> get() = actionState
@@ -264,10 +267,11 @@ class ChatViewModel(
                 )
                 val saved = response.message?.let(::toRow)?.copy(refId = refId)
                 if (saved != null) chatDao.save(listOf(saved)) else chatDao.updateSendingState(refId, MessageStatus.SENT)
+                retryState.emit(common.success(response))
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
                 markRetryFailed(refId)
-                notices.value = context.getString(R.string.err_message_retry)
+                retryState.emit(common.errorState(context.getString(R.string.err_message_retry), e, true))
             }
         }
     }
