@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /** View binding of {@code fragment_chat}. */
 public final class FragmentChatBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
-    @NonNull public final RecyclerView rvChat;
+    @NonNull public final RecyclerView messageList;
     @NonNull public final RecyclerView rvSelectedMedia;
     @NonNull public final EditText etMessageContent;
     @NonNull public final ImageView imgSendMsg;
@@ -29,7 +29,7 @@ public final class FragmentChatBinding implements ViewBinding {
     @NonNull public final LinearLayout socketStatusLayout;
     @NonNull public final TextView lblHeader;
     @NonNull public final TextView lblChatMemberCount;
-    @NonNull public final FloatingActionButton fabScroll;
+    @NonNull public final FloatingActionButton floatingImgScrollDown;
     @NonNull public final TextView typingText;
     @NonNull public final LinearLayout typingLayout;
     @NonNull public final ProgressBar loadingView;
@@ -39,7 +39,7 @@ public final class FragmentChatBinding implements ViewBinding {
 
     private FragmentChatBinding(@NonNull View root) {
         this.rootView = (LinearLayout) root;
-        this.rvChat = find(root, R.id.messageList);
+        this.messageList = find(root, R.id.messageList);
         this.rvSelectedMedia = find(root, R.id.attachmentList);
         this.etMessageContent = find(root, R.id.et_message_content);
         this.imgSendMsg = find(root, R.id.img_send_msg);
@@ -49,7 +49,7 @@ public final class FragmentChatBinding implements ViewBinding {
         this.socketStatusLayout = find(root, R.id.socket_status_layout);
         this.lblHeader = find(root, R.id.lbl_job_pool_header);
         this.lblChatMemberCount = find(root, R.id.lbl_chat_member_count);
-        this.fabScroll = find(root, R.id.floating_img_scroll_down);
+        this.floatingImgScrollDown = find(root, R.id.floating_img_scroll_down);
         this.typingText = find(root, R.id.lbl_user_typing);
         this.typingLayout = find(root, R.id.typing_anim_layout);
         this.loadingView = find(root, R.id.loading_shimmer_layout);

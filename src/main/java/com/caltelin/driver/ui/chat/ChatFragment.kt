@@ -34,6 +34,11 @@ import app.chat.AddQuickMessageDialog
 import chat.ChatRecyclerAdapter
 import app.chat.QuickMessageDialog
 import app.chat.FullScreenImageDialog
+import app.chat.ChatScrollToTop
+import app.chat.ScrollDownClickListener
+import app.chat.ScrollToTopObserver
+import app.chat.RetryOutcomeCollector
+import kotlinx.coroutines.flow.collectLatest
 import app.db.PageLoadState
 
 import com.caltelin.androidApp.Driver.R
@@ -129,7 +134,7 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
                         viewBinding.etMessageContent.text?.clear()
                         mediaPreviewAdapter.submit(emptyList())
                         viewBinding.rvSelectedMedia.visibility = View.GONE
-                        viewBinding.rvChat.scrollToPosition(0)
+                        viewLifecycleOwner.lifecycleScope.launch { ChatScrollToTop(this@ChatFragment).scroll() }
                     } else Toast.makeText(
                         requireContext(),
                         getString(R.string.err_chat_message_empty),
@@ -270,7 +275,7 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
             quickMessageDeleteAction
         )
 
-        viewBinding.rvChat.adapter = adapter
+        viewBinding.messageList.adapter = adapter
         viewBinding.rvSelectedMedia.adapter = SelectedMediaPreviewRecyclerAdapter(mediaRemoveListener)
         viewBinding.rvSelectedMedia.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         paintStatus(accentColorRes)
@@ -280,7 +285,7 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
             reverseLayout = true
             stackFromEnd = true
         }
-        viewBinding.rvChat.layoutManager = layoutManager
+        viewBinding.messageList.layoutManager = layoutManager
 
         viewBinding.imgSendMsg.setOnClickListener(this)
         viewBinding.imgAttach.setOnClickListener(this)
@@ -289,15 +294,17 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
         viewBinding.socketStatusLayout.setOnClickListener { viewModel.refresh() }
         viewBinding.retryButtonAppend.setOnClickListener { viewModel.loadOlder() }
 
-        viewBinding.fabScroll.apply {
-            setOnClickListener { viewBinding.rvChat.smoothScrollToPosition(0) }
+        viewBinding.floatingImgScrollDown.apply {
+            setOnClickListener(ScrollDownClickListener(this@ChatFragment, layoutManager, this))
         }
+        // A message arriving while the newest row is in view scrolls it into view.
+        adapter.registerAdapterDataObserver(ScrollToTopObserver(this, layoutManager))
 
         // Older pages load when the oldest row comes into view; the button shows past the end.
-        viewBinding.rvChat.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        viewBinding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val last = visibleItemPosition(layoutManager)
-                viewBinding.fabScroll.visibility = if (layoutManager.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
+                val last = findLastVisiblePosition(layoutManager)
+                viewBinding.floatingImgScrollDown.visibility = if (layoutManager.findFirstVisibleItemPosition() > 2) View.VISIBLE else View.GONE
                 if (dy != 0 && last >= adapter.itemCount - 1) viewModel.loadOlder()
             }
         })
@@ -331,6 +338,8 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
                         viewBinding.retryButtonAppend.visibility = if (state is PageLoadState.Error) View.VISIBLE else View.GONE
                     }
                 }
+                @Suppress("UNCHECKED_CAST")
+                launch { viewModel.retryState.collectLatest(RetryOutcomeCollector(adapter, this@ChatFragment, null) as suspend (app.di.UiState) -> Unit) }
                 launch { viewModel.uploading.collect { uploading -> if (uploading) disableSendButton(this@ChatFragment) else enableSendButton(this@ChatFragment) } }
                 launch {
                     viewModel.notices.collect { notice ->
@@ -386,13 +395,20 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
             )
         }
 
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+
         // -1 when the layout manager is not a LinearLayoutManager
         @JvmStatic
-        fun visibleItemPosition(layoutManager: RecyclerView.LayoutManager?): Int {
+        fun findLastVisiblePosition(layoutManager: RecyclerView.LayoutManager?): Int {
             if (layoutManager is LinearLayoutManager) {
                 return layoutManager.findLastVisibleItemPosition()
             }
             return -1
         }
+
+        @JvmStatic
+        fun findFirstVisiblePosition(layoutManager: RecyclerView.LayoutManager?): Int =
+            (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
     }
 }
