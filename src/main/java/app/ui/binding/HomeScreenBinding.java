@@ -54,6 +54,12 @@ public final class HomeScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout mainContent;
 
+    /** The picture-in-picture panel (ll_pip_container) and its labels, under the names its collector reads. */
+    public final LinearLayout llPipContainer;
+    public final TextView lblPipStatus;
+    public final TextView lblPipActualDistance;
+    public final TextView lblPipWaitingCost;
+
     /**
      * Arguments are stored as given, with no lookup or null check here. Callers must pass the
      * views in this parameter order.
@@ -75,6 +81,10 @@ public final class HomeScreenBinding implements ViewBinding {
         this.statusLayout = statusLayout;
         this.footerLayout = footerLayout;
         this.mainContent = mainContent;
+        this.llPipContainer = footerLayout;
+        this.lblPipStatus = rootView.findViewById(com.caltelin.androidApp.Driver.R.id.lbl_pip_status);
+        this.lblPipActualDistance = txtFare;
+        this.lblPipWaitingCost = txtTime;
     }
 
     /**

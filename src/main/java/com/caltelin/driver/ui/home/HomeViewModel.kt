@@ -18,7 +18,10 @@ import com.caltelin.driver.data.models.MobileState
 import com.caltelin.driver.data.repos.AccountRepositoryImpl
 import com.caltelin.driver.network.ApiErrorHandler
 import com.caltelin.driver.settings.SessionManager
+import app.pip.PipInfo
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -65,6 +68,9 @@ class HomeViewModel(
 
     private val _mobileState = MutableStateFlow<MobileState?>(null)
     val mobileState: StateFlow<MobileState?> = _mobileState.asStateFlow()
+
+    /** The job in progress as the picture-in-picture panel shows it; null without one. */
+    val pipInfo: Flow<PipInfo?> = _mobileState.map { state -> state?.activeBooking?.let(PipInfo::of) }
 
     private val _upcomingBookings = MutableStateFlow<List<Booking>>(emptyList())
     val upcomingBookings: StateFlow<List<Booking>> = _upcomingBookings.asStateFlow()

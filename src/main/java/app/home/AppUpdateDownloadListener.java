@@ -1,14 +1,13 @@
 package app.home;
 
 import com.caltelin.driver.ui.home.HomeActivity;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import app.logging.LogTreeRegistry;
-import app.ui.flow.HomeLauncher;
 import runtime.Intrinsics;
-import update.InstallStateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class AppUpdateDownloadListener implements InstallStateListener {
+public final class AppUpdateDownloadListener implements InstallStateUpdatedListener {
 
     public final HomeActivity activity;
 
@@ -20,15 +19,15 @@ public final class AppUpdateDownloadListener implements InstallStateListener {
      * Status 2 logs download progress as a percentage, and status 11 hands over to
      * onUpdateDownloaded. Other statuses are ignored.
      */
-    public final void onStateUpdate(zza state) {
-        HomeLauncher companion = HomeActivity.Companion;
+    public final void onStateUpdate(InstallState state) {
+        HomeActivity.Companion companion = HomeActivity.Companion;
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-        int status = state.a;
+        int status = state.installStatus();
         if (status == 2) {
             // The float cast avoids integer division: 512 of 2048 logs 25.0. A zero divisor gives
             // NaN or Infinity rather than an exception.
-            float progress = (float) state.b / state.c * 100;
+            float progress = (float) state.bytesDownloaded() / state.totalBytesToDownload() * 100;
             LogTreeRegistry.root.log("Downloading " + progress + "%");
         } else if (status == 11) {
             homeActivity.onUpdateDownloaded();

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import app.logging.LogTreeRegistry;
 import app.pip.PipInfo;
-import app.ui.flow.HomeLauncher;
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.ui.home.HomeActivity;
 
@@ -40,7 +39,7 @@ public final class PipInfoCollector extends coroutine.impl.CoroutineLambda imple
         gd.c_2.l0(obj);
         PipInfo pipInfo = (PipInfo) this.value;
         if (pipInfo != null) {
-            HomeLauncher homeLauncher = HomeActivity.Companion;
+            HomeActivity.Companion homeLauncher = HomeActivity.Companion;
             HomeActivity homeActivity = this.activity;
             LinearLayout linearLayout = homeActivity.getBinding().llPipContainer;
             gd.c_2.h(linearLayout, "llPipContainer");

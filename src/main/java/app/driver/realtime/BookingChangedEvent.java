@@ -1,6 +1,6 @@
 package app.driver.realtime;
 
-import app.booking.Booking;
+import com.caltelin.driver.data.models.Booking;
 
 /**
  * Equality and hash follow the booking alone; hashCode throws on a null booking.
