@@ -1,0 +1,105 @@
+package com.caltelin.driver.ui.home
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Looper
+import android.os.PowerManager
+import android.view.View
+import android.widget.TextView
+import app.home.AppUpdateDownloadListener
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.data.repos.UserManager
+import com.caltelin.driver.network.ApiEndpoints
+import com.caltelin.driver.testing.StandInSession
+import com.caltelin.driver.testing.StandInSession.waitFor
+import com.google.android.play.core.install.InstallState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSettings
+
+/** The home shell's extras (update check, picture-in-picture panel, zone overview, shift end time) from sign-in, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeExtrasJobsTest {
+    private lateinit var app: Application
+    private var controller: ActivityController<HomeActivity>? = null
+
+    companion object {
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
+
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
+    }
+
+    @Before
+    fun signIn() {
+        app = RuntimeEnvironment.getApplication()
+        StandInSession.signIn(app)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO,
+        )
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun startHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+
+    private fun HomeActivity.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun aDownloadedUpdateOffersARestart() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        // The store stand-in reports no update: nothing is offered.
+        assertTrue(home.findViewById<View>(com.google.android.material.R.id.snackbar_text) == null)
+
+        AppUpdateDownloadListener(home).onStateUpdate(object : InstallState() {
+            override fun installStatus() = 11
+            override fun bytesDownloaded() = 2048L
+            override fun totalBytesToDownload() = 2048L
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.msg_update_downloaded), home.text(com.google.android.material.R.id.snackbar_text))
+    }
+
+    @Test
+    fun leavingTheAppOnAJobShowsThePictureInPicturePanel() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(4 * 3600))
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        runBlocking {
+            (StandInSession.graph(app).userManagerProvider.get() as UserManager).driverService
+                .updateBookingByUrl(ApiEndpoints.node("v1.1/driver-api/booking/on-route"), "bk-1001")
+        }
+        home.homeViewModel.refreshMobileState()
+        waitFor("on job") { home.text(R.id.lblStatus) == "Status: On job" }
+
+        controller!!.userLeaving()
+        assertTrue(home.isInPictureInPictureMode)
+        home.onPictureInPictureModeChanged(true, Configuration(home.resources.configuration))
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ll_pip_container)!!.visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.bottom_navigation)!!.visibility)
+        waitFor("job on the panel") { home.text(R.id.lbl_pip_status) == "ON ROUTE" }
+        assertTrue(home.text(R.id.lbl_pip_actual_distance).endsWith(" mi"))
+    }
+}
