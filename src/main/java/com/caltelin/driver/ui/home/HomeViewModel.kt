@@ -29,6 +29,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import app.di.UiState
+import app.home.ShiftLoader
+import com.caltelin.driver.data.models.Shift
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -138,20 +143,28 @@ class HomeViewModel(
         }
     }
 
-    /** Starts the shift on the backend with the end time the driver picked, then reads the state again. */
+    /** Starts the shift with the end time the driver picked (ShiftLoader), then reads the state again. */
     fun startShift(endTime: Instant) {
-        viewModelScope.launch {
-            _loading.value = true
-            try {
-                nodeApi.goOnline(shiftEndTime = SHIFT_END_FORMAT.format(endTime.atOffset(ZoneOffset.UTC)))
-                loadMobileState()
-                _statusChanges.tryEmit(currentStatus())
-            } catch (e: Exception) {
-                _messages.tryEmit(errorHandler.getMessage(e))
-            } finally {
-                _loading.value = false
-            }
+        viewModelScope.launch { ShiftLoader(this@HomeViewModel, LocalDateTime.ofInstant(endTime, ZoneId.systemDefault()), null)(this) }
+    }
+
+    /** A shift start's progress as ShiftLoader reports it: loading, the started shift or the failure. */
+    val shiftEvents = MutableSharedFlow<UiState>(extraBufferCapacity = 8)
+
+    /** The go-online call with the picked end time (device time). */
+    suspend fun startShiftAt(endTime: LocalDateTime): Shift {
+        _loading.value = true
+        try {
+            return nodeApi.goOnline(shiftEndTime = SHIFT_END_FORMAT.format(endTime.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)))
+        } finally {
+            _loading.value = false
         }
+    }
+
+    /** After a shift start: the state is read again and the change passed on. */
+    suspend fun clearShift() {
+        loadMobileState()
+        _statusChanges.tryEmit(currentStatus())
     }
 
     /**

@@ -9,8 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.account.FragmentCreationExtrasProvider
-import app.chat.BindingFactory
-import app.delegate.viewBinding
+import viewbinding.viewBinding
 import app.picker.PickerDateHelper
 import app.ui.binding.ShiftEndTimeBinding
 import com.caltelin.androidApp.Driver.R
@@ -18,7 +17,7 @@ import com.caltelin.driver.ui.home.HomeViewModel
 import java.util.Date
 
 public class ShiftEndTimePickerDialog : HiltBaseDialogFragment() {
-    val binding by viewBinding(BindingFactory(22))
+    val binding by viewBinding(ShiftEndTimeBinding::bind)
 
     /**
      * The store comes from the activity, so this dialog shares its HomeViewModel with the activity
@@ -27,14 +26,14 @@ public class ShiftEndTimePickerDialog : HiltBaseDialogFragment() {
     val viewModel: HomeViewModel by createViewModelLazy(
         HomeViewModel::class,
         { FragmentProviderLambda(this, 1).invoke() as ViewModelStore },
-        { FragmentCreationExtrasProvider(this, 21).invoke() as CreationExtras }
+        { FragmentCreationExtrasProvider(this).invoke() }
     ) {
         FragmentProviderLambda(this, 2).invoke() as ViewModelProvider.Factory
     }
 
     val dateHelper: PickerDateHelper = PickerDateHelper()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ShiftEndTimeBinding.bind(inflater.inflate(R.layout.dialog_fragment_shift_end_time_picker, container, false)).rootLayout
+        return ShiftEndTimeBinding.bind(inflater.inflate(R.layout.dialog_fragment_shift_end_time_picker, container, false)).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,8 +56,8 @@ public class ShiftEndTimePickerDialog : HiltBaseDialogFragment() {
             setDisplayHours(true)
         }
         // The same listener type serves both buttons; kind 0 is submit and 1 is cancel.
-        binding.submitButton.setOnClickListener(TimePickerClickListener(this, 0))
-        binding.cancelButton.setOnClickListener(TimePickerClickListener(this, 1))
+        binding.submitButton.setOnClickListener(ShiftDialogClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(ShiftDialogClickListener(this, 1))
     }
 
     public companion object

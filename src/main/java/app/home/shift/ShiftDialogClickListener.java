@@ -3,7 +3,6 @@ package app.home.shift;
 import android.view.View;
 
 import app.home.ShiftLoader;
-import app.ui.flow.TabIndicatorPositioner;
 
 import com.caltelin.driver.ui.home.HomeViewModel;
 import com.google.android.gms.internal.measurement.n4_2;
@@ -28,9 +27,9 @@ public final class ShiftDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ShiftEndTimePickerDialog shiftEndTimePickerDialog = this.dialog;
-                TabIndicatorPositioner companion = ShiftEndTimePickerDialog.Companion;
+                ShiftEndTimePickerDialog.Companion companion = ShiftEndTimePickerDialog.Companion;
                 gd.c_2.k(shiftEndTimePickerDialog, "this$0");
-                Date date = shiftEndTimePickerDialog.getBinding().datePicker.getDate();
+                Date date = shiftEndTimePickerDialog.getBinding().dateTimePicker.getDate();
                 gd.c_2.h(date, "getDate(...)");
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(date);
@@ -41,11 +40,10 @@ public final class ShiftDialogClickListener implements View.OnClickListener {
                 int day = instance.get(5);
                 int hour = instance.get(11);
                 int minute = instance.get(12);
-                sg.g_2 dateTimeConstant = sg.g_2.w;
                 // Seconds are dropped, so the end time has minute precision in the device's
                 // default time zone.
-                sg.g_2 endTime = new sg.g_2(sg.f_2.C(year, month, day), sg.h_2.r(hour, minute));
-                HomeViewModel viewModel = (HomeViewModel) shiftEndTimePickerDialog.viewModel.getValue();
+                org.threeten.bp.LocalDateTime endTime = org.threeten.bp.LocalDateTime.of(org.threeten.bp.LocalDate.of(year, month, day), org.threeten.bp.LocalTime.of(hour, minute));
+                HomeViewModel viewModel = shiftEndTimePickerDialog.getViewModel();
                 n4_2.B(n4_2.w(viewModel), null, 0, new ShiftLoader(viewModel, endTime, null), 3);
                 // Allowing state loss means a click that comes after the state is saved does not
                 // throw.
@@ -54,7 +52,7 @@ public final class ShiftDialogClickListener implements View.OnClickListener {
             }
             default: {
                 ShiftEndTimePickerDialog shiftEndTimePickerDialog = this.dialog;
-                TabIndicatorPositioner companion = ShiftEndTimePickerDialog.Companion;
+                ShiftEndTimePickerDialog.Companion companion = ShiftEndTimePickerDialog.Companion;
                 gd.c_2.k(shiftEndTimePickerDialog, "this$0");
                 shiftEndTimePickerDialog.dismissAllowingStateLoss();
                 return;
