@@ -9,6 +9,7 @@ import android.os.PowerManager
 import android.view.View
 import android.widget.TextView
 import app.home.AppUpdateDownloadListener
+import app.home.shift.ShiftEndTimePickerDialog
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.repos.UserManager
 import com.caltelin.driver.network.ApiEndpoints
@@ -29,7 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** The home shell's extras (update check, picture-in-picture panel, zone overview, shift end time) from sign-in, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +106,37 @@ class HomeExtrasJobsTest {
         assertEquals(View.GONE, home.findViewById<View>(R.id.bottom_navigation)!!.visibility)
         waitFor("job on the panel") { home.text(R.id.lbl_pip_status) == "ON ROUTE" }
         assertTrue(home.text(R.id.lbl_pip_actual_distance).endsWith(" mi"))
+    }
+
+    private fun HomeActivity.pickShiftEnd(end: Date) {
+        findViewById<View>(R.id.btnStartShift)!!.performClick()
+        val picker = supportFragmentManager.findFragmentByTag(HomeActivity.TAG_SHIFT_END_TIME) as ShiftEndTimePickerDialog
+        picker.binding.dateTimePicker.setDefaultDate(end)
+        picker.binding.submitButton.performClick()
+    }
+
+    @Test
+    fun thePickedEndTimeIsTheShiftsEnd() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        val end = Date(System.currentTimeMillis() + 3 * 3600_000L)
+        home.pickShiftEnd(end)
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        assertTrue(home.supportFragmentManager.findFragmentByTag(HomeActivity.TAG_SHIFT_END_TIME) == null)
+
+        home.findViewById<View>(R.id.statusLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(SimpleDateFormat("HH:mm").format(end), sheet.findViewById<TextView>(R.id.lblEndShiftTime)!!.text.toString())
+    }
+
+    @Test
+    fun anEndTimeThatHasPassedIsRefused() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        // The picker drops the seconds: "now" is already past when it reaches dispatch.
+        home.pickShiftEnd(Date())
+        waitFor("refusal") { ShadowToast.getTextOfLatestToast() == "The shift end time must be in the future." }
+        assertEquals("Status: Offline", home.text(R.id.lblStatus))
     }
 }
