@@ -484,9 +484,16 @@ public final class BackendStandIn {
                 case "GET plot": {
                     Double lat = num(rq.query("Latitude")), lng = num(rq.query("Longitude"));
                     if (lat == null || lng == null) return status(400, "Latitude and Longitude are required.");
-                    boolean central = BackendState.metres(lat, lng, 51.5074, -0.1278) < 8000;
-                    return ok(obj("ZoneId", central ? "zone-central" : null, "ZoneName", central ? "Central" : null,
-                            "Position", central ? 1 : null, "DriversInQueue", central ? 3 : 0));
+                    // Each zone's queue; the driver's place is after those waiting in the zone the point is in.
+                    List<Object> out = new ArrayList<>();
+                    for (Map<String, Object> z : s.zones) {
+                        double d = BackendState.metres(lat, lng, (Double) z.get("Latitude"), (Double) z.get("Longitude"));
+                        int waiting = (Integer) z.get("DriversInQueue");
+                        boolean inside = d < (Integer) z.get("Radius");
+                        out.add(obj("ZoneId", z.get("_id"), "ZoneName", z.get("Name"), "Distance", Math.round(d),
+                                "DriversInQueue", waiting, "Position", inside ? waiting + 1 : null));
+                    }
+                    return ok(out);
                 }
                 case "GET offer/reject-reasons":
                     return ok(s.rejectReasons);

@@ -66,6 +66,8 @@ final class BackendState {
     List<Object> biddingTabs = new ArrayList<>(List.of("Nearest", "Recent", "All", "Selected", "Archived"));
     boolean showJobPoolOnJob = true;
     final List<Map<String, Object>> shiftUpdates = new ArrayList<>();
+    /** Dispatch's zones: centre, radius in metres and the drivers waiting in each queue. */
+    final List<Map<String, Object>> zones = new ArrayList<>();
 
     // bookings, job pool, offers
     final List<Booking> bookings = new ArrayList<>();
@@ -230,6 +232,11 @@ final class BackendState {
         for (Object[] r : new Object[][] {{"rr-1", "Too far away"}, {"rr-2", "Vehicle not suitable"},
                 {"rr-3", "Ending my shift"}, {"rr-4", "Other"}}) {
             rejectReasons.add(obj("Id", r[0], "TenantId", TENANT_ID, "RejectReason", r[1]));
+        }
+
+        for (Object[] z : new Object[][] {{"zone-central", "Central", 51.5074, -0.1278, 8000, 3},
+                {"zone-airport", "Airport", 51.4700, -0.4543, 5000, 7}, {"zone-docklands", "Docklands", 51.5054, -0.0235, 3000, 1}}) {
+            zones.add(obj("_id", z[0], "Name", z[1], "Latitude", z[2], "Longitude", z[3], "Radius", z[4], "DriversInQueue", z[5]));
         }
 
         Instant now = seededAt;

@@ -38,6 +38,9 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull public final MaterialButton btnLanraTro;
     @NonNull public final StatusLayout statusLayout;
     @NonNull public final DispatchBar dispatchBar;
+    @NonNull public final ConstraintLayout root;
+    @NonNull public final ZonalOverview zonalOverview;
+    @NonNull public final Zone zone;
 
     private FragmentHomeBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
@@ -54,6 +57,9 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.btnLanraTro = rootView.findViewById(R.id.btnLanraTro);
         this.statusLayout = new StatusLayout(rootView.findViewById(R.id.statusLayout));
         this.dispatchBar = new DispatchBar(rootView.findViewById(R.id.dispatchBar));
+        this.root = rootView;
+        this.zonalOverview = new ZonalOverview(rootView.findViewById(R.id.view_zonal_overview));
+        this.zone = new Zone(zonalOverview.root);
     }
 
     @NonNull
@@ -97,6 +103,36 @@ public final class FragmentHomeBinding implements ViewBinding {
             this.dispatchContainer = root;
             this.dispatchButton = root.findViewById(R.id.dispatchButton);
             this.progressBarDispatch = root.findViewById(R.id.progressBarDispatch);
+        }
+    }
+
+    /** The zonal overview card (view_zonal_overview). */
+    public static final class ZonalOverview {
+        @NonNull public final MaterialCardView root;
+
+        ZonalOverview(@NonNull MaterialCardView root) {
+            this.root = root;
+        }
+    }
+
+    /** The zone list of the overview: column heads, state, the rows and the "last updated" line. */
+    public static final class Zone {
+        @NonNull public final com.caltelin.driver.widgets.ReactiveLayout stateLayout;
+        @NonNull public final app.zone.ZoneColumnLabel zoneLabel1;
+        @NonNull public final app.zone.ZoneColumnLabel zoneLabel2;
+        @NonNull public final app.zone.ZoneColumnLabel zoneLabel3;
+        @NonNull public final app.zone.ZoneColumnLabel zoneLabel4;
+        @NonNull public final androidx.recyclerview.widget.RecyclerView recyclerView;
+        @NonNull public final android.widget.TextView lblUpdated;
+
+        Zone(@NonNull View root) {
+            this.stateLayout = root.findViewById(R.id.zoneStateLayout);
+            this.zoneLabel1 = root.findViewById(R.id.zoneLabel1);
+            this.zoneLabel2 = root.findViewById(R.id.zoneLabel2);
+            this.zoneLabel3 = root.findViewById(R.id.zoneLabel3);
+            this.zoneLabel4 = root.findViewById(R.id.zoneLabel4);
+            this.recyclerView = root.findViewById(R.id.zoneRecyclerView);
+            this.lblUpdated = root.findViewById(R.id.lblZoneUpdated);
         }
     }
 }

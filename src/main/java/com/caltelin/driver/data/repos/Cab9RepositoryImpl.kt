@@ -6,7 +6,11 @@ import com.caltelin.driver.data.models.MobileState
 import com.caltelin.driver.data.remote.RemoteConfig
 import com.caltelin.driver.network.ApiErrorHandler
 import com.caltelin.driver.settings.SessionManager
+import app.model.SortedZones
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
+import org.json.JSONArray
+import retrofit2.HttpException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -40,6 +44,17 @@ class Cab9RepositoryImpl(
     fun processMobileState(state: MobileState) {
         mobileState = state
         _updates.tryEmit(state)
+    }
+
+    /** The zones around [location] with their queues (the zone plot), nearest first. */
+    suspend fun getZones(location: LatLng?): SortedZones {
+        val response = api.getPlot(location?.latitude, location?.longitude)
+        if (!response.isSuccessful) throw HttpException(response)
+        val rows = JSONArray(response.body()!!.string())
+        val zones = (0 until rows.length()).map { rows.getJSONObject(it) }.map {
+            SortedZones.Zone(it.optString("ZoneName"), it.optInt("DriversInQueue"), if (it.isNull("Position")) null else it.getInt("Position"), it.optLong("Distance"))
+        }
+        return SortedZones(SortedZones.COLUMNS, zones.sortedBy { it.distance })
     }
 
     companion object {

@@ -1,6 +1,17 @@
 package com.caltelin.driver.ui.home
 
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
+import androidx.annotation.IdRes
+import androidx.fragment.app.activityViewModels
+import app.home.NavigationHost
+import app.home.ZonalOverviewVisibilityProperty
+import app.home.ZoneFragmentLoader
+import app.zone.ZonalAdapter
+import com.caltelin.driver.ui.zone.ZoneViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +43,17 @@ class HomeFragment : HiltFragmentBase(10) {
     var _binding: FragmentHomeBinding? = null
     val binding: FragmentHomeBinding get() = _binding!!
 
+    @JvmField var navigationHost: NavigationHost? = null
+
+    val zoneViewModel: ZoneViewModel by activityViewModels()
+
+    /** The driver's last known position; the zone overview asks for the zones around it. */
+    val locationState = MutableStateFlow<Location?>(null)
+
+    /** The zonal overview (the map toggle) and the zone card. */
+    var zonalOverviewVisible: Any? by ZonalOverviewVisibilityProperty(false, this, 0)
+    var zoneCardVisible: Any? by ZonalOverviewVisibilityProperty(false, this, 1)
+
     private val homeActivity: HomeActivity get() = requireActivity() as HomeActivity
     val homeViewModel: HomeViewModel get() = homeActivity.homeViewModel
 
@@ -46,23 +68,41 @@ class HomeFragment : HiltFragmentBase(10) {
         binding.titleText.text = if (name.isNullOrBlank()) getString(R.string.app_name) else getString(R.string.label_hello, name)
         binding.btnStartShift.setOnClickListener { homeActivity.goOnline() }
         binding.statusLayout.root.setOnClickListener { showStatusSheet() }
+        binding.zone.recyclerView.adapter = ZonalAdapter()
+        binding.mapToggle.setImageResource(R.drawable.ic_baseline_zone_rank_24)
         binding.mapToggle.setOnClickListener {
-            // Map mode: the tab's own views step aside so that the map under it can be used.
-            val mapMode = binding.statusLayout.root.alpha == 1f
-            listOf(binding.statusLayout.root, binding.titleText, binding.imgUserAvatar, binding.jobInProgressBanner).forEach {
-                it.alpha = if (mapMode) 0.3f else 1f
-            }
+            locationState.value = lastKnownLocation()
+            zonalOverviewVisible = zonalOverviewVisible != true
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { homeViewModel.mobileState.collect { render(it) } }
                 launch { homeViewModel.loading.collect { binding.progressBarMobileState.visibility = if (it) View.VISIBLE else View.GONE } }
+                launch { ZoneFragmentLoader(this@HomeFragment)(this) }
+                launch { zoneViewModel.statusLabel.collect { binding.zone.lblUpdated.text = it } }
                 launch { homeActivity.onlineTicker.onlineTime.collect { binding.lblOnlineTimer.text = getString(R.string.label_online_for, it) } }
             }
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        navigationHost = context as? NavigationHost
+    }
+
+    /** The newest position the device's providers know, if any. */
+    private fun lastKnownLocation(): Location? {
+        val manager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return runCatching { manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time } }.getOrNull()
+    }
+
+    /** Marks the chosen interval of the zone card. */
+    fun selectInterval(@IdRes id: Int) {
+        view?.findViewById<View>(id)?.isSelected = true
+    }
+
     override fun onDestroyView() {
+        zonalOverviewVisible = false
         _binding = null
         super.onDestroyView()
     }

@@ -30,6 +30,9 @@ class ZoneViewModel(
     @JvmField
     val uiState = MutableStateFlow<UiState>(EmptyState.INSTANCE)
 
+    /** The zones as the home tab's overview reads them. */
+    val zoneState: MutableStateFlow<UiState> get() = uiState
+
     /** The queue of the zone the driver picked. */
     @JvmField
     val listState = MutableStateFlow<UiState>(EmptyState.INSTANCE)

@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.location.Location
+import android.location.LocationManager
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import android.os.PowerManager
 import android.view.View
@@ -138,5 +141,30 @@ class HomeExtrasJobsTest {
         home.pickShiftEnd(Date())
         waitFor("refusal") { ShadowToast.getTextOfLatestToast() == "The shift end time must be in the future." }
         assertEquals("Status: Offline", home.text(R.id.lblStatus))
+    }
+
+    @Test
+    fun theMapToggleShowsTheZoneQueuesAroundTheDriver() {
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 51.5033; longitude = -0.1196; time = System.currentTimeMillis()
+        })
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+
+        home.findViewById<View>(R.id.mapToggle)!!.performClick()
+        val list = home.findViewById<RecyclerView>(R.id.zoneRecyclerView)!!
+        waitFor("zones") { list.adapter!!.itemCount == 3 && list.childCount == 3 }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.view_zonal_overview)!!.visibility)
+        assertEquals("Queue", home.text(R.id.zoneLabel2))
+        val first = list.getChildAt(0)
+        assertEquals("Central", first.findViewById<TextView>(R.id.lblZoneName)!!.text.toString())
+        assertEquals("3", first.findViewById<TextView>(R.id.lblZoneQueue)!!.text.toString())
+        assertEquals("4", first.findViewById<TextView>(R.id.lblZonePosition)!!.text.toString())
+        waitFor("last updated") { home.text(R.id.lblZoneUpdated).startsWith("Last updated") }
+
+        home.findViewById<View>(R.id.mapToggle)!!.performClick()
+        assertEquals(View.GONE, home.findViewById<View>(R.id.view_zonal_overview)!!.visibility)
     }
 }

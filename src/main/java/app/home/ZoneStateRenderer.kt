@@ -10,13 +10,13 @@ import app.model.SortedZones
 import app.zone.ZonalAdapter
 import com.caltelin.driver.ui.home.HomeFragment
 
-class ZoneStateRenderer(private val fragment: HomeFragment) : suspend (UiState<SortedZones>) -> Unit {
-    override suspend operator fun invoke(value: UiState<SortedZones>): Unit = with(fragment.binding!!) {
+class ZoneStateRenderer(private val fragment: HomeFragment) : suspend (UiState) -> Unit {
+    override suspend operator fun invoke(value: UiState): Unit = with(fragment.binding!!) {
         // The state is applied first. Success with null data then overrides it with EmptyState and
         // clears the list.
         zone.stateLayout.setState(value)
         if (value is SuccessState) {
-            value.data?.let {
+            (value.data as SortedZones?)?.let {
                 // There are only four labels, so columns past the fourth are never shown. With 2
                 // columns, labels 1 and 2 are shown and labels 3 and 4 are hidden.
                 arrayOf(zone.zoneLabel1, zone.zoneLabel2, zone.zoneLabel3, zone.zoneLabel4).forEachIndexed { index, vw ->
@@ -31,7 +31,7 @@ class ZoneStateRenderer(private val fragment: HomeFragment) : suspend (UiState<S
                 (zone.recyclerView.adapter as app.zone.ZonalAdapter).submitList(it.zones)
             } ?: run {
                 (zone.recyclerView.adapter as app.zone.ZonalAdapter).submitList(emptyList())
-                zone.stateLayout.setState(EmptyState)
+                zone.stateLayout.setState(EmptyState.INSTANCE)
             }
         }
         Unit

@@ -5,11 +5,12 @@ import com.caltelin.driver.ui.zone.ZoneViewModel
 import com.google.android.gms.maps.model.LatLng
 import app.di.ProgressState
 import app.di.SuccessState
-import app.ui.errorState
+import common.errorState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
 
 /**
  * Runs a once-a-second zone ticker / refresh loop for a pinned location while [scope] is active:
@@ -18,7 +19,8 @@ import kotlinx.coroutines.isActive
  * `statusLabel` with the elapsed "last updated" string (falling back to the still-cached result
  * rather than surfacing an error when one already exists).
  */
-suspend fun ZoneViewModel.ZoneLocationRefresher(scope: CoroutineScope, location: LatLng) {
+class ZoneLocationRefresher(private val vm: ZoneViewModel, private val location: LatLng?, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope): Unit = with(vm) {
     // Starting at 0 makes the first pass fetch straight away.
     tickCount = 0
     while (scope.isActive) {
@@ -46,8 +48,8 @@ suspend fun ZoneViewModel.ZoneLocationRefresher(scope: CoroutineScope, location:
                 if (e is CancellationException || zones != null) {
                     uiState.value = if (zones is List<*>) {
                         SuccessState(
-                            value = zones,
-                            isEmpty = (zones as List<*>).isEmpty()
+                            zones,
+                            (zones as List<*>).isEmpty()
                         )
                     } else {
                         SuccessState(zones, false)
@@ -68,4 +70,5 @@ suspend fun ZoneViewModel.ZoneLocationRefresher(scope: CoroutineScope, location:
         tickCount++
         delay(1000L)
     }
+}
 }

@@ -3,7 +3,7 @@ package app.zone
 import app.booking.BookingFilter
 import app.di.ProgressState
 import app.di.SuccessState
-import app.ui.errorState
+import common.errorState
 import com.caltelin.driver.ui.zone.ZoneViewModel
 import java.util.concurrent.CancellationException
 
