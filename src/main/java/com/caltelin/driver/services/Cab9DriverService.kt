@@ -15,7 +15,8 @@ import android.os.Build
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleService
+import app.driver.realtime.InjectedService
+import com.caltelin.driver.di.user.UserComponentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.booking.DriverStatus
@@ -38,7 +39,10 @@ import org.json.JSONObject
  * it reports the driver's shift status when it changes; what dispatch pushes reaches the home screen as
  * local broadcasts (action = event name, extras title, body and payload).
  */
-class Cab9DriverService : LifecycleService() {
+class Cab9DriverService : InjectedService() {
+
+    /** The signed-in driver's scope, set by InjectedService from the service component. */
+    lateinit var userComponentManager: UserComponentManager
 
     lateinit var socketManager: SocketManager
         private set
