@@ -45,7 +45,7 @@ public final class ZonalOverviewVisibilityProperty extends ObservableProperty {
                 final boolean zoneVis = (Boolean) newValue;
                 if (((Boolean) oldValue).booleanValue() != zoneVis) {
                     if (zoneVis) {
-                        FragmentHomeBinding binding = this.fragment.getBinding();
+                        FragmentHomeBinding binding = this.fragment.binding;
                         ConstraintLayout layoutHome = binding.root;
                         Transition transition = new Slide(80);
                         transition.setDuration(300L);
@@ -55,7 +55,7 @@ public final class ZonalOverviewVisibilityProperty extends ObservableProperty {
                         if (zonalOverview.getVisibility() != 0) {
                             zonalOverview.setVisibility(0);
                         }
-                        FragmentHomeBinding binding2 = this.fragment.getBinding();
+                        FragmentHomeBinding binding2 = this.fragment.binding;
                         binding2.mapToggle.setImageResource(R.drawable.ic_baseline_map_outline_24);
                         final ZoneViewModel zoneViewModel = this.fragment.getZoneViewModel();
                         final Location location = this.fragment.getLocationState().getValue();
@@ -69,7 +69,7 @@ public final class ZonalOverviewVisibilityProperty extends ObservableProperty {
                         zoneViewModel.pollingJob = CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(zoneViewModel), null, 0, new ZoneLocationRefresher(zoneViewModel, latLng, null), 3);
                     }
                     else {
-                        FragmentHomeBinding binding3 = this.fragment.getBinding();
+                        FragmentHomeBinding binding3 = this.fragment.binding;
                         ConstraintLayout layoutHome2 = binding3.root;
                         Transition transition2 = new Slide(80);
                         transition2.setDuration(300L);
@@ -79,7 +79,7 @@ public final class ZonalOverviewVisibilityProperty extends ObservableProperty {
                         if (zonalOverview2.getVisibility() != 8) {
                             zonalOverview2.setVisibility(8);
                         }
-                        FragmentHomeBinding binding4 = this.fragment.getBinding();
+                        FragmentHomeBinding binding4 = this.fragment.binding;
                         binding4.mapToggle.setImageResource(R.drawable.ic_baseline_zone_rank_24);
                         final ZoneViewModel zoneViewModel2 = this.fragment.getZoneViewModel();
                         final LogDispatcher logDispatcher = LogTreeRegistry.INSTANCE;
@@ -97,7 +97,7 @@ public final class ZonalOverviewVisibilityProperty extends ObservableProperty {
                 final boolean cardVisible = (Boolean) newValue;
                 if (((Boolean) oldValue).booleanValue() != cardVisible) {
                     if (!cardVisible) {
-                        FragmentHomeBinding binding5 = this.fragment.getBinding();
+                        FragmentHomeBinding binding5 = this.fragment.binding;
                         View materialCardView = (MaterialCardView) binding5.zonalOverview.root;
                         if (materialCardView.getVisibility() != 8) {
                             materialCardView.setVisibility(8);
@@ -122,7 +122,7 @@ public final class ZonalOverviewVisibilityProperty extends ObservableProperty {
                         }
                     }
                     else {
-                        FragmentHomeBinding binding6 = this.fragment.getBinding();
+                        FragmentHomeBinding binding6 = this.fragment.binding;
                         View materialCardView2 = (MaterialCardView) binding6.zonalOverview.root;
                         if (materialCardView2.getVisibility() != 0) {
                             materialCardView2.setVisibility(0);

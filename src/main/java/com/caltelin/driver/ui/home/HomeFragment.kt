@@ -40,8 +40,9 @@ class HomeFragment : HiltFragmentBase(10) {
 
     lateinit var userComponentManager: UserComponentManager
 
-    var _binding: FragmentHomeBinding? = null
-    val binding: FragmentHomeBinding get() = _binding!!
+    @JvmField var _binding: FragmentHomeBinding? = null
+    /** The view's binding (as the collectors read it); _binding is null once the view is gone. */
+    lateinit var binding: FragmentHomeBinding
 
     @JvmField var navigationHost: NavigationHost? = null
 
@@ -57,8 +58,11 @@ class HomeFragment : HiltFragmentBase(10) {
     private val homeActivity: HomeActivity get() = requireActivity() as HomeActivity
     val homeViewModel: HomeViewModel get() = homeActivity.homeViewModel
 
+    fun getViewModel(): HomeViewModel = homeViewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
+        binding = _binding!!
         return binding.root
     }
 

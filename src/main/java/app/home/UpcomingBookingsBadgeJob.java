@@ -45,7 +45,7 @@ public final class UpcomingBookingsBadgeJob extends SuspendLambda implements Fun
         if (state instanceof SuccessState) {
             final NavController navController = this.activity.navController;
             final NavDestination destination = navController.getCurrentDestination();
-            if (!(destination != null && destination.id == R.id.nav_upcoming_bookings)) {
+            if (!(destination != null && destination.getId() == R.id.nav_upcoming_bookings)) {
                 this.activity.setBadgeCount(R.id.nav_upcoming_bookings, ((List) ((SuccessState) state).data).size());
             }
         }
