@@ -5,7 +5,6 @@ import app.di.FailureState;
 import app.di.SuccessState;
 import app.di.UiState;
 import app.logging.LogTreeRegistry;
-import app.ui.flow.HomeLauncher;
 import com.caltelin.driver.data.models.MobileState;
 import com.caltelin.driver.ui.home.HomeActivity;
 
@@ -44,11 +43,11 @@ public final class MobileStateCollector extends coroutine.impl.CoroutineLambda i
             // Success data is cast to MobileState without a check, so any other payload throws
             // ClassCastException.
             MobileState mobileState = (MobileState) ((SuccessState) uiState).data;
-            HomeLauncher homeLauncher = HomeActivity.Companion;
+            HomeActivity.Companion homeLauncher = HomeActivity.Companion;
             HomeActivity homeActivity = this.activity;
             homeActivity.getClass();
             LogTreeRegistry.tree.logInfo("MobileState updated!".toUpperCase(Locale.ROOT));
-            DriverStatus driverStatus = mobileState.driverStatus;
+            DriverStatus driverStatus = mobileState.status;
             DriverStatus driverStatus2 = DriverStatus.OFFLINE;
             // The service is told about a status change only when the driver is not OFFLINE.
             if (driverStatus != driverStatus2) {
