@@ -18,7 +18,10 @@ import com.caltelin.driver.data.models.MobileState
 import com.caltelin.driver.data.repos.AccountRepositoryImpl
 import com.caltelin.driver.network.ApiErrorHandler
 import com.caltelin.driver.settings.SessionManager
+import app.pip.PipInfo
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +29,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import app.di.UiState
+import app.home.ShiftLoader
+import com.caltelin.driver.data.models.Shift
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -65,6 +73,9 @@ class HomeViewModel(
 
     private val _mobileState = MutableStateFlow<MobileState?>(null)
     val mobileState: StateFlow<MobileState?> = _mobileState.asStateFlow()
+
+    /** The job in progress as the picture-in-picture panel shows it; null without one. */
+    val pipInfo: Flow<PipInfo?> = _mobileState.map { state -> state?.activeBooking?.let(PipInfo::of) }
 
     private val _upcomingBookings = MutableStateFlow<List<Booking>>(emptyList())
     val upcomingBookings: StateFlow<List<Booking>> = _upcomingBookings.asStateFlow()
@@ -139,20 +150,28 @@ class HomeViewModel(
         }
     }
 
-    /** Starts the shift on the backend with the end time the driver picked, then reads the state again. */
+    /** Starts the shift with the end time the driver picked (ShiftLoader), then reads the state again. */
     fun startShift(endTime: Instant) {
-        viewModelScope.launch {
-            _loading.value = true
-            try {
-                nodeApi.goOnline(shiftEndTime = SHIFT_END_FORMAT.format(endTime.atOffset(ZoneOffset.UTC)))
-                loadMobileState()
-                _statusChanges.tryEmit(currentStatus())
-            } catch (e: Exception) {
-                _messages.tryEmit(errorHandler.getMessage(e))
-            } finally {
-                _loading.value = false
-            }
+        viewModelScope.launch { ShiftLoader(this@HomeViewModel, LocalDateTime.ofInstant(endTime, ZoneId.systemDefault()), null)(this) }
+    }
+
+    /** A shift start's progress as ShiftLoader reports it: loading, the started shift or the failure. */
+    val shiftEvents = MutableSharedFlow<UiState>(extraBufferCapacity = 8)
+
+    /** The go-online call with the picked end time (device time). */
+    suspend fun startShiftAt(endTime: LocalDateTime): Shift {
+        _loading.value = true
+        try {
+            return nodeApi.goOnline(shiftEndTime = SHIFT_END_FORMAT.format(endTime.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)))
+        } finally {
+            _loading.value = false
         }
+    }
+
+    /** After a shift start: the state is read again and the change passed on. */
+    suspend fun clearShift() {
+        loadMobileState()
+        _statusChanges.tryEmit(currentStatus())
     }
 
     /**

@@ -22,9 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import kotlinx.coroutines.Job;
 import app.logging.LogDispatcher;
 import app.logging.LogTreeRegistry;
-import mapbinder.RemoteProxy;
-import mapdelegate.MapDelegateImpl;
-import mapmodel.MapHolder;
+import com.google.android.gms.maps.model.TileOverlay;
 import properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
@@ -107,15 +105,14 @@ public final class ZonalOverviewVisibilityProperty extends ObservableProperty {
                         final NavigationHost navigationHost = this.fragment.navigationHost;
                         if (navigationHost != null) {
                             final HomeActivity activity = (HomeActivity) navigationHost;
-                            final MapHolder mapHolder = activity.mapHolder;
+                            final TileOverlay mapHolder = activity.mapHolder;
                             if (mapHolder != null) {
                                 try {
                                     // keeps the checked RemoteException catch valid
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    final RemoteProxy delegate = (MapDelegateImpl) mapHolder.delegate;
-                                    delegate.transactAndReadException(delegate.obtainRequest(), 1);
+                                    mapHolder.remove();
                                 } catch (RemoteException e) {
                                     throw new RuntimeRemoteException(e);
                                 }

@@ -1,0 +1,170 @@
+package com.caltelin.driver.ui.home
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.location.Location
+import android.location.LocationManager
+import androidx.recyclerview.widget.RecyclerView
+import android.os.Looper
+import android.os.PowerManager
+import android.view.View
+import android.widget.TextView
+import app.home.AppUpdateDownloadListener
+import app.home.shift.ShiftEndTimePickerDialog
+import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.data.repos.UserManager
+import com.caltelin.driver.network.ApiEndpoints
+import com.caltelin.driver.testing.StandInSession
+import com.caltelin.driver.testing.StandInSession.waitFor
+import com.google.android.play.core.install.InstallState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** The home shell's extras (update check, picture-in-picture panel, zone overview, shift end time) from sign-in, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeExtrasJobsTest {
+    private lateinit var app: Application
+    private var controller: ActivityController<HomeActivity>? = null
+
+    companion object {
+        @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
+
+        @JvmStatic @AfterClass fun restoreBaseUrl() = StandInSession.restoreBaseUrl()
+    }
+
+    @Before
+    fun signIn() {
+        app = RuntimeEnvironment.getApplication()
+        StandInSession.signIn(app)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO,
+        )
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun startHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+
+    private fun HomeActivity.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun aDownloadedUpdateOffersARestart() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        // The store stand-in reports no update: nothing is offered.
+        assertTrue(home.findViewById<View>(com.google.android.material.R.id.snackbar_text) == null)
+
+        AppUpdateDownloadListener(home).onStateUpdate(object : InstallState() {
+            override fun installStatus() = 11
+            override fun bytesDownloaded() = 2048L
+            override fun totalBytesToDownload() = 2048L
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.msg_update_downloaded), home.text(com.google.android.material.R.id.snackbar_text))
+    }
+
+    @Test
+    fun leavingTheAppOnAJobShowsThePictureInPicturePanel() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(4 * 3600))
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        runBlocking {
+            (StandInSession.graph(app).userManagerProvider.get() as UserManager).driverService
+                .updateBookingByUrl(ApiEndpoints.node("v1.1/driver-api/booking/on-route"), "bk-1001")
+        }
+        home.homeViewModel.refreshMobileState()
+        waitFor("on job") { home.text(R.id.lblStatus) == "Status: On job" }
+
+        controller!!.userLeaving()
+        assertTrue(home.isInPictureInPictureMode)
+        home.onPictureInPictureModeChanged(true, Configuration(home.resources.configuration))
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ll_pip_container)!!.visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.bottom_navigation)!!.visibility)
+        waitFor("job on the panel") { home.text(R.id.lbl_pip_status) == "ON ROUTE" }
+        assertTrue(home.text(R.id.lbl_pip_actual_distance).endsWith(" mi"))
+    }
+
+    private fun HomeActivity.pickShiftEnd(end: Date) {
+        findViewById<View>(R.id.btnStartShift)!!.performClick()
+        val picker = supportFragmentManager.findFragmentByTag(HomeActivity.TAG_SHIFT_END_TIME) as ShiftEndTimePickerDialog
+        picker.binding.dateTimePicker.setDefaultDate(end)
+        picker.binding.submitButton.performClick()
+    }
+
+    @Test
+    fun thePickedEndTimeIsTheShiftsEnd() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        val end = Date(System.currentTimeMillis() + 3 * 3600_000L)
+        home.pickShiftEnd(end)
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        assertTrue(home.supportFragmentManager.findFragmentByTag(HomeActivity.TAG_SHIFT_END_TIME) == null)
+
+        home.findViewById<View>(R.id.statusLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(SimpleDateFormat("HH:mm").format(end), sheet.findViewById<TextView>(R.id.lblEndShiftTime)!!.text.toString())
+    }
+
+    @Test
+    fun anEndTimeThatHasPassedIsRefused() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        // The picker drops the seconds: "now" is already past when it reaches dispatch.
+        home.pickShiftEnd(Date())
+        waitFor("refusal") { ShadowToast.getTextOfLatestToast() == "The shift end time must be in the future." }
+        assertEquals("Status: Offline", home.text(R.id.lblStatus))
+    }
+
+    @Test
+    fun theMapToggleShowsTheZoneQueuesAroundTheDriver() {
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 51.5033; longitude = -0.1196; time = System.currentTimeMillis()
+        })
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+
+        home.findViewById<View>(R.id.mapToggle)!!.performClick()
+        val list = home.findViewById<RecyclerView>(R.id.zoneRecyclerView)!!
+        waitFor("zones") { list.adapter!!.itemCount == 3 && list.childCount == 3 }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.view_zonal_overview)!!.visibility)
+        assertEquals("Queue", home.text(R.id.zoneLabel2))
+        val first = list.getChildAt(0)
+        assertEquals("Central", first.findViewById<TextView>(R.id.lblZoneName)!!.text.toString())
+        assertEquals("3", first.findViewById<TextView>(R.id.lblZoneQueue)!!.text.toString())
+        assertEquals("4", first.findViewById<TextView>(R.id.lblZonePosition)!!.text.toString())
+        waitFor("last updated") { home.text(R.id.lblZoneUpdated).startsWith("Last updated") }
+
+        home.findViewById<View>(R.id.mapToggle)!!.performClick()
+        assertEquals(View.GONE, home.findViewById<View>(R.id.view_zonal_overview)!!.visibility)
+    }
+}
