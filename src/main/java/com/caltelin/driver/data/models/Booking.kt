@@ -38,6 +38,11 @@ data class Booking(
     @Json(name = "TaxesAndCharges") @JvmField val taxesAndCharges: Double? = null,
     @Json(name = "HasSignature") @JvmField val hasSignature: Boolean? = null,
 ) {
+    /** The amount and the reference under the names the detail's map-lambdas read. */
+    @JvmField val price: Double? = amount
+    @JvmField val reference: String? = localId
+    fun getPrice(): Double = amount ?: 0.0
+
     /** One stop of the route; the first is the pick-up. */
     data class Stop(
         @Json(name = "Address") @JvmField val address: String? = null,

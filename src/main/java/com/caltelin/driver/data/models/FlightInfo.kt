@@ -6,4 +6,6 @@ data class FlightInfo(
     @Json(name = "FlightNumber") @JvmField val flightNumber: String? = null,
     @Json(name = "Delay") @JvmField val delay: Int? = null,
     @Json(name = "Gate") @JvmField val gate: String? = null,
-)
+) {
+    @JvmField val number: String? = flightNumber
+}

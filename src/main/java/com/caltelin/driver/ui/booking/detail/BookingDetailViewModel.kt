@@ -44,7 +44,7 @@ class BookingDetailViewModel(
     val remoteConfig: RemoteConfig,
 ) : ViewModel() {
 
-    val context: Context get() = app
+    @JvmField val context: Context = app
 
     val bookingId: String = savedStateHandle.get<Any>("bookingId")?.toString().orEmpty()
 

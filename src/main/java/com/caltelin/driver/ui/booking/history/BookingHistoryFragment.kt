@@ -1,12 +1,12 @@
 package com.caltelin.driver.ui.booking.history
 
+import app.booking.history.ActionBookingHistoryToBookingDetail
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -19,7 +19,6 @@ import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.databinding.FragmentBookingHistoryBinding
 import com.google.android.material.datepicker.MaterialDatePicker
 import kotlinx.coroutines.launch
-import com.caltelin.driver.data.models.BookingType
 import org.threeten.bp.format.DateTimeFormatter
 import viewbinding.viewBinding
 
@@ -31,10 +30,7 @@ class BookingHistoryFragment : BaseFragment(R.layout.fragment_booking_history), 
 
     // Opens the details of a booking picked from the history list
     private val onBookingClick: (String) -> Unit = {
-        findNavController().navigate(
-            R.id.action_bookingHistoryFragment_to_bookingDetailFragment,
-            bundleOf("bookingId" to it, "type" to BookingType.HISTORY)
-        )
+        findNavController().navigate(ActionBookingHistoryToBookingDetail(it))
     }
 
     private var datePicker: MaterialDatePicker<Long>? = null

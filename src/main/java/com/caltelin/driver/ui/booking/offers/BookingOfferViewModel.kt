@@ -40,10 +40,16 @@ class BookingOfferViewModel(
     val errorHandler: ApiErrorHandler,
 ) : ViewModel() {
 
-    val context: Context get() = app
+    @JvmField val context: Context = app
 
-    /** The driver's display settings (which offer details to show). */
-    val preferences: SharedPreferences get() = PreferenceManager.getDefaultSharedPreferences(app)
+    /** The driver's display settings (which offer details to show) and time zone; the labels read them as preferences or settings. */
+    @JvmField val preferences = Settings(PreferenceManager.getDefaultSharedPreferences(app), sessionManager)
+    @JvmField val settings = preferences
+
+    class Settings(@JvmField val sharedPreferences: SharedPreferences, private val session: SessionManager) {
+        @JvmField val preferences = sharedPreferences
+        fun getTimeZone() = session.getTimeZone()
+    }
 
     private val manager: BookingOfferManager get() = userComponentManager.bookingOfferManager
     private val repository: BookingRepositoryImpl
@@ -122,17 +128,17 @@ class BookingOfferViewModel(
 
     /** The pick-up line, or null when the driver's settings hide it. */
     fun pickupText(offer: BookingOfferPayload): String? =
-        if (preferences.getBoolean(PREF_SHOW_PICKUP, true)) offer.pickupStopSummary.orEmpty() else null
+        if (preferences.sharedPreferences.getBoolean(PREF_SHOW_PICKUP, true)) offer.pickupStopSummary.orEmpty() else null
 
     /** The destination line; hidden when either the pick-up or the destination setting is off. */
     fun dropoffText(offer: BookingOfferPayload): String? =
-        if (preferences.getBoolean(PREF_SHOW_PICKUP, true) && preferences.getBoolean(PREF_SHOW_DESTINATION, true))
+        if (preferences.sharedPreferences.getBoolean(PREF_SHOW_PICKUP, true) && preferences.sharedPreferences.getBoolean(PREF_SHOW_DESTINATION, true))
             offer.dropoffStopSummary.orEmpty() else null
 
     /** The driver's commission, or null when hidden or not positive. */
     fun commissionText(offer: BookingOfferPayload): String? {
         val commission = offer.driverCommission ?: return null
-        if (!preferences.getBoolean(PREF_SHOW_COMMISSION, true) || commission <= 0.0) return null
+        if (!preferences.sharedPreferences.getBoolean(PREF_SHOW_COMMISSION, true) || commission <= 0.0) return null
         return context.getString(R.string.bookings_amount, commission)
     }
 

@@ -58,7 +58,8 @@ class JobBidBookingDetailFragment : BaseFragment(R.layout.fragment_job_bid_booki
 
     val bookingViewModel by viewModels<JobBidBookingDetailViewModel> { requireActivity().defaultViewModelProviderFactory }
 
-    private val bidViewModel by activityViewModels<JobPoolBidViewModel>()
+    @JvmField val bidViewModelLazy = activityViewModels<JobPoolBidViewModel>()
+    private val bidViewModel by bidViewModelLazy
 
     /**
      * Whether the camera animation finishes or is cancelled, both camera listeners are cleared, so

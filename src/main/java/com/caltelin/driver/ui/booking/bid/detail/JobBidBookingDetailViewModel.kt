@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class JobBidBookingDetailViewModel private constructor(
     val sessionManager: SessionManager,
-    val application: Application,
+    @JvmField val application: Application,
     val savedStateHandle: SavedStateHandle,
     val repositories: JobPoolRepositories,
     val errorHandler: ApiErrorHandler,
@@ -43,7 +43,7 @@ class JobBidBookingDetailViewModel private constructor(
         errorHandler: ApiErrorHandler,
     ) : this(sessionManager, application, savedStateHandle, JobPoolRepositories { userComponentManager.jobPoolBidRepository }, errorHandler)
 
-    val context: Context get() = application
+    @JvmField val context: Context = application
     val errorMapper: ApiErrorHandler get() = errorHandler
 
     /** The callers' other name for the holder of the repositories. */

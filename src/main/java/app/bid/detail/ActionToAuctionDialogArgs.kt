@@ -15,10 +15,10 @@ public class ActionToAuctionDialogArgs(
   /**
    * Navigation action these arguments belong to; b() returns it.
    */
-  public val actionId: Int =
+  public override val actionId: Int =
       R.id.action_jobBidBookingDetailFragment_to_jobBidAuctionBottomDialogFragment
 
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Bundle keys are the property names.
     result.putFloat("bookingAmount", this.bookingAmount)
@@ -37,7 +37,7 @@ public class ActionToAuctionDialogArgs(
     return result
   }
 
-  public override fun b(): Int = actionId
+  public fun b(): Int = actionId
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun BookingDetailFragment.collectDetails() {
     // Same status flow as collectStatus; each value goes to BookingRefUpdater.
-    bookingDetailViewModel.statusFlow.collectLatest(BookingRefUpdater(this))
+    bookingDetailViewModel.statusFlow.collectLatest(BookingRefUpdater(this, null) as suspend (app.di.UiState) -> Unit)
 }

@@ -40,7 +40,7 @@ public final class ValueLabelCollector extends CoroutineLambda implements Functi
         UiState uiState = (UiState) this.value;
         String label = null;
         if (uiState instanceof SuccessState) {
-            Integer id = ((Booking) ((SuccessState) uiState).data).id;
+            String id = ((Booking) ((SuccessState) uiState).data).id;
             // A booking without an id, or any non-success state, yields null rather than the text
             // "null".
             if (id != null) {

@@ -15,10 +15,10 @@ class ActionBookingHistoryToBookingDetail(
    */
   val type: BookingType = BookingType.HISTORY
 
-  val actionId: Int =
+  override val actionId: Int =
     R.id.action_bookingHistoryFragment_to_bookingDetailFragment
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("bookingId", this.bookingId)
       // Parcelable is checked before Serializable, so a type implementing both is stored as
@@ -35,7 +35,7 @@ class ActionBookingHistoryToBookingDetail(
       return result
     }
 
-  override fun b(): Int = actionId
+  fun b(): Int = actionId
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -52,7 +52,7 @@ public final class PriceLabelCollector extends CoroutineLambda implements Functi
             Context context = viewModel.context;
             // The price is the first element of the success Pair and may be any Number, since it
             // is read through doubleValue. For example 12.5 becomes "12.50".
-            double doubleValue = ((Number) ((Pair) ((SuccessState) uiState).data).first).doubleValue();
+            double doubleValue = ((Number) ((Pair) ((SuccessState) uiState).data).getFirst()).doubleValue();
             // Pound symbol followed by the price with two decimals
             label = android.support.v4.media.a_2.w(context.getString(R.string.pound_symbol),
                     StringFormats.format(new Object[]{new Double(doubleValue)}, 1, "%.2f", "format(this, *args)"));

@@ -48,7 +48,7 @@ public final class BidAcceptedCollector extends CoroutineLambda implements Funct
         UiState uiState = (UiState) this.value;
         // The casts assume success data is always a Pair with a Boolean second value. A null flag
         // or another data type throws here rather than being skipped.
-        if (uiState instanceof SuccessState && (Boolean) ((Pair) ((SuccessState) uiState).data).second) {
+        if (uiState instanceof SuccessState && (Boolean) ((Pair) ((SuccessState) uiState).data).getSecond()) {
             ((JobPoolBidViewModel) fragment.bidViewModelLazy.getValue()).refresh();
         }
         return Unit.INSTANCE;
