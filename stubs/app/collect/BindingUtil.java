@@ -18,7 +18,11 @@ public abstract class BindingUtil extends y0.g_2 {
 
     public BindingUtil(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
+        this.root = root;
     }
+
+    /** getRoot() as the view holders read it. */
+    public final View root;
 
     public static Object[] mapBindings(View root, int numBindings, q4.g_2 includes, SparseIntArray viewsWithIds) {
         return l0(root, numBindings, includes, viewsWithIds);

@@ -15,8 +15,8 @@ data class ItemModel(
     @JvmField val secondaryText: String,
 ) : Parcelable {
     /** The list's names for the two lines. */
-    val title: String get() = mainText
-    val subtitle: String get() = secondaryText
+    @JvmField val title: String = mainText
+    @JvmField val subtitle: String = secondaryText
 
     override fun describeContents(): Int = 0
 

@@ -40,7 +40,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import receiver.BookingReceiver
 import java.util.Locale
 
-class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1), SignatureDialogFragment.Host {
+class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1), SignatureDialogFragment.Host, app.booking.detail.BookingDetailListener {
 
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * The full-screen booking offer, shown over the lock screen: the details the driver's settings allow,
  * the countdown, accept, and reject (with dispatch's reasons when it has any, else a second tap).
  */
-class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_new) {
+class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_new), app.booking.offer.BookingOfferHandler {
 
     val viewModel: BookingOfferViewModel by viewModels()
 

@@ -57,7 +57,7 @@ public final class ItemBinding extends ItemBindingBase {
                 title = item.title;
                 subtitle = item.subtitle;
             }
-            boolean isEmpty = w9.c_2.m(subtitle);
+            boolean isEmpty = android.text.TextUtils.isEmpty(subtitle);
             if (dirtyMask != 0L) {
                 localizeType |= isEmpty ? 8L : 4L;
             }
