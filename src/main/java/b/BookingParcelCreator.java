@@ -24,6 +24,9 @@ public final class BookingParcelCreator implements Parcelable.Creator {
         switch (kind) {
             case 14:
                 return readBookingListModel(in);
+            case 15:
+                return new app.booking.BookingMeterModel(in.readString(), in.readInt(), in.readInt() == 0 ? null : in.readDouble(),
+                        in.readDouble(), in.readDouble(), in.readDouble());
             case 16:
                 return readOfferPayload(in);
             default:
@@ -36,6 +39,8 @@ public final class BookingParcelCreator implements Parcelable.Creator {
         switch (kind) {
             case 14:
                 return new app.booking.BookingListModel[size];
+            case 15:
+                return new app.booking.BookingMeterModel[size];
             case 16:
                 return new BookingOfferPayload[size];
             default:

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import gd.c_2;
-import parcel.BookingParcelCreator;
+import b.BookingParcelCreator;
 
 /**
  * Meter figures for one booking. It uses the shared creator class with 15.
