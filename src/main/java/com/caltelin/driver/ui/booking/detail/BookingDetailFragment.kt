@@ -1,5 +1,6 @@
 package com.caltelin.driver.ui.booking.detail
 
+import app.booking.detail.collectDetails
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -118,6 +119,7 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
         }
 
         viewLifecycleOwner.lifecycleScope.launch { vm.statusFlow.collect(::showBooking) }
+        viewLifecycleOwner.lifecycleScope.launch { collectDetails() }
         viewLifecycleOwner.lifecycleScope.launch { vm.expensesFlow.collect(::showExpenses) }
         viewLifecycleOwner.lifecycleScope.launch {
             vm.stateFlow.collect { state ->
@@ -179,7 +181,6 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
         val booking = state.data as Booking
         val vm = bookingDetailViewModel
         val zone = vm.sessionManager.getTimeZone()
-        setActionBarTitle(getString(R.string.bookings_detail_title, booking.localId ?: booking.id))
         text(R.id.detail_ref, getString(R.string.bookings_detail_title, booking.localId ?: booking.id))
         text(R.id.detail_status, booking.status?.let { getString(R.string.bookings_status, it.name.lowercase().replace('_', ' ')) })
         text(R.id.detail_pickup_time, booking.pickupTime?.let { TIME_FORMAT.format(it.atZone(zone)) })
