@@ -42,6 +42,7 @@ data class Booking(
     @JvmField val price: Double? = amount
     @JvmField val reference: String? = localId
     fun getPrice(): Double = amount ?: 0.0
+    fun getTaxesAndCharges(): Double = taxesAndCharges ?: 0.0
 
     /** One stop of the route; the first is the pick-up. */
     data class Stop(

@@ -1,5 +1,6 @@
 package com.caltelin.driver.ui.booking.detail
 
+import app.booking.detail.CostBreakdownLoader
 import android.content.Context
 import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
@@ -145,32 +146,10 @@ class BookingDetailViewModel(
 
     fun startRideAllowed(booking: Booking): Boolean = startRideAllowed(type, booking)
 
-    /** The cost lines of a past booking with a price; empty otherwise. */
-    fun charges(booking: Booking): List<Charge> {
-        if (type != BookingType.HISTORY || (booking.amount ?: 0.0) <= 0.0) return emptyList()
-        val lines = ArrayList<Charge>()
-        lines.add(Charge(context.getString(R.string.label_actual_cost), booking.actualCost ?: 0.0))
-        booking.adjustments.orEmpty().filter { (it.amount ?: 0.0) > 0.0 }
-            .forEach { lines.add(Charge(it.name.orEmpty(), it.amount ?: 0.0)) }
-        booking.extras.orEmpty().filter { (it.amount ?: 0.0) > 0.0 }
-            .forEach { lines.add(Charge(it.name.orEmpty(), it.amount ?: 0.0)) }
-        val waiting = booking.waitingCost ?: 0.0
-        if (waiting > 0.0) {
-            val seconds = booking.waitingSeconds
-            val label = if (seconds != null && seconds > 0) {
-                val minutes = seconds / 60
-                val duration = if (minutes > 0) context.resources.getQuantityString(R.plurals.pl_zero_mins, minutes, minutes)
-                else context.resources.getQuantityString(R.plurals.pl_zero_secs, seconds, seconds)
-                context.getString(R.string.temp_total_waiting_time_cost_label, duration)
-            } else {
-                context.getString(R.string.label_total_waiting_cost)
-            }
-            lines.add(Charge(label, waiting))
-        }
-        val taxes = booking.taxesAndCharges ?: 0.0
-        if (taxes > 0.0) lines.add(Charge(context.getString(R.string.label_taxes_amp_charges), taxes))
-        return lines
-    }
+    /** The cost lines of a past booking with a price; empty otherwise (the first commit's CostBreakdownLoader). */
+    @Suppress("UNCHECKED_CAST")
+    fun charges(booking: Booking): List<Charge> =
+        CostBreakdownLoader(this, null).invoke(LoadingState.success(booking), null) as List<Charge>
 
     companion object {
         /** Only an upcoming booking that dispatch allocated and the driver has not acknowledged. */
