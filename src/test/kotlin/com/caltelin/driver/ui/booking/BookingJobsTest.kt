@@ -272,6 +272,7 @@ class BookingJobsTest {
         val offer = Robolectric.buildActivity(BookingOfferActivity::class.java, intent).also { controllers += it }.setup().get()
         waitFor("offer details") { offer.requireViewById<TextView>(R.id.title_text).text.startsWith("New booking offer") }
         assertTrue(offer.requireViewById<TextView>(R.id.countdown_text).text.endsWith(" s"))
+        assertTrue(Regex("Commission: £\\d+\\.\\d\\d").matches(offer.requireViewById<TextView>(R.id.commission_text).text))
         val before = runBlocking { repository().fetchBookings() }.size
 
         offer.requireViewById<View>(R.id.accept_button).performClick()

@@ -1,5 +1,6 @@
 package com.caltelin.driver.ui.booking.offers
 
+import app.booking.offer.CommissionLabelProvider
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
@@ -136,11 +137,7 @@ class BookingOfferViewModel(
             offer.dropoffStopSummary.orEmpty() else null
 
     /** The driver's commission, or null when hidden or not positive. */
-    fun commissionText(offer: BookingOfferPayload): String? {
-        val commission = offer.driverCommission ?: return null
-        if (!preferences.sharedPreferences.getBoolean(PREF_SHOW_COMMISSION, true) || commission <= 0.0) return null
-        return context.getString(R.string.bookings_amount, commission)
-    }
+    fun commissionText(offer: BookingOfferPayload): String? = CommissionLabelProvider(this, null).invoke(offer, null) as String?
 
     fun pickupTimeText(offer: BookingOfferPayload): String {
         val at = offer.bookedDateTimeUTC ?: return ""
