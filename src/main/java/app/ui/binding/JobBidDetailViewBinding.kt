@@ -1,8 +1,8 @@
 package app.ui.binding
 
+import app.bid.detail.ActionToAuctionDialogArgs
 import android.view.View
 import android.widget.Toast
-import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -60,10 +60,7 @@ class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLa
         reactiveLayout.listener = { vm.load() }
         bidButton.setOnClickListener {
             if (bid.isAuction) {
-                fragment.findNavController().navigate(
-                    R.id.action_jobBidBookingDetailFragment_to_jobBidAuctionBottomDialogFragment,
-                    bundleOf("bookingAmount" to bid.booking.amount.toFloat(), "bookingId" to bid.bookingId, "bidCategory" to vm.bidTab()),
-                )
+                fragment.findNavController().navigate(ActionToAuctionDialogArgs(bid.booking.amount.toFloat(), bid.bookingId, vm.bidTab()))
             } else {
                 fragment.showAlert { dialog: DialogHelper ->
                     dialog.setMessage(R.string.msg_sure)

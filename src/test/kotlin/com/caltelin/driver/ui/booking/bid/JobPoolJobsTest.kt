@@ -17,6 +17,7 @@ import backend.JobPoolStandIn
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.BiddingTab
 import com.caltelin.driver.ui.booking.bid.auction.JobBidAuctionBottomDialogFragment
+import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment
 import com.caltelin.driver.testing.StandInSession
 import com.caltelin.driver.testing.StandInSession.waitFor
 import com.caltelin.driver.ui.home.HomeActivity
@@ -175,6 +176,18 @@ class JobPoolJobsTest {
         val pool = openJobPool()
         waitFor("the disabled page") { pool.childFragmentManager.fragments.any { it is JobPoolDisabledFragment } }
         assertEquals(View.GONE, pool.binding.jobPoolBidTypeTab.visibility)
+    }
+
+    @Test
+    fun theDetailsBidButtonOpensTheAuctionDialogOfAnAuction() {
+        val nearest = openJobPool().showTab(BiddingTab.NEAREST)
+        waitFor("jp-2001's row") { nearest.binding.jobPoolBidList.findViewHolderForAdapterPosition(nearest.ids().indexOf("jp-2001")) != null }
+        nearest.binding.jobPoolBidList.findViewHolderForAdapterPosition(nearest.ids().indexOf("jp-2001"))!!.itemView.performClick()
+        waitFor("the bid detail") { navHost().childFragmentManager.primaryNavigationFragment is JobBidBookingDetailFragment }
+        navHost().childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.btn_bid_detail_bid).performClick()
+        waitFor("the auction dialog") { navHost().childFragmentManager.fragments.any { it is JobBidAuctionBottomDialogFragment } }
+        val dialog = navHost().childFragmentManager.fragments.first { it is JobBidAuctionBottomDialogFragment }
+        assertEquals("55.0", dialog.requireView().requireViewById<EditText>(R.id.txt_bid_auction_amount).text.toString())
     }
 
     @Test
