@@ -33,25 +33,29 @@ public final class AccountInfoBinding extends y0.g_2 {
     public ProfileViewModel vm;
     public AccountInfoActions state;
     public final RecyclerView rvTags;
+    public final View lblTagEmpty;
     public final EditText txtBankAccountNo, txtBankSortCode, txtBankName, txtAccountEmail;
-    public final MaterialButton btnAccountNo, btnSortCode, btnBankName, btnEmail;
+    public final MaterialButton btnUpdateBankAccountNo, btnUpdateBankSortCode, btnUpdateBankName, btnUpdateAccountEmail;
+    public final View root;
     private boolean dirty = true;
 
     public AccountInfoBinding(View root) {
         super(root, 1, null);
+        this.root = root;
         rvTags = root.findViewById(R.id.rvTags);
+        lblTagEmpty = root.findViewById(R.id.lblTagEmpty);
         txtBankAccountNo = root.findViewById(R.id.txtBankAccountNo);
         txtBankSortCode = root.findViewById(R.id.txtBankSortCode);
         txtBankName = root.findViewById(R.id.txtBankName);
         txtAccountEmail = root.findViewById(R.id.txtAccountEmail);
-        btnAccountNo = root.findViewById(R.id.btnAccountNo);
-        btnSortCode = root.findViewById(R.id.btnSortCode);
-        btnBankName = root.findViewById(R.id.btnBankName);
-        btnEmail = root.findViewById(R.id.btnEmail);
-        btnAccountNo.setOnClickListener(v -> onEdit(txtBankAccountNo));
-        btnSortCode.setOnClickListener(v -> onEdit(txtBankSortCode));
-        btnBankName.setOnClickListener(v -> onEdit(txtBankName));
-        btnEmail.setOnClickListener(v -> onEdit(txtAccountEmail));
+        btnUpdateBankAccountNo = root.findViewById(R.id.btnAccountNo);
+        btnUpdateBankSortCode = root.findViewById(R.id.btnSortCode);
+        btnUpdateBankName = root.findViewById(R.id.btnBankName);
+        btnUpdateAccountEmail = root.findViewById(R.id.btnEmail);
+        btnUpdateBankAccountNo.setOnClickListener(v -> onEdit(txtBankAccountNo));
+        btnUpdateBankSortCode.setOnClickListener(v -> onEdit(txtBankSortCode));
+        btnUpdateBankName.setOnClickListener(v -> onEdit(txtBankName));
+        btnUpdateAccountEmail.setOnClickListener(v -> onEdit(txtAccountEmail));
         root.setTag(R.id.dataBinding, this);
         j0();
     }

@@ -29,7 +29,7 @@ class AccountInfoFragment : BindingFragment<AccountInfoBinding>(R.layout.fragmen
     AccountInfoActions {
 
     // Shared by the profile screens through the nav graph's back stack entry
-    private val viewModel: ProfileViewModel by run {
+    val viewModel: ProfileViewModel by run {
         // Resolved lazily because the nav controller and the profile_graph entry exist only once
         // the fragment is attached. The ViewModel then lives as long as that graph, so every
         // profile screen sees the same state.
@@ -92,10 +92,10 @@ class AccountInfoFragment : BindingFragment<AccountInfoBinding>(R.layout.fragmen
         binding.txtBankSortCode.isEnabled = editState == R.id.txtBankSortCode
         binding.txtBankName.isEnabled = editState == R.id.txtBankName
         binding.txtAccountEmail.isEnabled = editState == R.id.txtAccountEmail
-        binding.btnAccountNo.setText(if (editState == R.id.txtBankAccountNo) R.string.action_save else R.string.action_edit)
-        binding.btnSortCode.setText(if (editState == R.id.txtBankSortCode) R.string.action_save else R.string.action_edit)
-        binding.btnBankName.setText(if (editState == R.id.txtBankName) R.string.action_save else R.string.action_edit)
-        binding.btnEmail.setText(if (editState == R.id.txtAccountEmail) R.string.action_save else R.string.action_edit)
+        binding.btnUpdateBankAccountNo.setText(if (editState == R.id.txtBankAccountNo) R.string.action_save else R.string.action_edit)
+        binding.btnUpdateBankSortCode.setText(if (editState == R.id.txtBankSortCode) R.string.action_save else R.string.action_edit)
+        binding.btnUpdateBankName.setText(if (editState == R.id.txtBankName) R.string.action_save else R.string.action_edit)
+        binding.btnUpdateAccountEmail.setText(if (editState == R.id.txtAccountEmail) R.string.action_save else R.string.action_edit)
         // Only the enabled field, if there is one, asks for the keyboard.
         if (binding.txtBankAccountNo.isEnabled) {
             binding.txtBankAccountNo.showKeyboard()
@@ -122,5 +122,8 @@ class AccountInfoFragment : BindingFragment<AccountInfoBinding>(R.layout.fragmen
     }
 
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: AccountInfoFragment): AccountInfoBinding = fragment.binding
+    }
 }

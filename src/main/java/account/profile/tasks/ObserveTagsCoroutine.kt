@@ -12,8 +12,8 @@ import app.di.SuccessState
 suspend fun observeTags(fragment: AccountInfoFragment) {
     fragment.viewModel.formState.collectLatest { formState ->
         if (formState !is SuccessState) return@collectLatest
-        val driver = formState.data
-        fragment.binding.profileTagList.apply {
+        val driver = formState.data as com.caltelin.driver.data.models.Driver
+        fragment.binding.rvTags.apply {
             val tags = driver.tags
             val hasTags = !tags.isNullOrEmpty()
             if (hasTags) {

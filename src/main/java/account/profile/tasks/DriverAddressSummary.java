@@ -3,7 +3,7 @@ package account.profile.tasks;
 import com.caltelin.driver.data.models.Driver;
 
 import arrays.ArrayUtils;
-import app.auth2.AuthState2;
+import app.auth2.UserAuthState;
 import app.auth2.Authenticated;
 import checks.Checks;
 import collections.CollectionJoiner;
@@ -44,11 +44,11 @@ public final class DriverAddressSummary extends CoroutineLambda implements Funct
 
         Checks.throwOnFailure($result);
 
-        AuthState2 body = (AuthState2)this.input;
+        UserAuthState body = (UserAuthState)this.input;
 
         if (body instanceof Authenticated) {
             Driver driver = ((Authenticated) body).driver;
-            String[] addressParts = new String[] {driver.addressLine1, driver.addressLine2, driver.addressLine3, driver.addressLine4};
+            String[] addressParts = new String[] {driver.getAddress1(), driver.getAddress2(), driver.getTownCity(), driver.getPostcode()};
             return CollectionJoiner.joinToString(ArrayUtils.filterNotNull(addressParts), null, null, null, null, 63);
         } else {
             return null;

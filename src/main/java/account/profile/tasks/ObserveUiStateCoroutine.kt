@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun observeUiState(fragment: AccountInfoFragment) {
     // collectLatest cancels an unfinished update when a newer loadingState arrives.
-    fragment.viewModel.loadingState.collectLatest(AccountEmailVisibilityUpdater(fragment))
+    fragment.viewModel.loadingState.collectLatest(AccountEmailVisibilityUpdater(fragment, null) as suspend (Any?) -> Unit)
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun observeSavingState(fragment: AccountInfoFragment) {
     // A newer successState value cancels the update still running for the previous one.
-    fragment.viewModel.successState.collectLatest(BankSortCodeVisibilityUpdater(fragment))
+    fragment.viewModel.successState.collectLatest(BankSortCodeVisibilityUpdater(fragment, null) as suspend (Any?) -> Unit)
 }

@@ -9,6 +9,6 @@ suspend fun observeLifecycleStarted(fragment: AccountInfoFragment) {
     // falls below.
     fragment.viewLifecycleOwner.repeatOnLifecycle(
         Lifecycle.State.STARTED,
-        AccountInfoLauncher(fragment)
+        AccountInfoLauncher(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     )
 }

@@ -1,6 +1,6 @@
 package account.profile.tasks;
 
-import app.auth2.AuthState2;
+import app.auth2.UserAuthState;
 import app.auth2.Authenticated;
 import com.caltelin.driver.ui.account.profile.ProfileViewModel;
 import kotlin.jvm.functions.Function2;
@@ -38,14 +38,14 @@ public final class PasswordLoader extends SuspendLambda
 
     @Override
     public final Object invoke(Object t1, Object t2) {
-        return ((PasswordLoader) create((AuthState2) t1, (Continuation) t2)).invokeSuspend(Unit.INSTANCE);
+        return ((PasswordLoader) create((UserAuthState) t1, (Continuation) t2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c_2.l0($result);
-        AuthState2 it = (AuthState2) this.input;
+        UserAuthState it = (UserAuthState) this.input;
         if (!(it instanceof Authenticated)) {
             return null;
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun observeChangePasswordViewModelTask(fragment: ChangePasswordFragment) {
     // Reading the lazy value creates the view model on first use.
-    val viewModel: ProfileViewModel = fragment.viewModelLazy.value
+    val viewModel: ProfileViewModel = fragment.viewModel
     // A newer saving state cancels handling of the previous one.
-    viewModel.savingState.collectLatest(ChangePasswordResultHandler(fragment))
+    viewModel.savingState.collectLatest(ChangePasswordResultHandler(fragment, null) as suspend (Any?) -> Unit)
 }

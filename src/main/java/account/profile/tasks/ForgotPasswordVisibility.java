@@ -51,7 +51,7 @@ public final class ForgotPasswordVisibility extends SuspendLambda
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c_2.l0($result);
         ProfileFormBinding binding = (ProfileFormBinding) this.fragment.binding;
-        View view = binding.btnForgotPassword;
+        View view = binding.btnResetPassword;
         // 8 is View.GONE and 0 is View.VISIBLE, so a true flag takes the button out of the layout
         // instead of leaving a blank space.
         view.setVisibility(this.showing ? 8 : 0);

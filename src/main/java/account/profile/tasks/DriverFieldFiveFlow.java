@@ -1,6 +1,6 @@
 package account.profile.tasks;
 
-import app.auth2.AuthState2;
+import app.auth2.UserAuthState;
 import app.auth2.Authenticated;
 import checks.Checks;
 import kotlin.coroutines.Continuation;
@@ -10,17 +10,18 @@ import suspension.CoroutineSingletons;
 import unit.Unit;
 
 /**
- * Maps an auth state to the driver's lastName, or to null for any state that is not Authenticated.
+ * Maps an auth state to the driver's firstName, or to null for any state that is not
+ * Authenticated.
  */
-public final class DriverFieldEightFlow extends CoroutineLambda implements Function2 {
+public final class DriverFieldFiveFlow extends CoroutineLambda implements Function2 {
 
-    public DriverFieldEightFlow(Continuation $completion) {
+    public DriverFieldFiveFlow(Continuation $completion) {
         super(2, $completion);
     }
 
     @Override
     public final Continuation create(Object value, Continuation $completion) {
-        DriverFieldEightFlow lambda = new DriverFieldEightFlow($completion);
+        DriverFieldFiveFlow lambda = new DriverFieldFiveFlow($completion);
         lambda.input = value;
         return lambda;
     }
@@ -30,7 +31,7 @@ public final class DriverFieldEightFlow extends CoroutineLambda implements Funct
      */
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DriverFieldEightFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DriverFieldFiveFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,9 +40,9 @@ public final class DriverFieldEightFlow extends CoroutineLambda implements Funct
 
         Checks.throwOnFailure($result);
 
-        AuthState2 body = (AuthState2)this.input;
+        UserAuthState body = (UserAuthState)this.input;
         if (body instanceof Authenticated) {
-            return ((Authenticated)body).driver.lastName;
+            return ((Authenticated)body).driver.getFirstName();
         } else {
             return null;
         }

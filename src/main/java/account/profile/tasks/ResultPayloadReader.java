@@ -1,6 +1,6 @@
 package account.profile.tasks;
 
-import app.auth2.AuthState2;
+import app.auth2.UserAuthState;
 import app.auth2.Authenticated;
 import kotlin.jvm.functions.Function2;
 import gd.c_2;
@@ -32,7 +32,7 @@ public final class ResultPayloadReader extends SuspendLambda
 
     @Override
     public final Object invoke(Object t1, Object t2) {
-        return ((ResultPayloadReader) create((AuthState2) t1, (Continuation) t2))
+        return ((ResultPayloadReader) create((UserAuthState) t1, (Continuation) t2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,7 +40,7 @@ public final class ResultPayloadReader extends SuspendLambda
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         c_2.l0($result);
-        AuthState2 it = (AuthState2) this.input;
+        UserAuthState it = (UserAuthState) this.input;
         // Only an authenticated state carries a loginConfig, and every other state, null included,
         // maps to null.
         if (it instanceof Authenticated) {

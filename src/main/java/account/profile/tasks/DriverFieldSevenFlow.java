@@ -12,24 +12,24 @@ import suspension.CoroutineSingletons;
 import unit.Unit;
 
 /**
- * Maps a UI state to the driver's bankName, or to null for any state other than SuccessState.
+ * Maps a UI state to the driver's email, or to null for any state other than SuccessState.
  */
-public final class DriverFieldTwoFlow extends CoroutineLambda implements Function2 {
+public final class DriverFieldSevenFlow extends CoroutineLambda implements Function2 {
 
-    public DriverFieldTwoFlow(Continuation $completion) {
+    public DriverFieldSevenFlow(Continuation $completion) {
         super(2, $completion);
     }
 
     @Override
     public final Continuation create(Object value, Continuation $completion) {
-        DriverFieldTwoFlow lambda = new DriverFieldTwoFlow($completion);
+        DriverFieldSevenFlow lambda = new DriverFieldSevenFlow($completion);
         lambda.input = value;
         return lambda;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DriverFieldTwoFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DriverFieldSevenFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class DriverFieldTwoFlow extends CoroutineLambda implements Functio
         if (body instanceof SuccessState) {
             // The success payload is cast to Driver; any other payload type throws
             // ClassCastException.
-            return ((Driver)((SuccessState)body).data).bankName;
+            return ((Driver)((SuccessState)body).data).getEmail();
         } else {
             return null;
         }

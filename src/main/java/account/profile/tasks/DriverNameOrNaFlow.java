@@ -44,7 +44,7 @@ public final class DriverNameOrNaFlow extends CoroutineLambda implements Functio
         if (state instanceof SuccessState) {
             // The success payload is cast to Driver; any other payload type throws
             // ClassCastException.
-            mobile = ((Driver)((SuccessState)state).data).mobile;
+            mobile = ((Driver)((SuccessState)state).data).getMobile();
             // A null value is turned into "" first, so the single length check below covers both
             // null and empty.
             if (mobile == null) {

@@ -46,11 +46,11 @@ public final class AccountInfoLauncher extends CoroutineLambda implements Functi
         CoroutineScope scope = (CoroutineScope)this.input;
         // Every observer gets a null completion and the same remaining arguments; only the
         // observer differs between these five calls.
-        n4_2.B(scope, null, 0, new ObserveTagsCoroutine(this.fragment, (Continuation)null), 3);
-        n4_2.B(scope, null, 0, new ObserveUiStateCoroutine(this.fragment, (Continuation)null), 3);
-        n4_2.B(scope, null, 0, new ObserveErrorStateCoroutine(this.fragment, (Continuation)null), 3);
-        n4_2.B(scope, null, 0, new ObserveSavingStateCoroutine(this.fragment, (Continuation)null), 3);
-        n4_2.B(scope, null, 0, new ObserveToastEventCoroutine(this.fragment, (Continuation)null), 3);
+        n4_2.B(scope, null, 0, (s, c) -> ObserveTagsCoroutineKt.observeTags(this.fragment, (Continuation) c), 3);
+        n4_2.B(scope, null, 0, (s, c) -> ObserveUiStateCoroutineKt.observeUiState(this.fragment, (Continuation) c), 3);
+        n4_2.B(scope, null, 0, (s, c) -> ObserveErrorStateCoroutineKt.observeErrorState(this.fragment, (Continuation) c), 3);
+        n4_2.B(scope, null, 0, (s, c) -> ObserveSavingStateCoroutineKt.observeSavingState(this.fragment, (Continuation) c), 3);
+        n4_2.B(scope, null, 0, (s, c) -> ObserveToastEventCoroutineKt.observeToastEvent(this.fragment, (Continuation) c), 3);
 
         // Returns Unit once all five calls to n4_2.B have returned.
         return Unit.INSTANCE;

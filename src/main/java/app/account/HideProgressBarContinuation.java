@@ -2,7 +2,7 @@ package app.account;
 
 import android.view.View;
 
-import app.auth2.AuthState2;
+import app.auth2.UserAuthState;
 
 import com.caltelin.driver.ui.account.AccountMenuFragment;
 
@@ -33,7 +33,7 @@ public final class HideProgressBarContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AuthState2 authState2 = (AuthState2) obj;
+        UserAuthState authState2 = (UserAuthState) obj;
         // Each call builds a new instance bound to the same fragment and runs its body at once.
         // The body never suspends, so Unit is always returned.
         HideProgressBarContinuation hideProgressBarContinuation = (HideProgressBarContinuation) create(authState2, (Continuation) obj2);

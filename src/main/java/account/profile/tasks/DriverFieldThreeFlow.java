@@ -12,24 +12,25 @@ import suspension.CoroutineSingletons;
 import unit.Unit;
 
 /**
- * Maps a UI state to the driver's bankSortCode, or to null for any state other than SuccessState.
+ * Maps a UI state to the driver's bankAccountNumber, or to null for any state other than
+ * SuccessState.
  */
-public final class DriverFieldFourFlow extends CoroutineLambda implements Function2 {
+public final class DriverFieldThreeFlow extends CoroutineLambda implements Function2 {
 
-    public DriverFieldFourFlow(Continuation $completion) {
+    public DriverFieldThreeFlow(Continuation $completion) {
         super(2, $completion);
     }
 
     @Override
     public final Continuation create(Object value, Continuation $completion) {
-        DriverFieldFourFlow lambda = new DriverFieldFourFlow($completion);
+        DriverFieldThreeFlow lambda = new DriverFieldThreeFlow($completion);
         lambda.input = value;
         return lambda;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DriverFieldFourFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DriverFieldThreeFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class DriverFieldFourFlow extends CoroutineLambda implements Functi
         if (body instanceof SuccessState) {
             // The success payload is cast to Driver; any other payload type throws
             // ClassCastException.
-            return ((Driver)((SuccessState)body).data).bankSortCode;
+            return ((Driver)((SuccessState)body).data).getBankAccountNo();
         } else {
             return null;
         }

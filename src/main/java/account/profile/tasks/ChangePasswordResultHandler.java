@@ -55,7 +55,7 @@ public final class ChangePasswordResultHandler extends SuspendLambda
         // views unchanged. The error label is never hidden again here.
         if (it instanceof SuccessState) {
             this.fragment.showMessage(this.fragment.getString(R.string.msg_password_updated));
-            n4_2.t(this.fragment).p();
+            n4_2.t(this.fragment).popBackStack();
         } else if (it instanceof FailureState) {
             ProfileFormBinding binding = (ProfileFormBinding) this.fragment.binding;
             // 0 is View.VISIBLE. The label is made visible and then given the failure message,

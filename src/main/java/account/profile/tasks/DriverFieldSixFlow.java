@@ -1,6 +1,6 @@
 package account.profile.tasks;
 
-import app.auth2.AuthState2;
+import app.auth2.UserAuthState;
 import app.auth2.Authenticated;
 import checks.Checks;
 import kotlin.coroutines.Continuation;
@@ -10,18 +10,18 @@ import suspension.CoroutineSingletons;
 import unit.Unit;
 
 /**
- * Maps an auth state to the driver's firstName, or to null for any state that is not
+ * Maps an auth state to the driver's fullName(), or to null for any state that is not
  * Authenticated.
  */
-public final class DriverFieldFiveFlow extends CoroutineLambda implements Function2 {
+public final class DriverFieldSixFlow extends CoroutineLambda implements Function2 {
 
-    public DriverFieldFiveFlow(Continuation $completion) {
+    public DriverFieldSixFlow(Continuation $completion) {
         super(2, $completion);
     }
 
     @Override
     public final Continuation create(Object value, Continuation $completion) {
-        DriverFieldFiveFlow lambda = new DriverFieldFiveFlow($completion);
+        DriverFieldSixFlow lambda = new DriverFieldSixFlow($completion);
         lambda.input = value;
         return lambda;
     }
@@ -31,7 +31,7 @@ public final class DriverFieldFiveFlow extends CoroutineLambda implements Functi
      */
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DriverFieldFiveFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DriverFieldSixFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class DriverFieldFiveFlow extends CoroutineLambda implements Functi
 
         Checks.throwOnFailure($result);
 
-        AuthState2 body = (AuthState2)this.input;
+        UserAuthState body = (UserAuthState)this.input;
         if (body instanceof Authenticated) {
-            return ((Authenticated)body).driver.firstName;
+            return ((Authenticated)body).driver.getFullName();
         } else {
             return null;
         }

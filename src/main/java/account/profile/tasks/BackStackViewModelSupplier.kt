@@ -1,7 +1,7 @@
 package account.profile.tasks
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.ViewModelProvider.Factory as j1_2
 import androidx.navigation.NavBackStackEntry
 import com.google.android.gms.internal.measurement.n4_2
 

@@ -12,25 +12,24 @@ import suspension.CoroutineSingletons;
 import unit.Unit;
 
 /**
- * Maps a UI state to the driver's bankAccountNumber, or to null for any state other than
- * SuccessState.
+ * Maps a UI state to the driver's bankSortCode, or to null for any state other than SuccessState.
  */
-public final class DriverFieldThreeFlow extends CoroutineLambda implements Function2 {
+public final class DriverFieldFourFlow extends CoroutineLambda implements Function2 {
 
-    public DriverFieldThreeFlow(Continuation $completion) {
+    public DriverFieldFourFlow(Continuation $completion) {
         super(2, $completion);
     }
 
     @Override
     public final Continuation create(Object value, Continuation $completion) {
-        DriverFieldThreeFlow lambda = new DriverFieldThreeFlow($completion);
+        DriverFieldFourFlow lambda = new DriverFieldFourFlow($completion);
         lambda.input = value;
         return lambda;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DriverFieldThreeFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DriverFieldFourFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class DriverFieldThreeFlow extends CoroutineLambda implements Funct
         if (body instanceof SuccessState) {
             // The success payload is cast to Driver; any other payload type throws
             // ClassCastException.
-            return ((Driver)((SuccessState)body).data).bankAccountNumber;
+            return ((Driver)((SuccessState)body).data).getBankSortCode();
         } else {
             return null;
         }

@@ -1,6 +1,6 @@
 package account.profile.tasks;
 
-import app.auth2.AuthState2;
+import app.auth2.UserAuthState;
 import app.auth2.Authenticated;
 import checks.Checks;
 import kotlin.coroutines.Continuation;
@@ -10,17 +10,17 @@ import suspension.CoroutineSingletons;
 import unit.Unit;
 
 /**
- * Maps an auth state to the driver's callsign, or to null for any state that is not Authenticated.
+ * Maps an auth state to the driver's lastName, or to null for any state that is not Authenticated.
  */
-public final class DriverFieldNineFlow extends CoroutineLambda implements Function2 {
+public final class DriverFieldEightFlow extends CoroutineLambda implements Function2 {
 
-    public DriverFieldNineFlow(Continuation $completion) {
+    public DriverFieldEightFlow(Continuation $completion) {
         super(2, $completion);
     }
 
     @Override
     public final Continuation create(Object value, Continuation $completion) {
-        DriverFieldNineFlow lambda = new DriverFieldNineFlow($completion);
+        DriverFieldEightFlow lambda = new DriverFieldEightFlow($completion);
         lambda.input = value;
         return lambda;
     }
@@ -30,7 +30,7 @@ public final class DriverFieldNineFlow extends CoroutineLambda implements Functi
      */
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DriverFieldNineFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DriverFieldEightFlow)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class DriverFieldNineFlow extends CoroutineLambda implements Functi
 
         Checks.throwOnFailure($result);
 
-        AuthState2 body = (AuthState2)this.input;
+        UserAuthState body = (UserAuthState)this.input;
         if (body instanceof Authenticated) {
-            return ((Authenticated)body).driver.callsign;
+            return ((Authenticated)body).driver.getLastName();
         } else {
             return null;
         }
