@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import account.profile.tasks.ChangePasswordHandler
+import account.profile.tasks.observeChangePasswordLayoutTask
 
 @AndroidEntryPoint
 class ChangePasswordFragment : BindingFragment<ChangePasswordBinding>(R.layout.fragment_change_password),ChangePasswordHandler {
@@ -36,6 +37,8 @@ class ChangePasswordFragment : BindingFragment<ChangePasswordBinding>(R.layout.f
         binding.handler = this
         // Runs only while the view exists, so the binding is valid inside.
         viewLifecycleOwner.lifecycleScope.launch {
+            // The forgot-password button gives way while the keyboard is up.
+            launch { observeChangePasswordLayoutTask(this@ChangePasswordFragment) }
             launch {
                 viewModel.state.onEach {
                     when (it) {

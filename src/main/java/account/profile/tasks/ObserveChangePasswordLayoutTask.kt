@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun observeChangePasswordLayoutTask(fragment: ChangePasswordFragment) {
     // Throws if the binding is null, for example after the view is gone.
-    val layout: ReactiveLayout = (fragment.binding!! as ProfileFormBinding).rlMainChangePassword
+    val layout: ReactiveLayout = (fragment.binding!! as ProfileFormBinding).progressLayout
     val isLoadingFlow = layout.layoutEvents()
     // A newer event cancels the handler still running for the previous one.
-    isLoadingFlow.collectLatest(ForgotPasswordVisibility(fragment))
+    isLoadingFlow.collectLatest(ForgotPasswordVisibility(fragment, null) as suspend (Boolean) -> Unit)
 }

@@ -49,9 +49,9 @@ public final class ChangePasswordObserverStarter extends SuspendLambda
         // The layout task is passed first and the view-model task second. Each one gets the
         // fragment and a null completion.
         n4_2.B($this$launch, null, 0,
-                new ObserveChangePasswordLayoutTask(this.fragment, null), 3);
+                (s, c) -> ObserveChangePasswordLayoutTaskKt.observeChangePasswordLayoutTask(this.fragment, (Continuation) c), 3);
         n4_2.B($this$launch, null, 0,
-                new ObserveChangePasswordViewModelTask(this.fragment, null), 3);
+                (s, c) -> ObserveChangePasswordViewModelTaskKt.observeChangePasswordViewModelTask(this.fragment, (Continuation) c), 3);
         // The body has no suspension point, so it finishes as soon as both calls return.
         return Unit.INSTANCE;
     }
