@@ -7,8 +7,8 @@ import adapter.BindingAdapters;
 import app.booking.ImageSource;
 import com.caltelin.driver.ui.booking.detail.BookingDetailViewModel;
 import observe.ObservableBinder;
-import state.ObservableValue;
-import state.ObservableSource;
+import app.flow.ObservableValue;
+import app.flow.ObservableSource;
 import app.collect.BindingUtil;
 
 /**

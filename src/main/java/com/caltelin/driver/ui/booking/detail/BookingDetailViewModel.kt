@@ -30,6 +30,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import app.flow.ObservableValue
 import kotlinx.coroutines.launch
 
 /**
@@ -79,6 +83,13 @@ class BookingDetailViewModel(
     val expensesFlow: StateFlow<UiState> = expensesState.asStateFlow()
 
     val signatureState = MutableStateFlow<UiState?>(null)
+
+    /** Texts the summary and cost-breakdown bindings read, from the loaded booking. */
+    private fun bound(text: (Booking) -> String?) = ObservableValue(statusFlow.map { ((it as? SuccessState)?.data as? Booking)?.let(text) }.stateIn(viewModelScope, SharingStarted.Eagerly, null))
+    @JvmField val distance = bound { b -> b.distance?.let { app.getString(R.string.bookings_distance, it) } }
+    @JvmField val paymentMode = bound { b -> b.paymentMode?.let { app.getString(R.string.bookings_payment, it.name.lowercase()) } }
+    @JvmField val commission = ObservableValue(MutableStateFlow<String?>(null))
+    @JvmField val headerText = ObservableValue(MutableStateFlow<String?>(app.getString(R.string.bookings_cost_breakdown)))
 
     init {
         refresh()
