@@ -27,6 +27,8 @@ public final class BuildBindings extends y0.a_2 {
         if (layoutId == R.layout.fragment_update_profile) return new UpdateMobileNumberBinding(view);
         if (layoutId == R.layout.item_tag) return new TagChipBinding(view);
         if (layoutId == R.layout.item_vehicle) return new VehicleItemBinding2(view);
+        if (layoutId == R.layout.view_booking_upcoming_cost_breakdown) return new BookingDetailSummaryBindingImpl(view);
+        if (layoutId == R.layout.view_booking_cost_breakdown) return new CostBreakdownBinding(view);
         return null;
     }
 
