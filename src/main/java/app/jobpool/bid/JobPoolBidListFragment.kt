@@ -40,6 +40,7 @@ class JobPoolBidListFragment : BaseFragment(R.layout.fragment_job_pool_bid_list)
 
     val viewModel: JobPoolBidViewModel by activityViewModels()
     val bidListViewModel: JobPoolBidViewModel get() = viewModel
+    val homeViewModel: com.caltelin.driver.ui.home.HomeViewModel by activityViewModels()
 
     val tab: BiddingTab get() = requireArguments().getSerializable(ARG_TAB) as BiddingTab
 

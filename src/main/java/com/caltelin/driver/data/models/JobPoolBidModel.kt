@@ -19,6 +19,9 @@ data class JobPoolBidModel(
     /** The booking's id; the API calls of the job pool take it. */
     val bookingId: String get() = booking.bookingId
 
+    /** The bid handlers' name for [isAuction]: an auction bid goes through the amount dialog. */
+    val viaEventBus: Boolean get() = isAuction
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -203,6 +203,9 @@ class HomeViewModel(
         }
     }
 
+    /** The device's last known position (the job pool's nearest tab sorts from it). */
+    fun currentLocation(): android.location.Location? = com.caltelin.driver.ui.booking.bid.detail.lastKnownLocation(getApplication())
+
     companion object {
         /** The app version the state read reports. */
         const val VERSION_NUMBER = "7.6.2"

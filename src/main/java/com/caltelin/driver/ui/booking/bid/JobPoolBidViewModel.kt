@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 class JobPoolBidViewModel private constructor(
     val application: Application,
-    val repositories: JobPoolRepositories,
+    @JvmField val repositories: JobPoolRepositories,
     val errorHandler: ApiErrorHandler,
 ) : ViewModel() {
 
@@ -147,6 +147,9 @@ class JobPoolBidViewModel private constructor(
     /** Bids the job's own price (a swipe on a fixed-price job), or [amount] when given. */
     fun placeBid(bid: JobPoolBidModel, tab: BiddingTab, amount: Double? = null) =
         submitAuctionBid(bid.bookingId, amount ?: bid.booking.amount, tab)
+
+    /** The bid handlers' form: [amount] on the job [bookingId] of [tab]. */
+    fun placeBid(bookingId: String, amount: Double, tab: BiddingTab) = submitAuctionBid(bookingId, amount, tab)
 
     /** Moves the job to the archived tab. */
     fun archiveBid(bookingId: String) {

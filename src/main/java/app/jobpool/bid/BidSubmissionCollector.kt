@@ -22,7 +22,7 @@ private suspend fun JobPoolBidViewModel.BidSubmissionCollector(
                     PagingConfig(pageSize = 15, enablePlaceholders = false),
                     pagingSourceFactory = BidPagingSourceFactory(this, range, 0),
                 ).flow
-                collector.emitAll(BidPagingFlow(pagingFlow, this, 0).cachedIn(n4_2.w(this)))
+                collector.emitAll(TabBidFlow(pagingFlow, this, 0).cachedIn(n4_2.w(this)))
             }
             // Same as kind 0 but with source and flow argument 1.
             1 -> {
@@ -30,7 +30,7 @@ private suspend fun JobPoolBidViewModel.BidSubmissionCollector(
                     PagingConfig(pageSize = 15, enablePlaceholders = false),
                     pagingSourceFactory = BidPagingSourceFactory(this, range, 1),
                 ).flow
-                collector.emitAll(BidPagingFlow(pagingFlow, this, 1).cachedIn(n4_2.w(this)))
+                collector.emitAll(TabBidFlow(pagingFlow, this, 1).cachedIn(n4_2.w(this)))
             }
             else -> {
                 // Any kind other than 0 or 1 lands here, including negative values.
@@ -38,6 +38,6 @@ private suspend fun JobPoolBidViewModel.BidSubmissionCollector(
                     PagingConfig(pageSize = 15, enablePlaceholders = false),
                     pagingSourceFactory = BidPagingSourceFactory(this, range, 2),
                 ).flow
-                collector.emitAll(BidPagingFlow(pagingFlow, this, 3).cachedIn(n4_2.w(this)))
+                collector.emitAll(TabBidFlow(pagingFlow, this, 3).cachedIn(n4_2.w(this)))
             }
         } }

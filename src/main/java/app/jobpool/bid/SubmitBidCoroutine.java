@@ -36,6 +36,6 @@ public final class SubmitBidCoroutine extends coroutine.impl.CoroutineLambda imp
         JobPoolBid bid = (JobPoolBid) this.bid;
         // Returns processBid's result as is. The archive and fetch lambdas use the same body, so
         // changing one leaves the others unchanged.
-        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.jobPoolBidRepository).processBid(bid);
+        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).processBid(bid);
     }
 }

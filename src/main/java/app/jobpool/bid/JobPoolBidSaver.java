@@ -40,6 +40,6 @@ public final class JobPoolBidSaver extends SuspendLambda implements Function2 {
         JobPoolBid bid = (JobPoolBid) this.bid;
         // The repository is cast to JobPoolBidRepositoryImpl. Any other implementation fails here
         // with ClassCastException.
-        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.jobPoolBidRepository).save(bid);
+        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).save(bid);
     }
 }

@@ -1,6 +1,5 @@
 package app.jobpool.bid;
 
-import app.companion.DatabaseCompanion;
 import app.di.FailureState;
 import app.di.UiState;
 
@@ -39,7 +38,7 @@ public final class JobPoolErrorCollector extends coroutine.impl.CoroutineLambda 
         UiState bidTabState = (UiState) this.result;
         if (bidTabState instanceof FailureState) {
             String message = ((FailureState) bidTabState).message;
-            DatabaseCompanion companion = JobPoolBidListFragment.Companion;
+            JobPoolBidListFragment.Companion companion = JobPoolBidListFragment.Companion;
             // The message is passed to showMessage unchanged.
             this.owner.showMessage(message);
         }

@@ -27,7 +27,7 @@ public final class BidRefreshCollector extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The body runs to completion, and Unit is returned in place of any suspension marker.
-        BidRefreshCollector collector = (BidRefreshCollector) this.create((t1.x_2) value, (Continuation) continuation);
+        BidRefreshCollector collector = (BidRefreshCollector) this.create((androidx.paging.CombinedLoadStates) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
@@ -35,15 +35,15 @@ public final class BidRefreshCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object object) {
-        t1.x_2 loadResult = (t1.x_2) this.result;
+        androidx.paging.CombinedLoadStates loadResult = (androidx.paging.CombinedLoadStates) this.result;
         JobPoolBidListFragment host = this.host;
-        // The spinner is only changed when swipeRefresh.w is true and is left as it is otherwise.
-        if (host.getBinding().swipeRefresh.w) {
-            // The spinner stays on unless the result's a is a t1.u0_2.
-            host.getBinding().swipeRefresh.setRefreshing(!(loadResult.a instanceof t1.u0_2));
+        // The spinner is only changed when swipeRefresh is refreshing and is left as it is otherwise.
+        if (host.getBinding().swipeRefresh.isRefreshing()) {
+            // The spinner stays on unless the refresh state is Loading.
+            host.getBinding().swipeRefresh.setRefreshing(!(loadResult.getRefresh() instanceof androidx.paging.LoadState.Loading));
         }
         // Rendering runs for every result, whether or not the spinner was changed.
-        host.getBinding().renderer.render(loadResult, host.getViewModel());
+        host.getBinding().rlJobBid.setState(JobPoolBidListFragment.listState(loadResult, host.getAdapter().getItemCount()));
         return Unit.INSTANCE;
     }
 }

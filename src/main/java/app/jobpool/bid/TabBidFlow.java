@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Collects an upstream flow through a BidFlowCollector built with this flow's index, the
  * downstream collector and the view model.
  */
-public final class TabBidFlow implements Flow {
+public final class TabBidFlow implements Flow<androidx.paging.PagingData<com.caltelin.driver.data.models.JobPoolBidModel>> {
     public final int index;
     public final Flow upstream;
     public final JobPoolBidViewModel viewModel;

@@ -36,6 +36,6 @@ public final class ArchiveBidCoroutine extends coroutine.impl.CoroutineLambda im
         JobPoolBid bid = (JobPoolBid) this.bid;
         // Same call as the submit and fetch lambdas; all three pass the bid to processBid and
         // return its result.
-        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.jobPoolBidRepository).processBid(bid);
+        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).processBid(bid);
     }
 }

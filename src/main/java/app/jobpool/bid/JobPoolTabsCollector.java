@@ -85,28 +85,13 @@ public final class JobPoolTabsCollector extends SuspendLambda implements Functio
             fragment.getBinding().viewPager.setUserInputEnabled(false);
             TabLayout tabLayout = fragment.getBinding().jobPoolBidTypeTab;
             ViewPager2 viewPager = fragment.getBinding().viewPager;
-            androidx.fragment.app.g_2 tabConfiguration = new androidx.fragment.app.g_2(fragment, 2, list);
-            // Links the tab strip to the pager and fills the tabs from the pager's adapter.
-            r9.n_2 mediator = new r9.n_2(tabLayout, viewPager, tabConfiguration);
-            // Attaching the same mediator twice is refused.
-            if (mediator.e) {
-                throw new IllegalStateException("TabLayoutMediator is already attached");
-            }
-            // The adapter set above must already be on the pager, or attaching throws. Keep
-            // setAdapter ahead of this block.
-            if ((mediator.d = viewPager.getAdapter()) == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-            mediator.e = true;
-            r9.l_2 pageCallback = new r9.l_2(tabLayout);
-            ((List) viewPager.w.b).add(pageCallback);
-            tabLayout.addOnTabSelectedListener(new r9.m_2(viewPager, true));
-            t1.l3_2 adapterObserver = new t1.l3_2(2, mediator);
-            mediator.d.registerAdapterDataObserver(adapterObserver);
-            mediator.a();
+            // Links the tab strip to the pager and fills the tabs from the pager's adapter. The
+            // adapter set above must already be on the pager, or attaching throws.
+            new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager,
+                    (tab, position) -> tab.setText(((BiddingTab) list.get(position)).getLabelResId())).attach();
             // Moves the strip's indicator to the pager's current page without waiting for a scroll
             // event.
-            tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
+            tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
             // The selected tab is read from the same list given to the adapter, indexed by the
             // current page, so the two stay in step.
             fragment.setSelectedTab((BiddingTab) list.get(fragment.getBinding().viewPager.getCurrentItem()));

@@ -39,7 +39,7 @@ class BidActionHandler(
                 val book = m.booking
                 if (m.viaEventBus) {
                     n4_2.t(fr)
-                        .post(
+                        .navigate(
                             ActionJobBidAuction(
                                 book.amount.toFloat(),
                                 book.bookingId,
@@ -57,14 +57,14 @@ class BidActionHandler(
             }
             1 -> { // builds the bid confirmation dialog
                 val ho = p1 as DialogHelper
-                ho.setIcon(R.string.msg_sure)
+                ho.setMessage(R.string.msg_sure)
                 val m  = value as JobPoolBidModel
                 val fr = extra as JobPoolBidListFragment
                 // The yes button runs this handler again with kind 0, which submits the bid.
                 ho.setNegativeButton(R.string.action_yes, BidActionHandler(m, fr, position, 0))
                 ho.setPositiveButton(R.string.action_no) { dialog ->
                     fr.adapter.notifyItemChanged(position)
-                    dialog.dismiss()
+                    (dialog as DialogInterface).dismiss()
                 }
             }
             else -> {

@@ -5,10 +5,12 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.google.android.gms.internal.measurement.n4_2
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import shared.SourceFactory
 
-private suspend fun JobPoolBidListFragment.BidTabLoader() { // Load data based on tab
+internal class BidTabLoader(private val owner: JobPoolBidListFragment, continuation: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(owner) { // Load data based on tab
         when (tab.ordinal) {
             // A new Pager is built on each call, read from the current location, so tab 0 always
             // starts a fresh paging generation.
@@ -21,7 +23,7 @@ private suspend fun JobPoolBidListFragment.BidTabLoader() { // Load data based o
                     PagingConfig(pageSize = 15, enablePlaceholders = false),
                     pagingSourceFactory = SourceFactory(bidViewModel, 6, latLng),
                 ).flow
-                BidPagingFlow(pagingFlow, bidViewModel, 2)
+                TabBidFlow(pagingFlow, bidViewModel, 2)
                     .cachedIn(n4_2.w(bidViewModel))
                     .collectLatest { state ->
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -51,3 +53,4 @@ private suspend fun JobPoolBidListFragment.BidTabLoader() { // Load data based o
             }
             else -> {}
         } }
+}

@@ -36,6 +36,6 @@ public final class FetchBidCoroutine extends coroutine.impl.CoroutineLambda impl
         JobPoolBid bid = (JobPoolBid) this.bid;
         // Same body as the submit and archive lambdas; the bid is handed to processBid and its
         // result returned.
-        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.jobPoolBidRepository).processBid(bid);
+        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).processBid(bid);
     }
 }
