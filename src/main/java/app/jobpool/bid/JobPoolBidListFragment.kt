@@ -12,7 +12,6 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.di.BaseFragment
-import app.di.FailureState
 import app.di.SuccessState
 import app.di.UiState
 import app.state.LoadingState
@@ -62,8 +61,8 @@ class JobPoolBidListFragment : BaseFragment(R.layout.fragment_job_pool_bid_list)
                         adapter.submitData(data)
                     }
                 }
-                launch { adapter.loadStateFlow.collect { binding.rlJobBid.setState(listState(it, adapter.itemCount)) } }
-                launch { viewModel.bidAlerts.collect { if (it is FailureState) showMessage(it.message) } }
+                launch { StartBidsCoroutine(this@JobPoolBidListFragment, null)(this) }
+                launch { BidAlertCollector(this@JobPoolBidListFragment, null)(this) }
                 launch {
                     viewModel.commissionState.collect { state ->
                         val value = (state as? SuccessState)?.data as? Pair<*, *> ?: return@collect
