@@ -16,11 +16,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.di.BaseFragment
 import app.di.FailureState
 import app.di.SuccessState
-import app.di.UiState
 import app.jobpool.bid.DateAdapter
-import app.jobpool.bid.JobPoolBidArchiveCollector
-import app.jobpool.bid.JobPoolBidSubmitCollector
-import kotlinx.coroutines.flow.collectLatest
+import app.jobpool.bid.BidFeedCollector
+import app.jobpool.bid.BidMessageCollector
 import app.jobpool.bid.JobPoolBidFragmentCallbacks
 import app.jobpool.bid.TabsPagerAdapter
 import app.ui.binding.JobPoolBinding
@@ -81,10 +79,8 @@ class JobPoolBidFragment : BaseFragment(R.layout.fragment_job_pool) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.settingsState.collect { state -> if (state is SuccessState) showTabs(state.data as JobPoolBidViewModel.PoolSettings) } }
-                @Suppress("UNCHECKED_CAST")
-                launch { viewModel.bidMessages.collectLatest(JobPoolBidSubmitCollector(this@JobPoolBidFragment, null) as suspend (UiState) -> Unit) }
-                @Suppress("UNCHECKED_CAST")
-                launch { viewModel.bidFeed.collectLatest(JobPoolBidArchiveCollector(this@JobPoolBidFragment, null) as suspend (UiState) -> Unit) }
+                launch { BidMessageCollector(this@JobPoolBidFragment, null)(this) }
+                launch { BidFeedCollector(this@JobPoolBidFragment, null)(this) }
                 launch { viewModel.uiState.collect { if (it is FailureState) toast(it.message) } }
             }
         }
