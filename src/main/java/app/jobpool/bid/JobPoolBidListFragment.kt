@@ -12,7 +12,6 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.di.BaseFragment
-import app.di.FailureState
 import app.di.SuccessState
 import app.di.UiState
 import app.state.LoadingState
@@ -40,6 +39,7 @@ class JobPoolBidListFragment : BaseFragment(R.layout.fragment_job_pool_bid_list)
 
     val viewModel: JobPoolBidViewModel by activityViewModels()
     val bidListViewModel: JobPoolBidViewModel get() = viewModel
+    val homeViewModel: com.caltelin.driver.ui.home.HomeViewModel by activityViewModels()
 
     val tab: BiddingTab get() = requireArguments().getSerializable(ARG_TAB) as BiddingTab
 
@@ -61,8 +61,8 @@ class JobPoolBidListFragment : BaseFragment(R.layout.fragment_job_pool_bid_list)
                         adapter.submitData(data)
                     }
                 }
-                launch { adapter.loadStateFlow.collect { binding.rlJobBid.setState(listState(it, adapter.itemCount)) } }
-                launch { viewModel.bidAlerts.collect { if (it is FailureState) showMessage(it.message) } }
+                launch { StartBidsCoroutine(this@JobPoolBidListFragment, null)(this) }
+                launch { BidAlertCollector(this@JobPoolBidListFragment, null)(this) }
                 launch {
                     viewModel.commissionState.collect { state ->
                         val value = (state as? SuccessState)?.data as? Pair<*, *> ?: return@collect
