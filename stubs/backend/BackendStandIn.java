@@ -485,7 +485,7 @@ public final class BackendStandIn {
                     return ok(obj("_id", "settings-1", "TenantId", BackendState.TENANT_ID,
                             "BiddingTabs", s.biddingTabs, "ShowJobPoolOnJob", s.showJobPoolOnJob));
                 case "GET lanratro-config":
-                    return ok(obj("Enabled", true, "Zones", list("Central")));
+                    return ok(obj("Enabled", true, "Zones", list(obj("Name", "Central", "Polyline", "oy_yH~`f@_pR??oh\\~oR?"))));
                 case "GET heatmap/booking-stop-details": {
                     Double mins = num(rq.query("minsFilter"));
                     Instant until = Instant.now().plus(Duration.ofMinutes(mins == null ? 60 : mins.longValue()));

@@ -73,6 +73,9 @@ class SessionManager @Inject constructor(
         preferences.edit().putString(KEY_DRIVER, driverAdapter.toJson(driver)).putString("prefKeyUserDisplayName", driver.fullName).apply()
     }
 
+    /** The signed-in session (LanraTroConfigUpdate keeps it with the enabled-on-job flag). */
+    fun getSession(): LoginConfig? = getLoginConfig()
+
     fun getUsername(): String? = preferences.getString(KEY_USERNAME, null)
 
     /** The company code the driver logs in with (sent as the tenant). */

@@ -44,6 +44,7 @@ class UserComponentManager(
     val cab: Cab9RepositoryImpl get() = providers.provider0.get() as Cab9RepositoryImpl
     val cab9Repository: Cab9RepositoryImpl get() = cab
     val userComponent: Cab9RepositoryImpl get() = cab
+    val mobileStateHolder: Cab9RepositoryImpl get() = cab
     val accountRepository: AccountRepositoryImpl get() = providers.provider2.get() as AccountRepositoryImpl
     val bookingRepository get() = providers.provider3.get()
     val jobPoolBidRepository: JobPoolBidRepositoryImpl get() = providers.provider4.get() as JobPoolBidRepositoryImpl

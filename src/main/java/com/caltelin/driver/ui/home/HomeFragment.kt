@@ -29,6 +29,8 @@ import com.caltelin.driver.data.models.MobileState
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.home.LanraTroButtonVisibilityJob
+import app.home.HomeLocationUpdate
+import tracking.LocationFix
 import com.caltelin.driver.ui.booking.bid.detail.lastKnownLocation
 import com.caltelin.driver.ui.lanratro.CreateLanraTroBookingActivity
 import com.google.android.gms.maps.model.LatLng
@@ -93,8 +95,12 @@ class HomeFragment : HiltFragmentBase(10) {
                 launch { homeViewModel.mobileState.collect { render(it) } }
                 @Suppress("UNCHECKED_CAST")
                 val flagDown = LanraTroButtonVisibilityJob(this@HomeFragment, null) as suspend (Boolean) -> Unit
-                // Flag-down is offered while online without a job (the zone and vehicle checks wait with AppConfigViewModel's body).
-                launch { homeViewModel.mobileState.map { it?.status == DriverStatus.ONLINE && it.activeBooking == null }.collect { flagDown(it) } }
+                // Flag-down is offered while online without a job, with an allowed vehicle type, inside a configured zone
+                // (HomeLocationUpdate works it out from the newest fix once the configuration is loaded).
+                @Suppress("UNCHECKED_CAST")
+                val locationUpdate = HomeLocationUpdate(homeActivity, null) as suspend (Any?) -> Unit
+                launch { homeViewModel.mobileState.collect { homeActivity.appConfigViewModel.configLoad.join(); lastKnownLocation()?.let { locationUpdate(LocationFix(it)) } } }
+                launch { homeActivity.appConfigViewModel.enabled.collect { flagDown(it) } }
                 launch { homeViewModel.loading.collect { binding.progressBarMobileState.visibility = if (it) View.VISIBLE else View.GONE } }
                 launch { ZoneFragmentLoader(this@HomeFragment)(this) }
                 launch { zoneViewModel.statusLabel.collect { binding.zone.lblUpdated.text = it } }

@@ -143,6 +143,7 @@ class HomeViewModel(
         _loading.value = true
         try {
             _mobileState.value = nodeApi.getMobileState("Bearer " + sessionManager.getAccessToken(), VERSION_NUMBER)
+                .also { userComponentManager?.mobileStateHolder?.mobileState = it } // the holder the flag-down check reads
         } catch (e: Exception) {
             _messages.tryEmit(errorHandler.getMessage(e))
         } finally {

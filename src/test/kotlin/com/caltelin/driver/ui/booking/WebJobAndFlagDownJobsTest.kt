@@ -162,15 +162,15 @@ class WebJobAndFlagDownJobsTest {
 
     @Test
     fun aFlagDownRideFromHereToAPickedDropOffIsCreatedOnTheBackend() {
+        // where the driver is: a GPS fix inside the stand-in's flag-down zone, and its street address
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5007; longitude = -0.1246; time = System.currentTimeMillis() })
         val home = Robolectric.buildActivity(HomeActivity::class.java).also { controllers += it }.setup().get()
         home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(28_800))
         val button = home.findViewById<View>(R.id.btnLanraTro)!!
         waitFor("the flag-down button") { home.homeViewModel.currentStatus() == DriverStatus.ONLINE && button.isShown }
 
-        // where the driver is: a GPS fix and its street address
-        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5007; longitude = -0.1246; time = System.currentTimeMillis() })
         shadowOf(home.homeViewModel.userComponentManager!!.sharedLocationManager.geocoder).setFromLocation(listOf(Address(Locale.UK).apply { setAddressLine(0, "Bridge Street, London SW1A 2JR"); latitude = 51.5007; longitude = -0.1246 }))
         button.performClick()
         val started = shadowOf(home).nextStartedActivity

@@ -3,8 +3,8 @@ package app.home;
 import android.location.Location;
 
 import app.booking.DriverStatus;
-import app.location.LocationFix;
-import app.location.LocationUpdate;
+import tracking.LocationFix;
+import tracking.LocationEvent;
 import app.misc.MiscUtils;
 import app.runtime.Checks;
 
@@ -49,13 +49,13 @@ public final class HomeLocationUpdate extends SuspendLambda implements Function2
     }
 
     public final Object invoke(final Object locationUpdate, final Object continuation) {
-        return ((HomeLocationUpdate) create((LocationUpdate) locationUpdate, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeLocationUpdate) create((LocationEvent) locationUpdate, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(o);
-        final LocationUpdate event = (LocationUpdate) this.event;
+        final LocationEvent event = (LocationEvent) this.event;
         // Only LocationFix events are handled. Other updates neither move the activity's location
         // nor change enabledState.
         if (event instanceof LocationFix) {
@@ -66,7 +66,7 @@ public final class HomeLocationUpdate extends SuspendLambda implements Function2
             // The location must be non-null, because its coordinates are read below.
             Checks.checkNotNullParameter(location, "newLocation");
             final UserComponentManager userComponentManager = appConfigViewModel.userComponentManager;
-            final MobileState mobileState = userComponentManager.mobileStateHolder.mobileState;
+            final MobileState mobileState = userComponentManager.getMobileStateHolder().mobileState;
             boolean enabled = false;
             // Flag-down is possible only while ONLINE with no active booking. A null mobile state
             // fails this test, so enabled stays false.
@@ -90,7 +90,7 @@ public final class HomeLocationUpdate extends SuspendLambda implements Function2
                             // equals the current vehicle's typeId.
                             for (final Object type : iterable) {
                                 final String lanraTroTypeId = ((Vehicle.Type) type).lanraTroTypeId;
-                                final MobileState currentState = userComponentManager.mobileStateHolder.mobileState;
+                                final MobileState currentState = userComponentManager.getMobileStateHolder().mobileState;
                                 final Vehicle vehicle;
                                 final String vehicleTypeId;
                                 if (currentState != null && (vehicle = currentState.vehicle) != null) {

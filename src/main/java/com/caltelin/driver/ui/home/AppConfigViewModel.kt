@@ -1,0 +1,39 @@
+package com.caltelin.driver.ui.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.home.LanraTroConfigUpdate
+import com.caltelin.driver.data.models.LanraTroConfig
+import com.caltelin.driver.data.remote.RemoteConfig
+import com.caltelin.driver.di.user.UserComponentManager
+import com.caltelin.driver.network.ApiErrorHandler
+import com.caltelin.driver.settings.SessionManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+// Graph placeholder (helper "start"): constructor as the app graph (app/di) calls it; the owning area replaces this file.
+// It carries the first-commit fields the flag-down checks use (LanraTroConfigUpdate, HomeLocationUpdate) and loads the
+// flag-down configuration once through LanraTroConfigUpdate; the first-commit body waits (README).
+class AppConfigViewModel(
+    @JvmField val userComponentManager: UserComponentManager,
+    @JvmField val remoteConfig: RemoteConfig,
+    @JvmField val errorHandler: ApiErrorHandler,
+    @JvmField val sessionManager: SessionManager,
+) : ViewModel() {
+    @JvmField val configMap = LinkedHashMap<Any?, Any?>()
+    @JvmField val enabledState = MutableStateFlow(false)
+    @JvmField val enabled: StateFlow<Boolean> = flow.ReadonlyStateFlow(enabledState)
+    @JvmField val enabledOnJobState = MutableStateFlow<Any?>(null)
+    @JvmField var lanraTroConfig: LanraTroConfig? = null
+
+    /** The flag-down configuration's load; the zone check waits for it. */
+    @JvmField val configLoad: Job = viewModelScope.launch {
+        val config = runCatching { userComponentManager.cab9Repository.driverService.getLanraTroConfig() }
+            .onFailure { Timber.w(it, "flag-down configuration") }.getOrNull()
+        @Suppress("UNCHECKED_CAST")
+        (LanraTroConfigUpdate(this@AppConfigViewModel, null) as suspend (Any?, Any?, Any?) -> Any?)(null, null, config)
+    }
+}
