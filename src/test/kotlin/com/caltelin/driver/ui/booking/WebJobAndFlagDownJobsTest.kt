@@ -12,6 +12,7 @@ import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.booking.DriverStatus
+import app.home.HomeLocationUpdate
 import app.booking.ItemModel
 import com.caltelin.driver.ui.lanratro.CreateLanraTroBookingActivity
 import org.junit.Assert.assertTrue
@@ -193,5 +194,20 @@ class WebJobAndFlagDownJobsTest {
         val booking = BackendStandIn.activeBooking()!!
         assertTrue(booking, booking.contains("Bridge Street, London SW1A 2JR") && booking.contains("Waterloo Station, Waterloo Road, London"))
         waitFor("the screen closed") { screen.isFinishing }
+    }
+
+    @Test
+    fun theFlagDownButtonHidesOnAFixOutsideTheConfiguredZones() {
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5007; longitude = -0.1246; time = System.currentTimeMillis() })
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controllers += it }.setup().get()
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(28_800))
+        val button = home.findViewById<View>(R.id.btnLanraTro)!!
+        waitFor("the flag-down button") { button.isShown }
+
+        // a fix in Paris, outside the stand-in's London zone
+        HomeLocationUpdate(home, null).invoke(tracking.LocationFix(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8566; longitude = 2.3522 }), null)
+        waitFor("the button hidden") { !button.isShown }
     }
 }
