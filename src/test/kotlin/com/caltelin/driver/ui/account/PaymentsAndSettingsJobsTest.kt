@@ -26,7 +26,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -112,11 +111,12 @@ class PaymentsAndSettingsJobsTest {
         // The stand-in's weeks are the last four whole weeks; the month of the latest is chosen.
         val monday = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
         val month = monday.minusWeeks(1).withDayOfMonth(1)
-        assumeTrue(month.year == LocalDate.now().year)
         val weeks = (1..4L).map { monday.minusWeeks(it) }.filter { !it.isAfter(month.plusMonths(1).minusDays(1)) && it.plusDays(7).isAfter(month) }
 
         openFromAccountTab("Weekly payments")
         waitFor("month strip") { home().findViewById<View>(R.id.paymentMonthList) != null && rows(R.id.paymentMonthList).isNotEmpty() }
+        // In the first days of January the latest whole week ends in last year: one step back.
+        if (month.year < LocalDate.now().year) tapYear(R.id.img_btn_previous_month)
         rows(R.id.paymentMonthList).first { texts(it).trim() == month.month.name.take(3).lowercase().replaceFirstChar { c -> c.uppercase() } }.performClick()
         waitFor("the month's weeks") { rows(R.id.weeklyPaymentList).size == weeks.size && texts(rows(R.id.weeklyPaymentList)[0]).contains("Week") }
 
@@ -127,6 +127,23 @@ class PaymentsAndSettingsJobsTest {
         home().findViewById<View>(R.id.btn_view_pdf)!!.performClick()
         waitFor("statement opened") { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertEquals("application/pdf", shadowOf(app).nextStartedActivity.type)
+    }
+
+    private fun tapYear(arrow: Int): String {
+        home().findViewById<View>(arrow)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home().findViewById<TextView>(R.id.lbl_payment_year)!!.text.toString()
+    }
+
+    @Test
+    fun theYearStepsBackToLastYearAndForwardNoFurtherThanThisOne() {
+        openFromAccountTab("Weekly payments")
+        waitFor("the year") { home().findViewById<View>(R.id.lbl_payment_year) != null }
+        val year = LocalDate.now().year
+        assertEquals("$year", tapYear(R.id.img_btn_next_month))
+        assertEquals("${year - 1}", tapYear(R.id.img_btn_previous_month))
+        assertEquals("${year - 1}", tapYear(R.id.img_btn_previous_month))
+        assertEquals("$year", tapYear(R.id.img_btn_next_month))
     }
 
     @Test
