@@ -169,16 +169,31 @@ class ProfileJobsTest {
         waitFor("the reset asked for") { BackendStandIn.passwordResets().isNotEmpty() }
     }
 
-    @Test
-    fun chooseVehicleListsTheVehiclesAndMakesThePickedOneCurrent() {
+    private fun openChooseVehicle() {
         home.findViewById<RecyclerView>(R.id.accountMenuList)!!.getChildAt(2).performClick()
         waitFor("settings") { at(R.id.settingsFragment) && home.findViewById<RecyclerView>(R.id.settingsMenuList)?.let { layOut(it); it.childCount > 1 } == true }
         home.findViewById<RecyclerView>(R.id.settingsMenuList)!!.getChildAt(1).performClick()
         val list = { home.findViewById<RecyclerView>(R.id.vehicleList)?.also { layOut(it) } }
         waitFor("two vehicles") { at(R.id.chooseVehicleFragment) && list()?.childCount == 2 }
         list()!!.getChildAt(1).performClick()
+    }
+
+    @Test
+    fun chooseVehicleListsTheVehiclesAndMakesThePickedOneCurrent() {
+        openChooseVehicle()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(PlatformDialog.BUTTON_POSITIVE).performClick()
         waitFor("veh-2 current") { BackendStandIn.currentVehicleId() == "veh-2" }
+    }
+
+    @Test
+    fun onShiftTheVehicleCannotChange() {
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(3600))
+        waitFor("online") { home.homeViewModel.currentStatus() == app.booking.DriverStatus.ONLINE }
+        openChooseVehicle()
+        shadowOf(Looper.getMainLooper()).idle()
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(home.getString(R.string.msg_vehicle_update_not_allowed_online), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("veh-1", BackendStandIn.currentVehicleId())
     }
 }
