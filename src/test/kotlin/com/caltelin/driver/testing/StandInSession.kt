@@ -14,6 +14,7 @@ import com.caltelin.driver.settings.SessionManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What the jobs tests share: the app pointed at the backend stand-in on this machine, its seeded driver signed in. */
 object StandInSession {
@@ -62,12 +63,16 @@ object StandInSession {
 
     fun users(app: Application) = graph(app).userComponentManagerProvider.get() as UserComponentManager
 
-    /** Runs the main looper until [condition] holds; the machine may be loaded, so it waits up to 30 s. */
-    fun waitFor(what: String, condition: () -> Boolean) {
+    /**
+     * Runs the main looper until [condition] holds; the machine may be loaded, so it waits up to 30 s.
+     * With [advanceMillis], each turn also moves the looper's clock on, so delayed work and layout frames run.
+     */
+    fun waitFor(what: String, advanceMillis: Long = 0, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
+        val looper = shadowOf(Looper.getMainLooper())
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
+            if (advanceMillis > 0) looper.idleFor(Duration.ofMillis(advanceMillis)) else looper.idle()
+            if (runCatching(condition).getOrDefault(false)) return
             Thread.sleep(25)
         }
         throw AssertionError("timed out waiting for $what")

@@ -39,7 +39,6 @@ import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.temporal.TemporalAdjusters
-import java.time.Duration
 
 /** Weekly payments, display mode and diagnostics, reached from the account tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,15 +68,7 @@ class PaymentsAndSettingsJobsTest {
 
     private fun home(): HomeActivity = controller!!.get()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = StandInSession.waitFor(what, 100, condition)
 
     private fun rows(listId: Int): List<View> {
         val list = home().findViewById<RecyclerView>(listId)!!

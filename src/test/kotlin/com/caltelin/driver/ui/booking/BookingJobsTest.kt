@@ -79,16 +79,7 @@ class BookingJobsTest {
     private fun startHome(): HomeActivity =
         Robolectric.buildActivity(HomeActivity::class.java).also { controllers += it }.setup().get()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            // advances the main looper's clock too, so layout frames and delayed work run
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = StandInSession.waitFor(what, 50, condition)
 
     private fun HomeActivity.screen(): Fragment =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)

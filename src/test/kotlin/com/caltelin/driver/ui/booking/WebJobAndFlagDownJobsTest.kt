@@ -77,15 +77,7 @@ class WebJobAndFlagDownJobsTest {
         SumUpAPI.reset()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = StandInSession.waitFor(what, 50, condition)
 
     /** Home as an accepted offer on its way opens it (BookingOfferActivity's extra), then the web job page. */
     private fun openJobPage(bookingId: String): HomeActivity {
