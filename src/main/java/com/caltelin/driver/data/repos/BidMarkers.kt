@@ -5,8 +5,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.ui.IconGenerator
 
-/** A job of the pool placed on the map: the marker (at the pick-up, labelled with the price) and its job. */
-data class BidMarker(val options: MarkerOptions, val bid: JobPoolBidModel)
+/** A job of the pool placed on the map: the marker (at the pick-up, labelled with the price) and its job, the marker's tag. */
+typealias BidMarker = Pair<MarkerOptions, JobPoolBidModel>
 
 /** One marker per job that has a pick-up location, in the order of the jobs. */
 fun List<JobPoolBidModel>.bidMarkers(iconGenerator: IconGenerator): List<BidMarker> = mapNotNull { bid ->

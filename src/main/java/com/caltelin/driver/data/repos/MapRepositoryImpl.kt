@@ -114,6 +114,9 @@ class MapRepositoryImpl @Inject constructor(
         ).features?.firstOrNull()?.geometry?.coordinates?.firstOrNull().toLatLngs()
     }
 
+    /** The area reachable within [distanceMiles] of [origin] (the home map's dispatch area). */
+    suspend fun route(origin: LatLng, distanceMiles: Float): List<LatLng> = getIsochrone(origin, distanceMiles)
+
     override suspend fun geocodePlace(address: String): GeoPlace? {
         require(!googleApiKey.isNullOrEmpty()) { "Google API key not found!" }
         // Only the first match is returned. Null when there are no results.

@@ -10,6 +10,10 @@ import com.caltelin.driver.network.ApiErrorHandler
 import com.caltelin.driver.settings.SessionManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.booking.NoRequestKind
+import app.booking.RequestKind
+import app.di.UiState
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -28,6 +32,16 @@ class AppConfigViewModel(
     @JvmField val enabled: StateFlow<Boolean> = flow.ReadonlyStateFlow(enabledState)
     @JvmField val enabledOnJobState = MutableStateFlow<Any?>(null)
     @JvmField var lanraTroConfig: LanraTroConfig? = null
+
+    /** The map's current-location mode: the request kind, and whether the driver asked for it (CurrentLocationModeHandler acts then). */
+    @JvmField val activeState = MutableStateFlow<Pair<RequestKind, Boolean>>(Pair(NoRequestKind.INSTANCE, false))
+    @JvmField val active: StateFlow<Pair<RequestKind, Boolean>> = activeState
+    /** The jobs near the driver as map markers (loadNearbyJobBids); HomeActivity shows them. */
+    @JvmField val configState = MutableStateFlow<UiState?>(null)
+    /** The dispatch area around the driver (loadMapRoute); HomeActivity draws it. */
+    @JvmField val eventChannel = MutableSharedFlow<UiState>(extraBufferCapacity = 1)
+    /** The dispatch-settings update (updateAccount). */
+    @JvmField val loadingState = MutableStateFlow<UiState?>(null)
 
     /** The flag-down configuration's load; the zone check waits for it. */
     @JvmField val configLoad: Job = viewModelScope.launch {

@@ -9,6 +9,8 @@ import androidx.fragment.app.activityViewModels
 import app.home.NavigationHost
 import app.home.ZonalOverviewVisibilityProperty
 import app.home.ZoneFragmentLoader
+import app.home.delayedHomeLoad
+import app.booking.NoRequestKind
 import app.zone.ZonalAdapter
 import com.caltelin.driver.ui.zone.ZoneViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -67,6 +69,9 @@ class HomeFragment : HiltFragmentBase(10) {
 
     fun getViewModel(): HomeViewModel = homeViewModel
 
+    /** The map's overlays and the flag-down configuration (the activity's). */
+    val appConfigViewModel: AppConfigViewModel get() = homeActivity.appConfigViewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
         binding = _binding!!
@@ -85,6 +90,11 @@ class HomeFragment : HiltFragmentBase(10) {
                 ?: showMessage(getString(R.string.err_no_pickup_location))
         }
         binding.zone.recyclerView.adapter = ZonalAdapter()
+        // Current-location mode: the jobs and the dispatch area around the driver (CurrentLocationModeHandler).
+        binding.locationIcon.setOnClickListener {
+            locationState.value = lastKnownLocation()
+            appConfigViewModel.activeState.value = Pair(homeViewModel.getMobileState()?.getRequestKind() ?: NoRequestKind.INSTANCE, true)
+        }
         binding.mapToggle.setImageResource(R.drawable.ic_baseline_zone_rank_24)
         binding.mapToggle.setOnClickListener {
             locationState.value = lastKnownLocation()
@@ -103,6 +113,7 @@ class HomeFragment : HiltFragmentBase(10) {
                 launch { homeActivity.appConfigViewModel.enabled.collect { flagDown(it) } }
                 launch { homeViewModel.loading.collect { binding.progressBarMobileState.visibility = if (it) View.VISIBLE else View.GONE } }
                 launch { ZoneFragmentLoader(this@HomeFragment)(this) }
+                launch { delayedHomeLoad(this@HomeFragment) }
                 launch { zoneViewModel.statusLabel.collect { binding.zone.lblUpdated.text = it } }
                 launch { homeActivity.onlineTicker.onlineTime.collect { binding.lblOnlineTimer.text = getString(R.string.label_online_for, it) } }
             }
@@ -149,6 +160,8 @@ class HomeFragment : HiltFragmentBase(10) {
         binding.cardOnlineTimer.visibility = if (offline) View.GONE else View.VISIBLE
         binding.dispatchBar.dispatchContainer.visibility = if (status == DriverStatus.ONLINE) View.VISIBLE else View.GONE
         binding.dispatchBar.dispatchButton.text = getString(statusText(status))
+        // The request kind is posted paired with false on every state (the map's mode is left as it is).
+        if (state != null) appConfigViewModel.activeState.value = Pair(state.getRequestKind(), false)
         val booking = state?.activeBooking
         binding.jobInProgressBanner.visibility = if (booking != null) View.VISIBLE else View.GONE
         binding.jobInProgressBanner.text = booking?.let { getString(R.string.label_job_in_progress, it.localId ?: it.id.orEmpty()) }

@@ -167,4 +167,32 @@ class HomeExtrasJobsTest {
         home.findViewById<View>(R.id.mapToggle)!!.performClick()
         assertEquals(View.GONE, home.findViewById<View>(R.id.view_zonal_overview)!!.visibility)
     }
+
+    @Test
+    fun theLocationIconShowsTheJobsAndTheDispatchAreaAroundTheDriver() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(4 * 3600))
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        // Without a known position the mode refuses.
+        home.findViewById<View>(R.id.locationIcon)!!.performClick()
+        waitFor("no position", advanceMillis = 100) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.err_current_location) }
+
+        runBlocking { StandInSession.users(app).cab9Repository.driverService.goOnline(maxDispatchDistance = 2f) }
+        home.homeViewModel.refreshMobileState()
+        waitFor("dispatch limit") { home.homeViewModel.getMobileState()?.shift?.maxDispatchDistance == 2f }
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5033; longitude = -0.1196; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        }
+        home.findViewById<View>(R.id.locationIcon)!!.performClick()
+        val map = home.googleMap!!
+        waitFor("area and jobs", advanceMillis = 100) { map.polygons.size == 1 && !home.markers.isNullOrEmpty() }
+        // The area reaches the dispatch limit (2 miles) around the driver.
+        val reach = map.polygons[0].points.map { FloatArray(1).also { d -> Location.distanceBetween(here.latitude, here.longitude, it.latitude, it.longitude, d) }[0] }
+        assertTrue(reach.all { it in 3000f..3400f })
+        // Each job's marker stands at its pick-up and carries the job.
+        home.markers!!.forEach { assertEquals(it!!.position, (it.tag as com.caltelin.driver.data.models.JobPoolBidModel).booking.pickupLatLng) }
+    }
 }

@@ -1,26 +1,17 @@
 package app.home;
 
-import android.os.Parcel;
-import android.os.RemoteException;
-
 import com.caltelin.driver.ui.home.HomeActivity;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import binder.IGoogleMapDelegate;
 import collections.ArrayUtils;
 import kotlin.coroutines.Continuation;
-import core.MessageItem;
+import kotlin.Pair;
 import kotlin.Unit;
 import coroutine.impl.CoroutineLambda;
-import dynamic.ObjectWrapper;
 import kotlin.jvm.functions.Function2;
-import geo.MapMarker;
-import geo.Marker;
-import mapsinternal.IMarkerDelegate;
-import mapsinternal.MarkerDelegateProxy;
-import mapsinternal.ParcelHelper;
 import runtime.Intrinsics;
-import support.GoogleMap;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
@@ -63,24 +54,10 @@ public final class MarkerRefreshCollector extends CoroutineLambda implements Fun
             }
             Iterable iterable = (Iterable) items;
             ArrayList newMarkers = new ArrayList<>(ArrayUtils.sizeOf(iterable));
-            for (MessageItem item : (Iterable<MessageItem>) iterable) {
-                Marker marker = googleMap.addMarker((MapMarker) item.first);
+            for (Pair item : (Iterable<Pair>) iterable) {
+                Marker marker = googleMap.addMarker((MarkerOptions) item.getFirst());
                 if (marker != null) {
-                    Object tag = item.second;
-                    // attaches the tag to the marker through its remote delegate
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        IMarkerDelegate delegate = marker.delegate;
-                        ObjectWrapper wrapper = new ObjectWrapper(tag);
-                        IGoogleMapDelegate proxy = (MarkerDelegateProxy) delegate;
-                        Parcel parcel = proxy.obtainAndWriteInterfaceToken();
-                        ParcelHelper.writeStrongInterface(parcel, wrapper);
-                        proxy.transactAndReadExceptionReturnVoid(parcel, 29);
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    marker.setTag(item.getSecond());
                 }
                 // Adding null results as well keeps newMarkers the same length and order as items.
                 newMarkers.add(marker);

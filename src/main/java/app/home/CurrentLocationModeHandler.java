@@ -5,7 +5,7 @@ import android.location.Location;
 import android.widget.Toast;
 
 import app.booking.RequestKind;
-import app.booking.ZoomRequestKind;
+import booking.DispatchSettings;
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.ui.home.AppConfigViewModel;
 import com.caltelin.driver.ui.home.HomeFragment;
@@ -46,8 +46,8 @@ public final class CurrentLocationModeHandler extends SuspendLambda implements F
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeChecks.throwOnFailure(o);
         final Pair pair = (Pair) this.event;
-        if ((Boolean) pair.second) {
-            final RequestKind mode = (RequestKind) pair.first;
+        if ((Boolean) pair.getSecond()) {
+            final RequestKind mode = (RequestKind) pair.getFirst();
             final HomeFragment fragment = this.fragment;
             final Location location = fragment.getLocationState().getValue();
             LatLng latLng;
@@ -62,17 +62,17 @@ public final class CurrentLocationModeHandler extends SuspendLambda implements F
             }
             else {
                 final AppConfigViewModel appConfigViewModel = fragment.getAppConfigViewModel();
-                if (mode instanceof ZoomRequestKind) {
-                    final Float zoom = ((ZoomRequestKind) mode).zoom;
+                if (mode instanceof DispatchSettings) {
+                    final Float zoom = ((DispatchSettings) mode).maxDispatchDistance;
                     if (zoom != null) {
                         final float floatValue = zoom;
-                        CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(appConfigViewModel), null, 0, new LoadMapRoute(appConfigViewModel, latLng, floatValue, null), 3);
+                        CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(appConfigViewModel), null, 0, (Function2) (scope, continuation) -> LoadMapRouteKt.loadMapRoute(appConfigViewModel, latLng, floatValue, (Continuation) continuation), 3);
                     }
                 }
                 final AppConfigViewModel appConfigViewModel2 = fragment.getAppConfigViewModel();
-                CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(appConfigViewModel2), null, 0, new LoadNearbyJobBids(appConfigViewModel2, latLng, null), 3);
+                CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(appConfigViewModel2), null, 0, (Function2) (scope, continuation) -> LoadNearbyJobBidsKt.loadNearbyJobBids(appConfigViewModel2, latLng, (Continuation) continuation), 3);
                 final AppConfigViewModel appConfigViewModel3 = fragment.getAppConfigViewModel();
-                CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(appConfigViewModel3), null, 0, new UpdateAccount(appConfigViewModel3, mode, null), 3);
+                CoroutineLaunchers.launch(CoroutineLaunchers.viewModelScope(appConfigViewModel3), null, 0, (Function2) (scope, continuation) -> UpdateAccountKt.updateAccount(appConfigViewModel3, mode, (Continuation) continuation), 3);
             }
         }
         return Unit.INSTANCE;

@@ -1,41 +1,30 @@
 package app.home;
 
 import android.graphics.Color;
-import android.os.IBinder;
-import android.os.IInterface;
-import android.os.Parcel;
-import android.os.RemoteException;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.ui.home.HomeActivity;
 import com.google.android.gms.internal.measurement.n4_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
 
 import app.di.FailureState;
 import app.di.SuccessState;
 import app.di.UiState;
-import app.ui.flow.HomeLauncher;
-import binder.IGoogleMapDelegate;
 import collections.ArrayUtils;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutine.impl.CoroutineLambda;
-import delegates.GoogleMapDelegate;
 import kotlin.jvm.functions.Function2;
-import geo.LatLngBoundsBuilder;
-import geo.Polygon;
-import geo.PolygonOptions;
-import mapsinternal.IPolygonDelegate;
-import mapsinternal.ParcelHelper;
-import mapsinternal.PolygonDelegateProxy;
-import mapsinternal.PolygonDelegateStub;
 import runtime.Intrinsics;
-import support.BindingAdapters;
-import support.GoogleMap;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.ObservableBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +54,7 @@ public final class RoutePolylineCollector extends CoroutineLambda implements Fun
             GoogleMap googleMap = activity.googleMap;
             // Without a map the points are dropped and no refresh is scheduled.
             if (googleMap != null) {
-                LatLngBoundsBuilder boundsBuilder = new LatLngBoundsBuilder();
+                LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
                 Iterable iterable = (Iterable) points;
                 int size = ArrayUtils.sizeOf(iterable);
                 ArrayList list = new ArrayList<>(size);
@@ -79,67 +68,31 @@ public final class RoutePolylineCollector extends CoroutineLambda implements Fun
                 // The previous polygon is removed before the new one is added, so only one is on
                 // the map at a time.
                 if (oldPolygon != null) {
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        IGoogleMapDelegate proxy = (PolygonDelegateProxy) oldPolygon.delegate;
-                        proxy.transactAndReadExceptionReturnVoid(proxy.obtainAndWriteInterfaceToken(), 1);
-                    } catch (RemoteException e) {
-                        // A RemoteException is rethrown unchecked, which ends this emission.
-                        throw new RuntimeRemoteException(e);
-                    }
+                    oldPolygon.remove();
                 }
                 Intrinsics.checkNotNullParameter(points, "points");
                 PolygonOptions options = new PolygonOptions();
                 for (LatLng latLng : (List<LatLng>) points) {
-                    options.points.add(latLng);
+                    options.add(latLng);
                 }
                 // The fill is the stroke color at alpha 0x80, about half opaque, so the map shows
                 // through.
-                options.fillColor = Color.parseColor("#80E65100");
-                options.strokeWidth = 2.0F;
-                options.strokeColor = Color.parseColor("#E65100");
-                Polygon polygon;
-                // adds the polygon through the remote map delegate
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    IGoogleMapDelegate mapDelegate = (GoogleMapDelegate) googleMap.delegate;
-                    Parcel parcel = mapDelegate.obtainAndWriteInterfaceToken();
-                    ParcelHelper.writeParcelable(parcel, options);
-                    Parcel reply = mapDelegate.transactAndReadException(parcel, 10);
-                    IBinder binder = reply.readStrongBinder();
-                    int initFlag = PolygonDelegateStub.initFlag;
-                    IPolygonDelegate polygonDelegate;
-                    // A null binder produces a Polygon with a null delegate.
-                    if (binder == null) {
-                        polygonDelegate = null;
-                    } else {
-                        // In the same process the local implementation is used directly. Otherwise
-                        // calls go through a proxy over the binder.
-                        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
-                        polygonDelegate = localInterface instanceof IPolygonDelegate ? (IPolygonDelegate) localInterface : new PolygonDelegateProxy(binder);
-                    }
-                    // The reply parcel is recycled only after the binder has been read from it.
-                    reply.recycle();
-                    polygon = new Polygon(polygonDelegate);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                options.fillColor(Color.parseColor("#80E65100"));
+                options.strokeWidth(2.0F);
+                options.strokeColor(Color.parseColor("#E65100"));
+                // adds the polygon to the map
+                Polygon polygon = googleMap.addPolygon(options);
                 activity.polygon = polygon;
-                googleMap.animateCamera(ObservableBinder.newBoundsUpdate(boundsBuilder.build(), activity.getResources().getDimensionPixelSize(R.dimen.polygon_map_padding)), null);
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), activity.getResources().getDimensionPixelSize(R.dimen.polygon_map_padding)), null);
                 // The earlier job is cancelled first, so refreshJob tracks at most one delayed
                 // refresh.
                 Job job = activity.refreshJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                activity.refreshJob = n4_2.B(BindingAdapters.lifecycleScopeOf(activity), null, 0, new DelayedHomeRefresh(activity, null), 3);
+                activity.refreshJob = n4_2.B(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, (Function2) new DelayedHomeRefresh(activity), 3);
             }
         } else if (uiState instanceof FailureState) {
-            HomeLauncher companion = HomeActivity.Companion;
             activity.onPointsLoadFailed();
         }
         return Unit.INSTANCE;
