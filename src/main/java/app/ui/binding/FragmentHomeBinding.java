@@ -38,6 +38,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull public final MaterialButton btnLanraTro;
     @NonNull public final StatusLayout statusLayout;
     @NonNull public final DispatchBar dispatchBar;
+    @NonNull public final Panel panelBinding;
     @NonNull public final ConstraintLayout root;
     @NonNull public final ZonalOverview zonalOverview;
     @NonNull public final Zone zone;
@@ -57,6 +58,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.btnLanraTro = rootView.findViewById(R.id.btnLanraTro);
         this.statusLayout = new StatusLayout(rootView.findViewById(R.id.statusLayout));
         this.dispatchBar = new DispatchBar(rootView.findViewById(R.id.dispatchBar));
+        this.panelBinding = new Panel(rootView.findViewById(R.id.requestPanel));
         this.root = rootView;
         this.zonalOverview = new ZonalOverview(rootView.findViewById(R.id.view_zonal_overview));
         this.zone = new Zone(zonalOverview.root);
@@ -103,6 +105,15 @@ public final class FragmentHomeBinding implements ViewBinding {
             this.dispatchContainer = root;
             this.dispatchButton = root.findViewById(R.id.dispatchButton);
             this.progressBarDispatch = root.findViewById(R.id.progressBarDispatch);
+        }
+    }
+
+    /** The panel shown while the driver's own dispatch settings apply. */
+    public static final class Panel {
+        @NonNull public final View root;
+
+        Panel(@NonNull View root) {
+            this.root = root;
         }
     }
 

@@ -10,6 +10,13 @@ import app.home.NavigationHost
 import app.home.ZonalOverviewVisibilityProperty
 import app.home.ZoneFragmentLoader
 import app.home.delayedHomeLoad
+import app.home.HomeStateRenderer
+import app.di.ProgressState
+import app.di.SuccessState
+import app.di.UiState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import app.booking.NoRequestKind
 import app.zone.ZonalAdapter
 import com.caltelin.driver.ui.zone.ZoneViewModel
@@ -103,6 +110,9 @@ class HomeFragment : HiltFragmentBase(10) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { homeViewModel.mobileState.collect { render(it) } }
+                // The first-commit renderer: the location icon (0); progress, start-shift button or timer, break look, request panel (1).
+                launch { homeUiState.collect(HomeStateRenderer(this@HomeFragment, 0)) }
+                launch { homeUiState.collect(HomeStateRenderer(this@HomeFragment, 1)) }
                 @Suppress("UNCHECKED_CAST")
                 val flagDown = LanraTroButtonVisibilityJob(this@HomeFragment, null) as suspend (Boolean) -> Unit
                 // Flag-down is offered while online without a job, with an allowed vehicle type, inside a configured zone
@@ -111,7 +121,6 @@ class HomeFragment : HiltFragmentBase(10) {
                 val locationUpdate = HomeLocationUpdate(homeActivity, null) as suspend (Any?) -> Unit
                 launch { homeViewModel.mobileState.collect { homeActivity.appConfigViewModel.configLoad.join(); lastKnownLocation()?.let { locationUpdate(LocationFix(it)) } } }
                 launch { homeActivity.appConfigViewModel.enabled.collect { flagDown(it) } }
-                launch { homeViewModel.loading.collect { binding.progressBarMobileState.visibility = if (it) View.VISIBLE else View.GONE } }
                 launch { ZoneFragmentLoader(this@HomeFragment)(this) }
                 launch { delayedHomeLoad(this@HomeFragment) }
                 launch { zoneViewModel.statusLabel.collect { binding.zone.lblUpdated.text = it } }
@@ -152,16 +161,17 @@ class HomeFragment : HiltFragmentBase(10) {
         (childFragmentManager.findFragmentByTag(DriverStatusSheet.TAG) as? androidx.fragment.app.DialogFragment)?.dismiss()
     }
 
+    /** The driver's state as the renderer takes it: progress while a call runs, else the state read last. */
+    private val homeUiState: Flow<UiState>
+        get() = combine(homeViewModel.loading, homeViewModel.mobileState.filterNotNull()) { loading, state ->
+            if (loading) ProgressState(false) else SuccessState(state, false)
+        }
+
     private fun render(state: MobileState?) {
         val status = state?.status ?: DriverStatus.OFFLINE
         binding.statusLayout.lblStatus.text = getString(R.string.label_status, getString(statusText(status)))
-        val offline = status == DriverStatus.OFFLINE
-        binding.btnStartShift.visibility = if (offline) View.VISIBLE else View.GONE
-        binding.cardOnlineTimer.visibility = if (offline) View.GONE else View.VISIBLE
         binding.dispatchBar.dispatchContainer.visibility = if (status == DriverStatus.ONLINE) View.VISIBLE else View.GONE
         binding.dispatchBar.dispatchButton.text = getString(statusText(status))
-        // The request kind is posted paired with false on every state (the map's mode is left as it is).
-        if (state != null) appConfigViewModel.activeState.value = Pair(state.getRequestKind(), false)
         val booking = state?.activeBooking
         binding.jobInProgressBanner.visibility = if (booking != null) View.VISIBLE else View.GONE
         binding.jobInProgressBanner.text = booking?.let { getString(R.string.label_job_in_progress, it.localId ?: it.id.orEmpty()) }

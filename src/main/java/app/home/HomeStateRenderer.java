@@ -24,16 +24,15 @@ import app.di.ProgressState;
 import app.di.SuccessState;
 import app.di.UiState;
 import app.ui.binding.FragmentHomeBinding;
-import compat.ResourceCompat;
 import kotlin.coroutines.Continuation;
-import core.MessageItem;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
-import res.ContextColors;
+import androidx.core.content.ContextCompat;
+import androidx.core.location.LocationManagerCompat;
+import androidx.core.widget.TextViewCompat;
 import runtime.Intrinsics;
 import app.home.shift.ShiftEndTimePickerDialog;
-import support.BindingAdapters;
-import util.ObservableBinder;
 
 /**
  * Renders home fragment UI state. collectorId picks one of three renderings, and every branch
@@ -71,7 +70,7 @@ public final class HomeStateRenderer implements FlowCollector {
                 Context requireContext = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 int iconRes = R.drawable.ic_baseline_question_mark_24;
-                if (ObservableBinder.isLocationEnabled(requireContext)) {
+                if (LocationManagerCompat.isLocationEnabled(requireContext.getSystemService(android.location.LocationManager.class))) {
                     iconRes = R.drawable.ic_baseline_my_location_24;
                 }
                 FragmentHomeBinding binding = this.fragment.binding;
@@ -146,8 +145,7 @@ public final class HomeStateRenderer implements FlowCollector {
                         Intrinsics.checkNotNullExpressionValue(materialTextView, "lblOnlineTimer");
                         Context context = materialTextView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                        Object lock = ResourceCompat.lock;
-                        BindingAdapters.setTextTint(materialTextView, ColorStateList.valueOf(ContextColors.getColor(context, R.color.icon_tint_allocation_break)));
+                        TextViewCompat.setCompoundDrawableTintList(materialTextView, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.icon_tint_allocation_break)));
                     } else {
                         binding = this.fragment.binding;
                         Intrinsics.checkNotNull(binding);
@@ -161,15 +159,14 @@ public final class HomeStateRenderer implements FlowCollector {
                         int colorRes = status.getColorResId();
                         Context context = materialTextView2.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                        Object lock = ResourceCompat.lock;
-                        BindingAdapters.setTextTint(materialTextView2, ColorStateList.valueOf(ContextColors.getColor(context, colorRes)));
+                        TextViewCompat.setCompoundDrawableTintList(materialTextView2, ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)));
                     }
                     AppConfigViewModel model = this.fragment.getAppConfigViewModel();
                     RequestKind kind = mobileState.getRequestKind();
                     Boolean bool = Boolean.FALSE;
                     // The request kind is posted paired with false on every successful state.
-                    MessageItem item = new MessageItem(kind, bool);
-                    model.activeState.k(item);
+                    Pair item = new Pair(kind, bool);
+                    model.activeState.setValue(item);
                     binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View panelRoot = binding.panelBinding.root;
@@ -222,16 +219,14 @@ public final class HomeStateRenderer implements FlowCollector {
                 if (uiState instanceof SuccessState) {
                     Object obj = ((SuccessState) uiState).data;
                     // An online change whose shift has no end time asks the driver to pick one.
-                    if (obj instanceof OnlineChange && ((OnlineChange) obj).shift.endTime == null) {
+                    if (obj instanceof OnlineChange && ((OnlineChange) obj).shift.estEndTime == null) {
                         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         // Any fragment already under this tag goes through a transaction on the
                         // child manager first, before a new picker is shown under the same tag.
                         Fragment existing = childFragmentManager.findFragmentByTag("tag_shift_end_time_picker_dialog");
                         if (existing != null) {
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                            transaction.f(existing);
-                            transaction.d();
+                            childFragmentManager.beginTransaction().remove(existing).commit();
                         }
                         ShiftEndTimePickerDialog.Companion.getClass();
                         new ShiftEndTimePickerDialog().show(this.fragment.getChildFragmentManager(), "tag_shift_end_time_picker_dialog");
