@@ -5,11 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import app.booking.DriverStatus
-import app.di.BaseBottomSheetFragment
 import app.ui.binding.DriverStatusBinding
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.MobileState
@@ -22,9 +19,10 @@ import org.threeten.bp.format.DateTimeFormatter
 /**
  * The driver status sheet (bottom_dialog_driver_status): the shift's start, end, jobs and earnings, and
  * the status slider with its three stops, online, break and offline. A change the current status does not
- * allow (while on a job) gives its alert and the slider goes back.
+ * allow (while on a job) gives its alert and the slider goes back. The first commit's collectors
+ * (CollectLifecycleFlow) show the state, the end time and the calls' progress.
  */
-class HomeFragment : BaseBottomSheetFragment() {
+class HomeFragment : HiltBaseFragment() {
     private var _binding: DriverStatusBinding? = null
     val binding: DriverStatusBinding get() = _binding!!
 
@@ -51,12 +49,7 @@ class HomeFragment : BaseBottomSheetFragment() {
             override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
             override fun onStopTrackingTouch(seekBar: SeekBar) = choose(STOPS[seekBar.progress])
         })
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.mobileState.collect { updateMobileState(it) } }
-                launch { viewModel.loading.collect { binding.shiftEndProgress.visibility = if (it) View.VISIBLE else View.GONE } }
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { CollectLifecycleFlow() }
     }
 
     override fun onDestroyView() {
@@ -88,11 +81,15 @@ class HomeFragment : BaseBottomSheetFragment() {
         val zone = ZoneId.systemDefault()
         binding.lblOnlineDate.text = shift?.startTime?.atZone(zone)?.format(DATE)
         binding.lblOnlineShiftTime.text = shift?.startTime?.atZone(zone)?.format(TIME)
-        binding.lblEndShiftTime.text = shift?.estEndTime?.withZoneSameInstant(zone)?.format(TIME)
         binding.lblCompletedBookingCount.text = (shift?.stats?.bookings ?: 0).toString()
         binding.lblShiftEarnings.text = String.format("%.2f", shift?.stats?.earnings ?: 0.0)
         binding.cardBreakAllocation.visibility = if (status == DriverStatus.ON_BREAK) View.VISIBLE else View.GONE
     }
+
+    /** Shown after a new end time: the shift's other times are read again from the state. */
+    val timeHelper = TimeHelper()
+
+    inner class TimeHelper { fun refresh() = updateMobileState(viewModel.getMobileState()) }
 
     companion object {
         const val TAG = "driver_status"

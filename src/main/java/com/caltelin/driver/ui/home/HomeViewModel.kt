@@ -22,6 +22,8 @@ import app.pip.PipInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
+import app.state.LoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -83,6 +85,13 @@ class HomeViewModel(
     /** True while a state read or a shift change is under way. */
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
+
+    /** The status sheet's flows (app.home.shift): the state as a result, the calls' progress, the shift it shows. */
+    val events: Flow<UiState> = mobileState.map { LoadingState.success(it) }
+    val actions: Flow<UiState> = loading.map { if (it) LoadingState.loading() else LoadingState.empty() }
+    val updates: Flow<UiState> = combine(loading, mobileState) { busy, state ->
+        if (busy) LoadingState.loading() else state?.shift?.let { LoadingState.success(it) } ?: LoadingState.empty()
+    }
 
     /** Texts to show the driver once: errors of the calls and refused status changes. */
     private val _messages = MutableSharedFlow<String>(extraBufferCapacity = 8)

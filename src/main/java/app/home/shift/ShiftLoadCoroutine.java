@@ -39,11 +39,11 @@ public final class ShiftLoadCoroutine extends coroutine.impl.CoroutineLambda imp
         HomeFragment homeFragment = fragment;
         // Each collector gets its own instance built with the fragment. The body returns unit once
         // all three calls return.
-        n4_2.B(coroutineScope, null, 0, new CollectIFlow(homeFragment, null), 3);
+        n4_2.B(coroutineScope, null, 0, new CollectEvents(homeFragment, null), 3);
         homeFragment = fragment;
-        n4_2.B(coroutineScope, null, 0, new CollectRFlow(homeFragment, null), 3);
+        n4_2.B(coroutineScope, null, 0, new CollectActions(homeFragment, null), 3);
         homeFragment = fragment;
-        n4_2.B(coroutineScope, null, 0, new CollectTFlowOnce(homeFragment, null), 3);
+        n4_2.B(coroutineScope, null, 0, new CollectUpdates(homeFragment, null), 3);
         return re.j_2.a;
     }
 }

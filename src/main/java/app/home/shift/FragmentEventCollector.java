@@ -10,8 +10,6 @@ import app.di.ProgressState;
 import app.di.SuccessState;
 import app.di.UiState;
 
-import app.ui.flow.HomeLauncher;
-
 /**
  * Collects UiState values for HomeFragment. Kind 0 handles mobile-state results. Any other kind
  * toggles the buttons while loading.
@@ -26,7 +24,7 @@ public final class FragmentEventCollector implements kotlinx.coroutines.flow.Flo
     }
 
     @Override
-    public final Object a(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = re.j_2.a;
         // Both branches delegate. handleEvent does the actual switch on kind.
         switch (this.kind) {
@@ -47,7 +45,7 @@ public final class FragmentEventCollector implements kotlinx.coroutines.flow.Flo
                 if (uiState instanceof SuccessState) {
                     SuccessState result = (SuccessState) uiState;
                     MobileState mobileState = (MobileState) result.data;
-                    HomeLauncher launcher = HomeFragment.LAUNCHER;
+                    HomeFragment.Companion launcher = HomeFragment.Companion;
                     fragment.updateMobileState(mobileState);
                 } else if (uiState instanceof FailureState) {
                     Context context = fragment.requireContext();
@@ -56,12 +54,12 @@ public final class FragmentEventCollector implements kotlinx.coroutines.flow.Flo
                 }
                 return unit;
             default: {
-                HomeLauncher launcher = HomeFragment.LAUNCHER;
+                HomeFragment.Companion launcher = HomeFragment.Companion;
                 // The buttons are disabled only during progress. Success and failure both
-                // re-enable them.
+                // re-enable them. The sheet's two buttons: the status slider and the add-end-time button.
                 boolean loading = uiState instanceof ProgressState;
-                fragment.getBinding().btnPrimary.setEnabled(!loading);
-                fragment.getBinding().btnSecondary.setEnabled(!loading);
+                fragment.getBinding().statusChangeSeekbar.setEnabled(!loading);
+                fragment.getBinding().imgAddEndShiftTime.setEnabled(!loading);
                 return unit;
             }
         }

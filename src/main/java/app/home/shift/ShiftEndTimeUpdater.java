@@ -9,8 +9,6 @@ import app.di.ProgressState;
 import app.di.SuccessState;
 import app.di.UiState;
 
-import app.ui.flow.HomeLauncher;
-
 /**
  * A coroutine step that reflects the shift end-time state in HomeFragment's views.
  */
@@ -46,8 +44,8 @@ public final class ShiftEndTimeUpdater extends coroutine.impl.CoroutineLambda im
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(result);
         UiState uiState = (UiState) this.value;
-        HomeLauncher launcher = HomeFragment.LAUNCHER;
-        View progressBar = fragment.getBinding().pBarShiftEndTime;
+        HomeFragment.Companion launcher = HomeFragment.Companion;
+        View progressBar = fragment.getBinding().shiftEndProgress;
         gd.c_2.h(progressBar, "pBarShiftEndTime");
         boolean z = uiState instanceof ProgressState;
         // 0 and 8 are View.VISIBLE and View.GONE. The spinner shows only while loading, and the
@@ -71,12 +69,12 @@ public final class ShiftEndTimeUpdater extends coroutine.impl.CoroutineLambda im
                 imageView.setVisibility(8);
             }
             TextView endTimeText = fragment.getBinding().lblEndShiftTime;
-            sg.k_2 estEndTime = ((Shift) ((SuccessState) uiState).data).estEndTime;
+            org.threeten.bp.ZonedDateTime estEndTime = ((Shift) ((SuccessState) uiState).data).estEndTime;
             if (estEndTime != null) {
                 // A formatting error leaves the label empty instead of throwing. A null end time
-                // does the same.
+                // does the same. The time shows in the device's zone.
                 try {
-                    formattedTime = ug.b_2.b("HH:mm").a(estEndTime);
+                    formattedTime = org.threeten.bp.format.DateTimeFormatter.ofPattern("HH:mm").withZone(org.threeten.bp.ZoneId.systemDefault()).format(estEndTime);
                 } catch (Exception exception) {
                     formattedTime = null;
                 }
