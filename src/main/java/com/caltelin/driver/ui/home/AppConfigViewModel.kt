@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import app.booking.NoRequestKind
 import app.booking.RequestKind
 import app.di.UiState
+import app.di.ProgressState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -42,6 +45,8 @@ class AppConfigViewModel(
     @JvmField val eventChannel = MutableSharedFlow<UiState>(extraBufferCapacity = 1)
     /** The dispatch-settings update (updateAccount). */
     @JvmField val loadingState = MutableStateFlow<UiState?>(null)
+    /** Whether the dispatch area or the dispatch-settings update is loading (the dispatch bar waits meanwhile). */
+    @JvmField val combinedState: Flow<Boolean> = combine(eventChannel, loadingState) { event, loading -> event is ProgressState || loading is ProgressState }
 
     /** The flag-down configuration's load; the zone check waits for it. */
     @JvmField val configLoad: Job = viewModelScope.launch {

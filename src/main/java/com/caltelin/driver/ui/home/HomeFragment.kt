@@ -10,6 +10,7 @@ import app.home.NavigationHost
 import app.home.ZonalOverviewVisibilityProperty
 import app.home.ZoneFragmentLoader
 import app.home.delayedHomeLoad
+import app.home.observeHomeFlow
 import app.home.HomeStateRenderer
 import app.di.ProgressState
 import app.di.SuccessState
@@ -123,6 +124,7 @@ class HomeFragment : HiltFragmentBase(10) {
                 launch { homeActivity.appConfigViewModel.enabled.collect { flagDown(it) } }
                 launch { ZoneFragmentLoader(this@HomeFragment)(this) }
                 launch { delayedHomeLoad(this@HomeFragment) }
+                launch { observeHomeFlow(this@HomeFragment) }
                 launch { zoneViewModel.statusLabel.collect { binding.zone.lblUpdated.text = it } }
                 launch { homeActivity.onlineTicker.onlineTime.collect { binding.lblOnlineTimer.text = getString(R.string.label_online_for, it) } }
             }
