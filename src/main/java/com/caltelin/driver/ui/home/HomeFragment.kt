@@ -11,6 +11,7 @@ import app.home.ZonalOverviewVisibilityProperty
 import app.home.ZoneFragmentLoader
 import app.home.delayedHomeLoad
 import app.home.observeHomeFlow
+import app.home.FragmentHandleCollector
 import app.home.HomeStateRenderer
 import app.di.ProgressState
 import app.di.SuccessState
@@ -125,6 +126,7 @@ class HomeFragment : HiltFragmentBase(10) {
                 launch { ZoneFragmentLoader(this@HomeFragment)(this) }
                 launch { delayedHomeLoad(this@HomeFragment) }
                 launch { observeHomeFlow(this@HomeFragment) }
+                launch { FragmentHandleCollector() }
                 launch { zoneViewModel.statusLabel.collect { binding.zone.lblUpdated.text = it } }
                 launch { homeActivity.onlineTicker.onlineTime.collect { binding.lblOnlineTimer.text = getString(R.string.label_online_for, it) } }
             }
@@ -175,7 +177,6 @@ class HomeFragment : HiltFragmentBase(10) {
         binding.dispatchBar.dispatchContainer.visibility = if (status == DriverStatus.ONLINE) View.VISIBLE else View.GONE
         binding.dispatchBar.dispatchButton.text = getString(statusText(status))
         val booking = state?.activeBooking
-        binding.jobInProgressBanner.visibility = if (booking != null) View.VISIBLE else View.GONE
         binding.jobInProgressBanner.text = booking?.let { getString(R.string.label_job_in_progress, it.localId ?: it.id.orEmpty()) }
         // The dot beside the avatar blinks while the driver is on a break.
         if (status == DriverStatus.ON_BREAK) {

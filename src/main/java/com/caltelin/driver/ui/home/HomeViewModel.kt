@@ -22,6 +22,9 @@ import app.pip.PipInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
+import dispatch.ActiveJob
+import dispatch.JobState
+import dispatch.NoActiveJob
 import kotlinx.coroutines.flow.combine
 import app.state.LoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -78,6 +81,9 @@ class HomeViewModel(
 
     /** The job in progress as the picture-in-picture panel shows it; null without one. */
     val pipInfo: Flow<PipInfo?> = _mobileState.map { state -> state?.activeBooking?.let(PipInfo::of) }
+
+    /** Whether a job is in progress (the job banner). */
+    val jobBannerState: Flow<JobState> = _mobileState.map { state -> if (state?.activeBooking != null) ActiveJob else NoActiveJob }
 
     private val _upcomingBookings = MutableStateFlow<List<Booking>>(emptyList())
     val upcomingBookings: StateFlow<List<Booking>> = _upcomingBookings.asStateFlow()

@@ -101,6 +101,7 @@ class HomeExtrasJobsTest {
         }
         home.homeViewModel.refreshMobileState()
         waitFor("on job") { home.text(R.id.lblStatus) == "Status: On job" }
+        waitFor("job banner") { home.findViewById<View>(R.id.jobInProgressBanner)!!.visibility == View.VISIBLE }
 
         controller!!.userLeaving()
         assertTrue(home.isInPictureInPictureMode)
