@@ -9,14 +9,14 @@ import binding.formatAddress
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-/** What the shared location manager knows of the device's position. */
-sealed class LocationEvent
+/** What the shared location manager knows of the device's position (app.location.LocationEvent's). */
+interface LocationEvent
 
-/** A position fix from the location provider. */
-class LocationFix(@JvmField val location: Location) : LocationEvent()
+/** A position fix from the location provider: an update the realtime channel sends. */
+class LocationFix(location: Location) : app.location.LocationUpdate(location)
 
 /** No fix asked for or held yet. */
-object LocationIdle : LocationEvent()
+typealias LocationIdle = app.location.LocationState.Idle
 
 /** Hands the first address a reverse geocode finds (as one line) to the waiting coroutine. */
 @RequiresApi(Build.VERSION_CODES.TIRAMISU)

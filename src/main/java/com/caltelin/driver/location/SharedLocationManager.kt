@@ -21,6 +21,7 @@ import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.properties.Delegates
+import app.location.LocationUpdate
 import tracking.LocationEvent
 import tracking.LocationFix
 import tracking.LocationIdle
@@ -44,10 +45,10 @@ class SharedLocationManager @Inject constructor(
     }
 
     val gpsFixState = MutableStateFlow(false)
-    private val locationState = MutableStateFlow<LocationEvent>(LocationIdle)
-    private var collectionJob: Job? = null
-    private var trackingJob: Job? = null
-    private var lastUpdateTime: Long = 0L
+    val locationState = MutableStateFlow<LocationEvent>(LocationIdle)
+    var collectionJob: Job? = null
+    @JvmField var trackingJob: Job? = null
+    var lastUpdateTime: Long = 0L
     private var gpsFixJob: Job? = null
     private var lastLocation: Location? = null
 
@@ -62,7 +63,7 @@ class SharedLocationManager @Inject constructor(
         locationState.value = this
     }
 
-    private fun startGpsFixChecker() {
+    fun startGpsFixChecker() {
         c_2.a.j("Start GPS fix checker".uppercase())
         gpsFixJob?.cancel()
         gpsFixJob = externalScope.launch {
@@ -76,6 +77,15 @@ class SharedLocationManager @Inject constructor(
             }
         }
     }
+
+    /** A GPS fix (startLocationFlow): it keeps the fix fresh and becomes the location state. */
+    fun onGpsLocation(update: LocationUpdate) {
+        lastUpdateTime = System.currentTimeMillis()
+        LocationFix(update.location).log()
+    }
+
+    /** A fused fix (watchLocation, while the GPS has none) becomes the location state. */
+    fun onFusedLocation(update: LocationUpdate) = LocationFix(update.location).log()
 
     /**
      * Any failure is logged and returned as null.

@@ -21,11 +21,11 @@ import java.util.concurrent.ConcurrentLinkedQueue
  */
 class SocketManager(
     private val scope: CoroutineScope,
-    private val sessionManager: SessionManager,
+    @JvmField val preferences: SessionManager,
     private val moshi: Moshi,
 ) {
-    lateinit var socket: Socket
-        private set
+    /** The channel's socket; null until the first connect. */
+    @JvmField var socket: Socket? = null
 
     val messageQueue = ConcurrentLinkedQueue<Pair<String, JSONObject>>()
 
@@ -35,17 +35,17 @@ class SocketManager(
     private val _events = MutableSharedFlow<Pair<String, JSONObject?>>(extraBufferCapacity = 64)
     val events: SharedFlow<Pair<String, JSONObject?>> = _events.asSharedFlow()
 
-    val isConnected: Boolean get() = ::socket.isInitialized && socket.connected()
+    val isConnected: Boolean get() = socket?.connected() == true
 
     fun connect(baseUrl: String) {
-        if (::socket.isInitialized) {
-            if (!socket.connected()) socket.connect()
+        socket?.let {
+            if (!it.connected()) it.connect()
             return
         }
         val options = IO.Options().apply {
             reconnection = true
-            auth = mapOf("token" to sessionManager.getAccessToken())
-            query = "token=" + sessionManager.getAccessToken()
+            auth = mapOf("token" to preferences.getAccessToken())
+            query = "token=" + preferences.getAccessToken()
         }
         socket = IO.socket(baseUrl, options).apply {
             on(Socket.EVENT_CONNECT) {
@@ -62,21 +62,22 @@ class SocketManager(
     }
 
     fun emit(event: String, payload: JSONObject) {
-        if (isConnected) socket.emit(event, payload) else messageQueue.add(event to payload)
+        if (isConnected) socket!!.emit(event, payload) else messageQueue.add(event to payload)
     }
 
     private fun flushQueue() {
         while (true) {
             val (event, payload) = messageQueue.poll() ?: return
-            socket.emit(event, payload)
+            socket!!.emit(event, payload)
         }
     }
 
     fun disconnect() {
-        if (::socket.isInitialized) {
-            socket.off()
-            socket.disconnect()
+        socket?.run {
+            off()
+            disconnect()
         }
+        socket = null
         _connected.value = false
     }
 }

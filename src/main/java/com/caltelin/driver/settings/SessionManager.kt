@@ -22,6 +22,7 @@ class SessionManager @Inject constructor(
 ) {
     @JvmField val prefs: SharedPreferences = preferences
     @JvmField val pref: SharedPreferences = preferences
+    @JvmField val sharedPreferences: SharedPreferences = preferences
 
     private val loginConfigAdapter get() = moshi.adapter(LoginConfig::class.java)
     private val driverAdapter get() = moshi.adapter(Driver::class.java)
@@ -84,6 +85,8 @@ class SessionManager @Inject constructor(
     fun getDriver(): Driver? = preferences.getString(KEY_DRIVER, null)?.let { runCatching { driverAdapter.fromJson(it) }.getOrNull() }
 
     fun getUserId(): String? = getDriver()?.id
+
+    fun driverId(): String? = getUserId()
 
     /** The zone the company works in; dates are shown in it. The system zone until one is stored. */
     fun getZoneId(): ZoneId = preferences.getString(KEY_TIME_ZONE, null)?.let { runCatching { ZoneId.of(it) }.getOrNull() } ?: ZoneId.systemDefault()

@@ -57,4 +57,6 @@ class UserComponentManager(
     val socketClient: SocketManager get() = socketManager
     val chatRepository: ChatRepositoryImpl get() = providers.provider10.get() as ChatRepositoryImpl
     val bookingOfferManager: BookingOfferManager get() = providers.provider11.get() as BookingOfferManager
+    /** Shows the socket's booking offers (BookingOfferNotifier). */
+    val notificationManager: BookingOfferManager get() = bookingOfferManager
 }

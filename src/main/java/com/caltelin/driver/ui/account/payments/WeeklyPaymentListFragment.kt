@@ -113,7 +113,7 @@ class WeeklyPaymentListFragment : InjectableFragment(R.layout.fragment_weekly_pa
     /**
      * Return the months of the given year, up to its own month when it is the current year.
      */
-    private fun getAvailableMonths(yearMonth: YearMonth): List<Month> {
+    internal fun getAvailableMonths(yearMonth: YearMonth): List<Month> {
         // In the current year, June gives January to June. Any other year gives all twelve months.
         val until: Int = when (yearMonth.year == YearMonth.now().year) {
             true -> yearMonth.monthValue

@@ -63,16 +63,16 @@ public final class SendLocationCoroutine extends coroutine.impl.CoroutineLambda 
                 gd.c_2.n0("userComponentManager");
                 throw null;
             }
-            SocketManager socketManager = userComponentManager.socketManager;
+            SocketManager socketManager = userComponentManager.getSocketManager();
             LocationUpdate locationUpdate = (LocationUpdate) locationEvent;
             Location location = locationUpdate.location;
 
-            he.u socket = socketManager.socket;
+            io.socket.client.Socket socket = socketManager.socket;
             // Emits only when the socket exists and its w flag is set; otherwise this update is
             // dropped, not queued, and a LocationUpdateSendException is logged.
-            if (socket != null && socket.w) {
+            if (socket != null && socket.connected()) {
                 app.collect.a_2 logger = ch.c_2.a;
-                logger.f("SOCKET [Connected:" + socketManager.socket.w + ", Emit:SEND_LOCATION]");
+                logger.f("SOCKET [Connected:" + socketManager.socket.connected() + ", Emit:SEND_LOCATION]");
                 Object[] args = new Object[1];
                 kotlin.Pair[] pairs = new kotlin.Pair[10];
                 String driverId = socketManager.preferences.driverId();
@@ -92,11 +92,11 @@ public final class SendLocationCoroutine extends coroutine.impl.CoroutineLambda 
                 pairs[9] = new kotlin.Pair("FirebaseInstallationId", installationId != null ? installationId : str);
                 Map map = se.t_2.X(pairs);
                 args[0] = new JSONObject(map);
-                socketManager.socket.n("SEND_LOCATION", args);
+                socketManager.socket.emit("SEND_LOCATION", args);
             } else {
                 app.collect.a_2 logger = ch.c_2.a;
-                he.u currentSocket = socketManager.socket;
-                String reason = currentSocket == null ? "Socket not initialized" : !currentSocket.w ? "Socket not connected" : "Something else";
+                io.socket.client.Socket currentSocket = socketManager.socket;
+                String reason = currentSocket == null ? "Socket not initialized" : !currentSocket.connected() ? "Socket not connected" : "Something else";
                 logger.k(new LocationUpdateSendException(reason));
             }
         }

@@ -57,7 +57,7 @@ public final class BookingOfferNotifier extends coroutine.impl.CoroutineLambda i
 
             // The offer's raw JSON payload is passed as the last argument, unparsed; the third
             // argument is always empty.
-            userComponentManager.notificationManager.show(apiValue2, apiValue, "", str);
+            userComponentManager.getNotificationManager().show(apiValue2, apiValue, "", str);
         }
         return re.j_2.a;
     }

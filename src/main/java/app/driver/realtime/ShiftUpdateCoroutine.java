@@ -55,13 +55,13 @@ public final class ShiftUpdateCoroutine extends coroutine.impl.CoroutineLambda i
                     throw null;
                 }
 
-                socketManager = userComponentManager.socketManager;
-                he.u socket = socketManager.socket;
+                socketManager = userComponentManager.getSocketManager();
+                io.socket.client.Socket socket = socketManager.socket;
                 // Unlike location sends, an unusable socket drops this update without logging
                 // anything.
-                if (socket != null && socket.w) {
+                if (socket != null && socket.connected()) {
                     app.collect.a_2 logger = ch.c_2.a;
-                    logger.f("SOCKET [Connected:" + socketManager.socket.w + ", Emit:DRIVER_SHIFT_UPDATE]");
+                    logger.f("SOCKET [Connected:" + socketManager.socket.connected() + ", Emit:DRIVER_SHIFT_UPDATE]");
                     Object[] args = new Object[1];
                     kotlin.Pair[] pairs = new kotlin.Pair[2];
                     String driverId = socketManager.preferences.driverId();
@@ -71,7 +71,7 @@ public final class ShiftUpdateCoroutine extends coroutine.impl.CoroutineLambda i
                     pairs[1] = new kotlin.Pair("Status", driverStatus.apiValue());
                     Map map = se.t_2.X(pairs);
                     args[0] = new JSONObject(map);
-                    socketManager.socket.n("DRIVER_SHIFT_UPDATE", args);
+                    socketManager.socket.emit("DRIVER_SHIFT_UPDATE", args);
                 }
             }
         }

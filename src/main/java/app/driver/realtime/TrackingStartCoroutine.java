@@ -76,7 +76,7 @@ public final class TrackingStartCoroutine extends coroutine.impl.CoroutineLambda
                 new c0.u0_2(cab9DriverService).b(1001, notificationBuilder11.a());
             }
             SharedLocationManager locationManager = this.service.locationManager();
-            pf.a_2 job = locationManager.trackingJob;
+            kotlinx.coroutines.Job job = locationManager.trackingJob;
             // A missing or inactive job triggers startTracking; an active one is only logged, so
             // repeated success states never start a second tracker.
             boolean z2 = job != null && job.isActive();

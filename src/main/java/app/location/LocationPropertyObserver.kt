@@ -1,6 +1,7 @@
 package app.location
 
 import com.caltelin.driver.location.SharedLocationManager
+import app.payment.PaymentMonthAdapter
 import com.caltelin.driver.ui.account.payments.WeeklyPaymentListFragment
 import kotlinx.coroutines.launch
 import logging.Logs
@@ -46,17 +47,17 @@ internal class PaymentsListener(
 ) : ObservableProperty<YearMonth>(initialValue) {
     override fun afterChange(property: KProperty<*>, oldValue: YearMonth, newValue: YearMonth) {
         // The header shows only the year of the chosen month.
-        scope.binding.total.text = newValue.year.toString()
-        val adapter = scope.binding.list.adapter as WeeklyPaymentListFragment.MonthAdapter
-        val months = WeeklyPaymentListFragment.getAvailableMonths(newValue)
+        scope.binding.txtYear.text = newValue.year.toString()
+        val adapter = scope.binding.rvPaymentlistFragmentMonthList.adapter as PaymentMonthAdapter
+        val months = scope.getAvailableMonths(newValue)
         adapter.months = months
         // The latest available month becomes the selection. The list must not be empty, since
         // last() throws on an empty list.
-        WeeklyPaymentListFragment.MonthAdapter.selectedMonth = months.last()
+        PaymentMonthAdapter.selectedMonth = months.last()
         adapter.notifyDataSetChanged()
-        val month = WeeklyPaymentListFragment.MonthAdapter.selectedMonth
+        val month = PaymentMonthAdapter.selectedMonth
         val today = LocalDate.now()
         // Today's day of month is reused within the chosen year and month.
-        scope.viewModel.selectDate(LocalDate.of(newValue.year, month, today.dayOfMonth))
+        scope.viewModel.submitPayment(LocalDate.of(newValue.year, month, today.dayOfMonth))
     }
 }
