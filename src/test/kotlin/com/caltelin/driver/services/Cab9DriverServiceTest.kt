@@ -51,6 +51,9 @@ class Cab9DriverServiceTest {
         waitFor("connection and status") { service.socketManager.isConnected && service.status == DriverStatus.ONLINE }
         // A channel left open by an earlier test may still report its own status: wait for this one's.
         waitFor("shift update") { sent(Cab9DriverService.EVENT_SHIFT_UPDATE).any { it.getString("Status") == "Online" } }
+        // The tracking notification follows the status (TrackingStartCoroutine).
+        val notification = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(Cab9DriverService.NOTIFICATION_ID)
+        assertEquals(app.getString(com.caltelin.androidApp.Driver.R.string.msg_driver_online), shadowOf(notification).contentText)
 
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 51.5033
