@@ -68,7 +68,7 @@ public final class SendLocationCoroutine extends coroutine.impl.CoroutineLambda 
             Location location = locationUpdate.location;
 
             io.socket.client.Socket socket = socketManager.socket;
-            // Emits only when the socket exists and its w flag is set; otherwise this update is
+            // Emits only when the socket exists and it is connected; otherwise this update is
             // dropped, not queued, and a LocationUpdateSendException is logged.
             if (socket != null && socket.connected()) {
                 app.collect.a_2 logger = ch.c_2.a;

@@ -100,6 +100,7 @@ class Cab9DriverService : InjectedService() {
     }
 
     override fun onDestroy() {
+        locationManager().trackingJob?.cancel()
         socketManager.disconnect()
         super.onDestroy()
     }
