@@ -35,7 +35,8 @@ import org.json.JSONObject
 /**
  * The tracking service: a foreground service with the location notification that keeps the signed-in
  * driver's realtime channel to dispatch open. Each mobile state refreshes the notification and starts
- * tracking (TrackingStartCoroutine); a status change is reported on the channel (ShiftUpdateCoroutine);
+ * tracking (TrackingStartCoroutine); a status change and each connect report the status on the channel
+ * (ShiftUpdateCoroutine);
  * each GPS fix (the location manager's startLocationFlow) is sent while the driver is not offline
  * (SendLocationCoroutine); a booking offer opens the offer screen (BookingOfferNotifier); what else
  * dispatch pushes reaches the home screen as local broadcasts (action = event name, extras title, body
@@ -84,6 +85,8 @@ class Cab9DriverService : InjectedService() {
                 }
             }
         }
+        // Each (re)connect reports the status too: a change read while the channel was down is not lost.
+        lifecycleScope.launch { socketManager.connected.collect { if (it) shiftUpdate(Unit) } }
         val sendLocation = SendLocationCoroutine(this, null) as suspend (Any?) -> Unit
         lifecycleScope.launch { locationManager().locationState.collect { sendLocation(it) } }
         startLocationUpdates()
