@@ -141,10 +141,17 @@ public final class BackendStandIn {
 
     /** A message from dispatch: stored in the conversation and pushed as NEW_CHAT_MESSAGE. */
     public static void sendDispatcherMessage(String body) {
+        sendDispatcherMessage(body, "Text");
+    }
+
+    /** The same with the message's Type: dispatch marks a message "Persistent" to have the app keep it until read. */
+    public static void sendDispatcherMessage(String body, String type) {
         BackendState s = state();
         String json;
         synchronized (s) {
-            json = Json.write(s.addMessage(BackendState.STAFF_ID, body, list(), null, Instant.now(), false));
+            Map<String, Object> message = s.addMessage(BackendState.STAFF_ID, body, list(), null, Instant.now(), false);
+            message.put("Type", type);
+            json = Json.write(message);
         }
         push("NEW_CHAT_MESSAGE", json);
     }

@@ -12,7 +12,7 @@ import com.caltelin.androidApp.Driver.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of the persistent message dialog. The root must be a ConstraintLayout, or bind fails with
+ * Views of the persistent message dialog, under the names the sheet reads. The root must be a ConstraintLayout, or bind fails with
  * ClassCastException.
  */
 public final class PersistentMessageDialogBinding implements ViewBinding {
@@ -20,25 +20,25 @@ public final class PersistentMessageDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton btnAckMessage;
+    public final MaterialButton btnClose;
 
     @NonNull
-    public final MaterialButton btnOpenMessage;
+    public final MaterialButton btnConfirm;
 
     @NonNull
-    public final TextView lblMessageTime;
+    public final TextView txtMessage;
 
     @NonNull
-    public final RecyclerView listPersistentMessage;
+    public final RecyclerView recyclerViewMessages;
 
     public PersistentMessageDialogBinding(@NonNull ConstraintLayout rootView,
-            @NonNull MaterialButton btnAckMessage, @NonNull MaterialButton btnOpenMessage,
-            @NonNull TextView lblMessageTime, @NonNull RecyclerView listPersistentMessage) {
+            @NonNull MaterialButton btnClose, @NonNull MaterialButton btnConfirm,
+            @NonNull TextView txtMessage, @NonNull RecyclerView recyclerViewMessages) {
         this.rootView = rootView;
-        this.btnAckMessage = btnAckMessage;
-        this.btnOpenMessage = btnOpenMessage;
-        this.lblMessageTime = lblMessageTime;
-        this.listPersistentMessage = listPersistentMessage;
+        this.btnClose = btnClose;
+        this.btnConfirm = btnConfirm;
+        this.txtMessage = txtMessage;
+        this.recyclerViewMessages = recyclerViewMessages;
     }
 
     @NonNull
@@ -56,26 +56,26 @@ public final class PersistentMessageDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_ack_message;
-            MaterialButton btnAckMessage = v7.f_2.o(rootView, id);
-            if (btnAckMessage == null) {
+            MaterialButton btnClose = v7.f_2.o(rootView, id);
+            if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_open_message;
-            MaterialButton btnOpenMessage = v7.f_2.o(rootView, id);
-            if (btnOpenMessage == null) {
+            MaterialButton btnConfirm = v7.f_2.o(rootView, id);
+            if (btnConfirm == null) {
                 break missingId;
             }
 
             id = R.id.lbl_message_time;
-            TextView lblMessageTime = v7.f_2.o(rootView, id);
-            if (lblMessageTime == null) {
+            TextView txtMessage = v7.f_2.o(rootView, id);
+            if (txtMessage == null) {
                 break missingId;
             }
 
             id = R.id.list_persistent_message;
-            RecyclerView listPersistentMessage = v7.f_2.o(rootView, id);
-            if (listPersistentMessage == null) {
+            RecyclerView recyclerViewMessages = v7.f_2.o(rootView, id);
+            if (recyclerViewMessages == null) {
                 break missingId;
             }
 
@@ -86,8 +86,8 @@ public final class PersistentMessageDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PersistentMessageDialogBinding((ConstraintLayout) rootView, btnAckMessage, btnOpenMessage,
-                    lblMessageTime, listPersistentMessage);
+            return new PersistentMessageDialogBinding((ConstraintLayout) rootView, btnClose, btnConfirm,
+                    txtMessage, recyclerViewMessages);
         }
         // id still holds the failed lookup, so the message names the missing view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -101,6 +101,10 @@ class SessionManager @Inject constructor(
     fun getRejectionReasons(): List<RejectionReason> =
         preferences.getString(KEY_REJECTION_REASONS, null)?.let { runCatching { reasonsAdapter.fromJson(it) }.getOrNull() }.orEmpty()
 
+    /** The messages dispatch marked persistent (HomeActivity keeps them), until the driver closes them. */
+    val messages: List<PersistentMessage>
+        get() = preferences.getStringSet("prefKeyPersistentMessages", emptySet()).orEmpty().map(::PersistentMessage)
+
     /** Ends the session: the stored log-in, profile and credentials are removed. */
     fun clear() {
         preferences.edit()
@@ -117,3 +121,6 @@ class SessionManager @Inject constructor(
         const val KEY_REJECTION_REASONS = "prefKeyRejectionReasons"
     }
 }
+
+/** One message dispatch marked persistent: its text. */
+class PersistentMessage(@JvmField val message: String)

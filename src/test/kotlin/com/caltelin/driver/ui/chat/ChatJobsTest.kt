@@ -16,6 +16,7 @@ import com.caltelin.driver.testing.StandInSession.graph
 import com.caltelin.driver.testing.StandInSession.users
 import com.caltelin.driver.testing.StandInSession.waitFor
 import com.caltelin.driver.ui.home.HomeActivity
+import com.caltelin.driver.ui.messages.PersistentMessageBottomDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import message.MessageStatus
@@ -168,6 +169,22 @@ class ChatJobsTest {
         sheet2.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.reset()
+    }
+
+    @Test
+    fun aPersistentMessageShowsInItsSheetUntilTheDriverOpensTheChat() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+        val service = Robolectric.buildService(com.caltelin.driver.services.Cab9DriverService::class.java).create().get()
+        waitFor("socket connection") { service.socketManager.isConnected }
+        BackendStandIn.sendDispatcherMessage("Come to the office after your shift", "Persistent")
+        waitFor("sheet") { home.supportFragmentManager.findFragmentByTag("persistent_message_dialog")?.view != null }
+        val sheet = home.supportFragmentManager.findFragmentByTag("persistent_message_dialog") as PersistentMessageBottomDialogFragment
+        assertEquals("Come to the office after your shift", sheet.binding.txtMessage.text.toString())
+        sheet.binding.btnConfirm.performClick()
+        waitFor("chat open") { home.navController.currentDestination?.id == R.id.nav_chat }
+        assertTrue(home.getAppPreferences().getStringSet(HomeActivity.PREF_PERSISTENT_MESSAGES, null).isNullOrEmpty())
+        assertTrue(home.supportFragmentManager.findFragmentByTag("persistent_message_dialog") == null)
+        service.onDestroy()
     }
 
     private fun staffId(chat: ChatFragment) =

@@ -8,7 +8,6 @@ import com.caltelin.driver.settings.SessionManager;
 import com.caltelin.driver.ui.home.HomeActivity;
 import com.caltelin.driver.ui.messages.PersistentMessageBottomDialogFragment;
 
-import app.ui.flow.HomeLauncher;
 import app.home.NavigationHost;
 
 /**
@@ -29,7 +28,7 @@ public final class MessageClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     switch (this.action) {
       case 0: {
-        HomeLauncher companion = PersistentMessageBottomDialogFragment.Companion;
+        PersistentMessageBottomDialogFragment.Companion companion = PersistentMessageBottomDialogFragment.Companion;
         gd.c_2.k(this.fragment, "this$0");
         SessionManager bgSession = this.fragment.sessionManager;
         // Null means injection in onAttach has not run yet, and this path ends in throw null.
@@ -48,7 +47,7 @@ public final class MessageClickListener implements View.OnClickListener {
         break;
       }
       default: {
-        HomeLauncher companion = PersistentMessageBottomDialogFragment.Companion;
+        PersistentMessageBottomDialogFragment.Companion companion = PersistentMessageBottomDialogFragment.Companion;
         gd.c_2.k(fragment, "this$0");
         SessionManager bgSession = this.fragment.sessionManager;
         if (bgSession == null) {
@@ -64,7 +63,7 @@ public final class MessageClickListener implements View.OnClickListener {
         // Navigation happens only when a listener is set, and it assumes the listener is a
         // HomeActivity.
         if (l != null)
-          ((HomeActivity) l).getNavController().h(R.id.nav_chat);
+          ((HomeActivity) l).getNavController().navigate(R.id.nav_chat);
         this.fragment.dismiss();
         break;
       }

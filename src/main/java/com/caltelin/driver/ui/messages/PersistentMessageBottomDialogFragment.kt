@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.databinding.BottomDialogMessageBinding
 import com.caltelin.driver.settings.SessionManager
@@ -18,7 +18,6 @@ import app.home.NavigationHost
 import javax.inject.Inject
 import app.ui.messages.HiltFragment
 import app.ui.messages.MessageClickListener
-import app.ui.messages.ScrollListener
 
 /**
  * The first message is shown as text, and the whole list is shown in a horizontal strip below it.
@@ -32,7 +31,7 @@ class PersistentMessageBottomDialogFragment : HiltFragment() {
 
     val binding by viewBinding(BottomDialogMessageBinding::bind)
 
-    private var listener: NavigationHost? = null
+    @JvmField var listener: NavigationHost? = null
 
     /**
      * The listener is set only when the host implements NavigationHost; otherwise it stays null.
@@ -70,8 +69,14 @@ class PersistentMessageBottomDialogFragment : HiltFragment() {
             // Paging between messages only makes sense when there is more than one
             if (messages.size > 1) {
                 recyclerViewMessages.addItemDecoration(MessagesItemDecoration(requireContext()))
-                e1_2().a(recyclerViewMessages)
-                recyclerViewMessages.addOnScrollListener(ScrollListener(linearLayoutManager, this@PersistentMessageBottomDialogFragment, messages))
+                PagerSnapHelper().attachToRecyclerView(recyclerViewMessages)
+                // ScrollListener's kind 0 (the class waits: it also holds Material's calendar listener):
+                // once the list settles, the label shows the message on screen.
+                recyclerViewMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) txtMessage.text = messages[linearLayoutManager.findFirstVisibleItemPosition()].message
+                    }
+                })
             }
             // Both buttons share MessageClickListener, with 0 passed for close and 1 for confirm.
             btnClose.setOnClickListener(MessageClickListener(this@PersistentMessageBottomDialogFragment, 0))
