@@ -10,10 +10,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.ChatMessageViewHolder
+import app.chat.MessageClickListener
+import app.ui.binding.ChatMessageBinding
 import chatlist.ChatListItem
 import chatlist.DateItem
 import chatlist.MessageItem
 import com.caltelin.androidApp.Driver.R
+import functions.ItemClickCallback
 import message.ChatMessage
 import message.MessageStatus
 
@@ -34,18 +38,20 @@ class ChatRecyclerAdapter(
         return if (viewType == TYPE_DATE) {
             object : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_chat_date, parent, false)) {}
         } else {
-            object : RecyclerView.ViewHolder(inflater.inflate(R.layout.item_chat_message, parent, false)) {}
+            // The rows set only kind 0 (retry) listeners, so the holder's onSelected is never called.
+            ChatMessageViewHolder(ChatMessageBinding.bind(inflater.inflate(R.layout.item_chat_message, parent, false)), Callback { }, Callback { onRetryClick(it as ChatMessage) })
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
             is DateItem -> (holder.itemView as TextView).text = item.label
-            is MessageItem -> bindMessage(holder.itemView, item)
+            is MessageItem -> bindMessage(holder as ChatMessageViewHolder, item)
         }
     }
 
-    private fun bindMessage(view: View, item: MessageItem) {
+    private fun bindMessage(holder: ChatMessageViewHolder, item: MessageItem) {
+        val view = holder.itemView
         val message = item.message
         val context = view.context
         (view as LinearLayout).gravity = if (item.mine) android.view.Gravity.END else android.view.Gravity.START
@@ -75,9 +81,15 @@ class ChatRecyclerAdapter(
             MessageStatus.FAILED -> context.getString(R.string.label_failed_tap_retry)
             else -> context.getString(R.string.label_sent)
         }
-        val retry = if (message.failed) View.OnClickListener { onRetryClick(message) } else null
+        holder.binding.progressView.visibility = if (message.status == MessageStatus.SENDING) View.VISIBLE else View.GONE
+        holder.binding.retryView.visibility = if (message.failed) View.VISIBLE else View.GONE
+        val retry = if (message.failed) MessageClickListener(holder, message, 0) else null
         bubble.setOnClickListener(retry)
         bubble.isClickable = retry != null
+    }
+
+    private class Callback(private val action: (Any?) -> Unit) : ItemClickCallback<Any?> {
+        override fun invoke(item: Any?) = action(item)
     }
 
     private object Diff : DiffUtil.ItemCallback<ChatListItem>() {

@@ -2,9 +2,9 @@ package app.chat;
 
 import android.view.View;
 
-import app.booking.ChatMessage2;
 import app.ui.binding.ChatMessageBinding;
 import lang.Intrinsics;
+import message.ChatMessage;
 
 /**
  * classId 0 hides the progress view, shows the retry view and passes the whole message to
@@ -13,9 +13,9 @@ import lang.Intrinsics;
 public final class MessageClickListener implements View.OnClickListener {
     public final int classId;
     public final ChatMessageViewHolder viewHolder;
-    public final ChatMessage2 message;
+    public final ChatMessage message;
 
-    public MessageClickListener(ChatMessageViewHolder chatMessageViewHolder, ChatMessage2 chatMessage, int classId) {
+    public MessageClickListener(ChatMessageViewHolder chatMessageViewHolder, ChatMessage chatMessage, int classId) {
         this.classId = classId;
         this.viewHolder = chatMessageViewHolder;
         this.message = chatMessage;
@@ -24,7 +24,7 @@ public final class MessageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int classId = this.classId;
-        ChatMessage2 chatMessage = this.message;
+        ChatMessage chatMessage = this.message;
         ChatMessageViewHolder chatMessageViewHolder = this.viewHolder;
         switch (classId) {
             case 0:
@@ -40,7 +40,7 @@ public final class MessageClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(chatMessageViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(chatMessage, "$message");
-                chatMessageViewHolder.onSelected.invoke(chatMessage.content);
+                chatMessageViewHolder.onSelected.invoke(chatMessage.body);
                 return;
         }
     }
