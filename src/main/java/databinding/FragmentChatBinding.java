@@ -36,6 +36,8 @@ public final class FragmentChatBinding implements ViewBinding {
     @NonNull public final LinearLayout retryView;
     @NonNull public final ProgressBar progressBarAppend;
     @NonNull public final Button retryButtonAppend;
+    /** The typing row, under the name the typing notice's hider (HideDelayedCoroutine) reads. */
+    @NonNull public final LinearLayout noticeView;
 
     private FragmentChatBinding(@NonNull View root) {
         this.rootView = (LinearLayout) root;
@@ -56,6 +58,7 @@ public final class FragmentChatBinding implements ViewBinding {
         this.retryView = find(root, R.id.retry_view);
         this.progressBarAppend = find(root, R.id.progress_bar_append);
         this.retryButtonAppend = find(root, R.id.retry_button_append);
+        this.noticeView = typingLayout;
     }
 
     private static <T extends View> T find(View root, int id) {
