@@ -187,6 +187,23 @@ class ChatJobsTest {
         service.onDestroy()
     }
 
+    @Test
+    fun closingThePersistentMessagesClearsThemAndStaysHome() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+        val start = home.navController.currentDestination?.id
+        home.setPersistentMessage("Road closed on High Street")
+        home.setPersistentMessage("Airport queue is full")
+        home.showPersistentMessage()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("persistent_message_dialog") as PersistentMessageBottomDialogFragment
+        assertEquals(2, sheet.binding.recyclerViewMessages.adapter!!.itemCount)
+        sheet.binding.btnClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.getAppPreferences().getStringSet(HomeActivity.PREF_PERSISTENT_MESSAGES, null).isNullOrEmpty())
+        assertTrue(home.supportFragmentManager.findFragmentByTag("persistent_message_dialog") == null)
+        assertEquals(start, home.navController.currentDestination?.id)
+    }
+
     private fun staffId(chat: ChatFragment) =
         (chat.viewModel.chatState.value as ChatViewModel.State.Success).data.first { it.displayName == "Dispatch" }.id
 }
