@@ -32,13 +32,13 @@ public final class PersistentMessageDialogBinding implements ViewBinding {
     public final RecyclerView recyclerViewMessages;
 
     public PersistentMessageDialogBinding(@NonNull ConstraintLayout rootView,
-            @NonNull MaterialButton btnClose, @NonNull MaterialButton btnConfirm,
-            @NonNull TextView txtMessage, @NonNull RecyclerView recyclerViewMessages) {
+            @NonNull MaterialButton btnAckMessage, @NonNull MaterialButton btnOpenMessage,
+            @NonNull TextView lblMessageTime, @NonNull RecyclerView listPersistentMessage) {
         this.rootView = rootView;
-        this.btnClose = btnClose;
-        this.btnConfirm = btnConfirm;
-        this.txtMessage = txtMessage;
-        this.recyclerViewMessages = recyclerViewMessages;
+        this.btnClose = btnAckMessage;
+        this.btnConfirm = btnOpenMessage;
+        this.txtMessage = lblMessageTime;
+        this.recyclerViewMessages = listPersistentMessage;
     }
 
     @NonNull
@@ -56,26 +56,26 @@ public final class PersistentMessageDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_ack_message;
-            MaterialButton btnClose = v7.f_2.o(rootView, id);
-            if (btnClose == null) {
+            MaterialButton btnAckMessage = v7.f_2.o(rootView, id);
+            if (btnAckMessage == null) {
                 break missingId;
             }
 
             id = R.id.btn_open_message;
-            MaterialButton btnConfirm = v7.f_2.o(rootView, id);
-            if (btnConfirm == null) {
+            MaterialButton btnOpenMessage = v7.f_2.o(rootView, id);
+            if (btnOpenMessage == null) {
                 break missingId;
             }
 
             id = R.id.lbl_message_time;
-            TextView txtMessage = v7.f_2.o(rootView, id);
-            if (txtMessage == null) {
+            TextView lblMessageTime = v7.f_2.o(rootView, id);
+            if (lblMessageTime == null) {
                 break missingId;
             }
 
             id = R.id.list_persistent_message;
-            RecyclerView recyclerViewMessages = v7.f_2.o(rootView, id);
-            if (recyclerViewMessages == null) {
+            RecyclerView listPersistentMessage = v7.f_2.o(rootView, id);
+            if (listPersistentMessage == null) {
                 break missingId;
             }
 
@@ -86,8 +86,8 @@ public final class PersistentMessageDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PersistentMessageDialogBinding((ConstraintLayout) rootView, btnClose, btnConfirm,
-                    txtMessage, recyclerViewMessages);
+            return new PersistentMessageDialogBinding((ConstraintLayout) rootView, btnAckMessage, btnOpenMessage,
+                    lblMessageTime, listPersistentMessage);
         }
         // id still holds the failed lookup, so the message names the missing view.
         String missingId = rootView.getResources().getResourceName(id);
