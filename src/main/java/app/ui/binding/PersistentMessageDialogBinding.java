@@ -12,7 +12,7 @@ import com.caltelin.androidApp.Driver.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Views of the persistent message dialog. The root must be a ConstraintLayout, or bind fails with
+ * Views of the persistent message dialog, under the names the sheet reads. The root must be a ConstraintLayout, or bind fails with
  * ClassCastException.
  */
 public final class PersistentMessageDialogBinding implements ViewBinding {
@@ -20,25 +20,25 @@ public final class PersistentMessageDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton btnAckMessage;
+    public final MaterialButton btnClose;
 
     @NonNull
-    public final MaterialButton btnOpenMessage;
+    public final MaterialButton btnConfirm;
 
     @NonNull
-    public final TextView lblMessageTime;
+    public final TextView txtMessage;
 
     @NonNull
-    public final RecyclerView listPersistentMessage;
+    public final RecyclerView recyclerViewMessages;
 
     public PersistentMessageDialogBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialButton btnAckMessage, @NonNull MaterialButton btnOpenMessage,
             @NonNull TextView lblMessageTime, @NonNull RecyclerView listPersistentMessage) {
         this.rootView = rootView;
-        this.btnAckMessage = btnAckMessage;
-        this.btnOpenMessage = btnOpenMessage;
-        this.lblMessageTime = lblMessageTime;
-        this.listPersistentMessage = listPersistentMessage;
+        this.btnClose = btnAckMessage;
+        this.btnConfirm = btnOpenMessage;
+        this.txtMessage = lblMessageTime;
+        this.recyclerViewMessages = listPersistentMessage;
     }
 
     @NonNull
