@@ -112,9 +112,11 @@ class HomeFragment : HiltFragmentBase(10) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { homeViewModel.mobileState.collect { render(it) } }
-                // The first-commit renderer: the location icon (0); progress, start-shift button or timer, break look, request panel (1).
+                // The first-commit renderer: the location icon (0); progress, start-shift button or timer, break look, request panel (1);
+                // a status change's results (2).
                 launch { homeUiState.collect(HomeStateRenderer(this@HomeFragment, 0)) }
                 launch { homeUiState.collect(HomeStateRenderer(this@HomeFragment, 1)) }
+                launch { homeViewModel.eventChannel.collect(HomeStateRenderer(this@HomeFragment, 2)) }
                 @Suppress("UNCHECKED_CAST")
                 val flagDown = LanraTroButtonVisibilityJob(this@HomeFragment, null) as suspend (Boolean) -> Unit
                 // Flag-down is offered while online without a job, with an allowed vehicle type, inside a configured zone

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import app.home.FirebaseTokenUploader
+import app.home.refreshDriverStatus
 import com.caltelin.driver.base.Cab9DriverApp
 import com.caltelin.driver.data.repos.UserManager
 import com.caltelin.driver.di.user.UserComponentManager
@@ -199,25 +200,19 @@ class HomeViewModel(
             _messages.tryEmit(getApplication<Application>().getString(it))
             return
         }
-        viewModelScope.launch {
-            _loading.value = true
-            try {
-                if (target == DriverStatus.ONLINE) {
-                    // Back from a break: the shift keeps the end time it was started with.
-                    val endTime = _mobileState.value?.shift?.estEndTime
-                    nodeApi.goOnline(shiftEndTime = endTime?.let { SHIFT_END_FORMAT.format(it.withZoneSameInstant(ZoneOffset.UTC)) })
-                } else {
-                    accountRepository.updateShiftStatus(target)
-                }
-                loadMobileState()
-                _statusChanges.tryEmit(currentStatus())
-            } catch (e: Exception) {
-                _messages.tryEmit(errorHandler.getMessage(e))
-            } finally {
-                _loading.value = false
-            }
-        }
+        viewModelScope.launch { refreshDriverStatus(this@HomeViewModel, target) }
     }
+
+    /** The results of a status change (refreshDriverStatus): progress, the change, or the failure; the home tab shows them. */
+    val eventChannel = MutableSharedFlow<UiState>(extraBufferCapacity = 8)
+
+    /** The signed-in user's repositories. */
+    val userComponent: UserComponentManager get() = userComponentManager!!
+
+    suspend fun updateFirebaseTokenOnServer() = FirebaseTokenUploader()
+
+    /** After a status change: the state is read again and the change passed on. */
+    suspend fun reload() = clearShift()
 
     /** The device's last known position (the job pool's nearest tab sorts from it). */
     fun currentLocation(): android.location.Location? = com.caltelin.driver.ui.booking.bid.detail.lastKnownLocation(getApplication())
