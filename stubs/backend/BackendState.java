@@ -104,7 +104,7 @@ final class BackendState {
         final Instant createdAt;
         Instant startTime;
         Instant completedTime;
-        Map<String, Object> passenger = obj("Name", "Alex Morgan", "Mobile", "+44 7700 900456");
+        Map<String, Object> passenger = obj("Name", "Alex Morgan", "Mobile", "+44 7700 900456", "FirstName", "Alex", "LastName", "Morgan");
         String status;
         final List<Object> stops = new ArrayList<>();
         boolean asDirected;
@@ -130,6 +130,11 @@ final class BackendState {
         Double bidAmount;
         boolean archived;
         int signatureBytes;
+        String notes;
+        String optionalNotes;
+        String optionalText;
+        String historyNote;
+        boolean invoiced;
 
         Booking(String id, Instant bookedAt) {
             this.id = id;
@@ -180,6 +185,10 @@ final class BackendState {
                     "PaymentStatus", paymentStatus, "IsConfirmed", confirmed, "Distance", distance,
                     "EstimatedDistance", distance, "Extras", extras, "Adjustments", adjustments,
                     "Passenger", passenger, "DriverId", driverId, "HasSignature", signatureBytes > 0);
+            m.putAll(obj("BookingNumber", localId, "BookingReference", 50000 + localId, "Notes", notes,
+                    "ShowNotes", isPast(), "OptionalNotes", optionalNotes, "OptionalText", optionalText,
+                    "HasHistoryNote", isPast(), "HistoryNote", historyNote, "Invoiced", invoiced,
+                    "ActionsEnabled", !isPast(), "IsVisible", true, "IsActionable", !isPast()));
             return m;
         }
 
@@ -244,6 +253,9 @@ final class BackendState {
         Booking b = booking("bk-1001", now.plus(Duration.ofMinutes(45)), "Allocated", 0, 2);
         b.amount = 68.5;
         b.driverNote = "Meet at arrivals, name board";
+        b.notes = "Two large suitcases";
+        b.optionalNotes = "Child seat requested";
+        b.optionalText = "Terminal 5";
         b.flightInfo = obj("Id", "fl-1", "FlightNumber", "BA117", "Origin", "New York JFK", "OriginCode", "JFK", "Delay", 0);
         b.driverId = DRIVER_ID;
         b = booking("bk-1002", now.plus(Duration.ofDays(1)).plus(Duration.ofHours(2)), "Allocated", 3, 6, 1);
@@ -263,6 +275,8 @@ final class BackendState {
         b.completedTime = b.bookedAt.plus(Duration.ofMinutes(40));
         b.driverId = DRIVER_ID;
         b.confirmed = true;
+        b.notes = "Passenger left an umbrella";
+        b.historyNote = "Returned to the office";
         b.expenses.add(obj("_id", "be-1", "ExpenseTypeId", "exp-parking", "Description", "Parking", "Amount", 4.5,
                 "Approved", true, "DateTime", iso(b.completedTime)));
         b = booking("bk-0902", now.minus(Duration.ofDays(3)), "Completed", 7, 2);
@@ -273,6 +287,7 @@ final class BackendState {
         b.completedTime = b.bookedAt.plus(Duration.ofMinutes(25));
         b.driverId = DRIVER_ID;
         b.confirmed = true;
+        b.invoiced = true;
         b = booking("bk-0903", now.minus(Duration.ofDays(2)), "Cancelled", 6, 1);
         b.amount = 15.0;
         b.driverId = DRIVER_ID;

@@ -13,4 +13,9 @@ public final class BindingAdapters {
     public static String formatDateTime(ZoneId zoneId, Instant instant, String pattern) {
         return DateTimeFormatter.ofPattern(pattern).format(instant.atZone(zoneId));
     }
+
+    /** The same, under the name the detail's date and time lambdas call; null without an instant. */
+    public static String format(ZoneId zoneId, Instant instant, String pattern) {
+        return instant == null ? null : formatDateTime(zoneId, instant, pattern);
+    }
 }

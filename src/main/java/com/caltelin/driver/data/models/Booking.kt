@@ -37,10 +37,25 @@ data class Booking(
     @Json(name = "WaitingSeconds") @JvmField val waitingSeconds: Int? = null,
     @Json(name = "TaxesAndCharges") @JvmField val taxesAndCharges: Double? = null,
     @Json(name = "HasSignature") @JvmField val hasSignature: Boolean? = null,
+    @Json(name = "BookingNumber") @JvmField val bookingNumber: Int? = null,
+    @Json(name = "BookingReference") @JvmField val bookingReference: Int? = null,
+    @Json(name = "Notes") @JvmField val notes: String? = null,
+    @Json(name = "ShowNotes") @JvmField val showNotes: Boolean? = null,
+    @Json(name = "OptionalNotes") @JvmField val optionalNotes: String? = null,
+    @Json(name = "OptionalText") @JvmField val optionalText: String? = null,
+    @Json(name = "HasHistoryNote") @JvmField val hasHistoryNote: Boolean? = null,
+    @Json(name = "HistoryNote") @JvmField val historyNote: String? = null,
+    @Json(name = "Invoiced") @JvmField val invoiced: Boolean? = null,
+    @Json(name = "ActionsEnabled") @JvmField val actionsEnabled: Boolean? = null,
+    @Json(name = "IsVisible") val isVisible: Boolean = false,
+    @Json(name = "IsActionable") val isActionable: Boolean = false,
 ) {
     /** The amount and the reference under the names the detail's map-lambdas read. */
     @JvmField val price: Double? = amount
     @JvmField val reference: String? = localId
+    /** The pick-up date-time and the driver's note under the names the detail's map-lambdas read. */
+    @JvmField val date: Instant? = pickupTime
+    @JvmField val note: String? = driverNote
     fun getPrice(): Double = amount ?: 0.0
     fun getTaxesAndCharges(): Double = taxesAndCharges ?: 0.0
 

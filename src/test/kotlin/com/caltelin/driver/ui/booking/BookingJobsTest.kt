@@ -124,6 +124,10 @@ class BookingJobsTest {
         waitFor("the detail") { home.text(R.id.detail_ref).startsWith("#") }
         assertTrue(home.text(R.id.detail_pickup).contains("Heathrow"))
         assertTrue(home.text(R.id.detail_flight).startsWith("Flight:"))
+        // the passenger by first and last name, the booking number and the passenger's notes
+        assertEquals("Passenger: Alex Morgan", home.text(R.id.detail_passenger))
+        assertTrue(home.text(R.id.detail_number).startsWith("Booking no. "))
+        assertEquals("Passenger notes: Two large suitcases", home.text(R.id.detail_notes))
     }
 
     @Test
@@ -134,7 +138,7 @@ class BookingJobsTest {
 
         home.click(R.id.btn_acknowledge)
         confirmDialog()
-        waitFor("acknowledged") { home.text(R.id.detail_status) == "Status: acknowledged" }
+        waitFor("acknowledged") { home.text(R.id.detail_status) == "Status: Acknowledged" }
         assertFalse(home.shown(R.id.btn_acknowledge))
 
         // offline: refused
@@ -157,7 +161,7 @@ class BookingJobsTest {
         home.click(R.id.btn_start_ride)
         waitFor("start confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         confirmDialog()
-        waitFor("on route") { home.text(R.id.detail_status) == "Status: on route" }
+        waitFor("on route") { home.text(R.id.detail_status) == "Status: On route" }
     }
 
     @Test

@@ -1,5 +1,19 @@
 package com.caltelin.driver.ui.booking.detail
 
+import app.booking.detail.BookingDateFormatter
+import app.booking.detail.BookingLabelTextLambda
+import app.booking.detail.BookingNoteTextLoader
+import app.booking.detail.BookingNotesFunction
+import app.booking.detail.BookingNumberLambda
+import app.booking.detail.BookingOptionalNotesLoader
+import app.booking.detail.BookingOptionalTextLoader
+import app.booking.detail.BookingReferenceLambda
+import app.booking.detail.BookingTimeFormatter
+import app.booking.detail.NotesPresenceVisibility
+import app.booking.detail.PassengerNameLambda
+import app.booking.detail.PaymentMethodLabelLoader
+import app.booking.detail.UpcomingNoteVisibility
+import app.booking.detail.UpcomingNoteVisibilityLambda
 import app.booking.detail.collectDetails
 import android.annotation.SuppressLint
 import android.content.Context
@@ -37,16 +51,13 @@ import com.caltelin.driver.widgets.ReactiveLayout
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
-import org.threeten.bp.format.DateTimeFormatter
 import receiver.BookingReceiver
-import java.util.Locale
 
 class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1), SignatureDialogFragment.Host, app.booking.detail.BookingDetailListener {
 
     companion object {
         const val DEFAULT_FLAGS = 0
         const val EXPENSE_LIST = "EXPENSE_LIST"
-        private val TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE dd MMM yyyy HH:mm", Locale.UK)
     }
 
     /**
@@ -180,21 +191,27 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
         if (state !is SuccessState) return
         val booking = state.data as Booking
         val vm = bookingDetailViewModel
-        val zone = vm.sessionManager.getTimeZone()
         text(R.id.detail_ref, getString(R.string.bookings_detail_title, booking.localId ?: booking.id))
-        text(R.id.detail_status, booking.status?.let { getString(R.string.bookings_status, it.name.lowercase().replace('_', ' ')) })
-        text(R.id.detail_pickup_time, booking.pickupTime?.let { TIME_FORMAT.format(it.atZone(zone)) })
+        // The first commit's map-lambdas give the texts and the note sections' visibility.
+        fun of(lambda: Any): Any? = @Suppress("UNCHECKED_CAST") (lambda as (Any?, Any?) -> Any?).invoke(state, null)
+        fun shown(lambda: Any): Boolean = of(lambda) == View.VISIBLE
+        text(R.id.detail_status, (of(BookingLabelTextLambda(vm, null)) as String?)?.let { getString(R.string.bookings_status, it) })
+        text(R.id.detail_number, of(BookingNumberLambda(null))?.let { getString(R.string.bookings_number, it, of(BookingReferenceLambda(null))) })
+        text(R.id.detail_pickup_time, listOfNotNull(of(BookingDateFormatter(vm, null)), of(BookingTimeFormatter(vm, null))).joinToString(" "))
         val stops = booking.stops.orEmpty()
         text(R.id.detail_pickup, stops.firstOrNull()?.address?.let { getString(R.string.label_pickup) + ": " + it })
         text(R.id.detail_stops, stops.drop(1).dropLast(1).joinToString("\n") { it.address.orEmpty() })
         text(R.id.detail_drop, stops.drop(1).lastOrNull()?.address?.let { getString(R.string.label_drop) + ": " + it })
-        text(R.id.detail_passenger, booking.passenger?.name?.let { getString(R.string.bookings_passenger, it) })
+        text(R.id.detail_passenger, (of(PassengerNameLambda(null)) as String).takeIf { it.isNotEmpty() }?.let { getString(R.string.bookings_passenger, it) })
         text(R.id.detail_flight, booking.flightInfo?.flightNumber?.let { getString(R.string.bookings_flight, it) })
         text(R.id.detail_vehicle, booking.vehicleType?.let { getString(R.string.bookings_vehicle, it) })
-        text(R.id.detail_payment, booking.paymentMode?.let { getString(R.string.bookings_payment, it.name.lowercase()) })
+        text(R.id.detail_payment, (of(PaymentMethodLabelLoader(null)) as String?)?.let { getString(R.string.bookings_payment, it) })
         text(R.id.detail_price, booking.amount?.let { getString(R.string.bookings_price, getString(R.string.bookings_amount, it)) })
         text(R.id.detail_distance, booking.distance?.let { getString(R.string.bookings_distance, it) })
-        text(R.id.detail_note, booking.driverNote?.takeIf { it.isNotEmpty() }?.let { getString(R.string.bookings_note, it) })
+        text(R.id.detail_note, (of(BookingNoteTextLoader(null)) as String?)?.takeIf { shown(UpcomingNoteVisibility(vm, null)) }?.let { getString(R.string.bookings_note, it) })
+        val notesShown = shown(UpcomingNoteVisibilityLambda(vm, null)) || shown(NotesPresenceVisibility(vm, null))
+        text(R.id.detail_notes, (of(BookingNotesFunction(null)) as String?)?.takeIf { notesShown }?.let { getString(R.string.bookings_notes, it) })
+        text(R.id.detail_optional, listOfNotNull(of(BookingOptionalNotesLoader(null)), of(BookingOptionalTextLoader(null))).joinToString("\n"))
         text(R.id.detail_tags, booking.tags.orEmpty().mapNotNull { it.name }.joinToString(", "))
 
         button(R.id.btn_acknowledge).isVisible = vm.acknowledgeAllowed(booking)

@@ -22,6 +22,7 @@ import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.BookingType
 import com.caltelin.driver.data.remote.RemoteConfig
 import com.caltelin.driver.data.repos.BookingRepositoryImpl
+import com.caltelin.driver.data.repos.Cab9RepositoryImpl
 import com.caltelin.driver.di.user.UserComponentManager
 import com.caltelin.driver.network.ApiErrorHandler
 import com.caltelin.driver.settings.SessionManager
@@ -65,6 +66,16 @@ class BookingDetailViewModel(
     val repositoryHolder = this
     val repository: BookingRepositoryImpl get() = userComponentManager.bookingRepository as BookingRepositoryImpl
     val errorMapper: ApiErrorHandler get() = errorHandler
+
+    /** The session's time zone, the driver's mobile state and the note preference, under the names the map-lambdas read. */
+    @JvmField val timeZoneProvider: SessionManager = sessionManager
+    @JvmField val mobileRepository = MobileRepository(userComponentManager.cab)
+    @JvmField val preferences = Preferences()
+
+    class MobileRepository(@JvmField val state: Cab9RepositoryImpl)
+
+    /** Nothing in the app hides the upcoming note yet: it shows. */
+    class Preferences(@JvmField val noteHidden: StateFlow<Boolean> = MutableStateFlow(false))
 
     private val bookingState = MutableStateFlow<UiState>(LoadingState.loading())
 

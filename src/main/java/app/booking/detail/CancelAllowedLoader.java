@@ -49,7 +49,7 @@ public final class CancelAllowedLoader extends coroutine.impl.CoroutineLambda im
                         // Visible for card or cash bookings whose pickup time is under 30 minutes ago
                         if (paymentMethod == ImageSource.CARD || paymentMethod == ImageSource.CASH) {
                             // A null pickupTime keeps the result at 8.
-                            if (booking.pickupTime != null && sg.d_2.a(booking.pickupTime, sg.e_2.q()).u / 60L < 30L) {
+                            if (booking.pickupTime != null && org.threeten.bp.Duration.between(booking.pickupTime, org.threeten.bp.Instant.now()).getSeconds() / 60L < 30L) {
                                 i = 0;
                             }
                         }

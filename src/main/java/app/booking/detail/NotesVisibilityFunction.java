@@ -43,7 +43,7 @@ public final class NotesVisibilityFunction extends coroutine.impl.CoroutineLambd
                 // Null notes and empty notes are treated the same way.
                 CharSequence charSequence = ((Booking) successState.data).notes;
                 // visible only while notes are missing and less than 30 minutes have passed since the start time
-                if ((charSequence == null || charSequence.length() == 0) && sg.d_2.a(((Booking) successState.data).startTime, sg.e_2.q()).u / 60L < 30L) {
+                if ((charSequence == null || charSequence.length() == 0) && org.threeten.bp.Duration.between(((Booking) successState.data).startTime, org.threeten.bp.Instant.now()).getSeconds() / 60L < 30L) {
                     i = 0;
                 }
             }

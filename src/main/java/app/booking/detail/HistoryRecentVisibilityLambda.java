@@ -15,8 +15,8 @@ import functions.SuspendFunction2;
 
 import lang.Unit;
 
-import time.BookingDateTime;
-import time.DateTimeDifference;
+import org.threeten.bp.Instant;
+import org.threeten.bp.Duration;
 
 import util.Checks;
 
@@ -60,7 +60,7 @@ public final class HistoryRecentVisibilityLambda extends CoroutineLambda impleme
             Object data = success.data;
             // Minutes are truncated by integer division. 29 min 59 s gives 29 and shows the
             // section, while 30 min 0 s gives 30 and hides it.
-            if (((Booking) data).completedTime != null && DateTimeDifference.between(((Booking) data).completedTime, BookingDateTime.now()).seconds / 60L < 30L) {
+            if (((Booking) data).completedTime != null && Duration.between(((Booking) data).completedTime, Instant.now()).getSeconds() / 60L < 30L) {
                visibility = 0;
             }
          }
