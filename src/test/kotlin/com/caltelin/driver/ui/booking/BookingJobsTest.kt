@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.booking.history.BookingHistoryCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -242,7 +243,8 @@ class BookingJobsTest {
 
         val history = home.screen() as BookingHistoryFragment
         val yesterday = LocalDate.now(ZoneOffset.UTC).minusDays(1)
-        history.viewModel.fetchHistory(yesterday.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+        // the day as the date picker hands it on
+        BookingHistoryCallback(history, 1).invoke(yesterday.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         val list = { home.screen().requireView().requireViewById<RecyclerView>(R.id.historyBookingList) }
         waitFor("yesterday's booking") { list().childCount == 1 }
         assertFalse(home.shown(R.id.historyEmptyText))
@@ -250,6 +252,7 @@ class BookingJobsTest {
         list().getChildAt(0).performClick()
         waitFor("its detail") { home.text(R.id.detail_ref).startsWith("#") }
         assertTrue(home.shown(R.id.lbl_cost_breakdown))
+        assertEquals("Passenger notes: Passenger left an umbrella", home.text(R.id.detail_notes))
     }
 
     @Test

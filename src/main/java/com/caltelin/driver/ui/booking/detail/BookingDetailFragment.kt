@@ -1,6 +1,7 @@
 package com.caltelin.driver.ui.booking.detail
 
 import app.booking.detail.BookingDateFormatter
+import app.booking.detail.BookingDialogAction
 import app.booking.detail.BookingLabelTextLambda
 import app.booking.detail.BookingNoteTextLoader
 import app.booking.detail.BookingNotesFunction
@@ -26,7 +27,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -111,7 +111,7 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
         view.requireViewById<RecyclerView>(R.id.cost_breakdown_list).adapter = costBreakdownAdapter
 
         button(R.id.btn_acknowledge).setOnClickListener {
-            confirm(R.string.bookings_acknowledge_confirm) { vm.acknowledge() }
+            showAlert(BookingDialogAction(this, BookingDialogAction.ACTION_ACKNOWLEDGE))
         }
         button(R.id.btn_start_ride).setOnClickListener { startRide() }
         button(R.id.btn_call_passenger).setOnClickListener {
@@ -135,6 +135,7 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
         viewLifecycleOwner.lifecycleScope.launch {
             vm.stateFlow.collect { state ->
                 if (state is SuccessState) message(getString(R.string.bookings_acknowledged_msg))
+                if (state is SuccessState && vm.acknowledgedState.value) vm.refresh()
                 if (state is FailureState) message(state.message)
             }
         }
@@ -143,7 +144,7 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
                 if (state is SuccessState) {
                     vm.locationState.value = null
                     // false: dispatch says it is too early to start
-                    if (state.data == true) confirm(R.string.bookings_start_ride_confirm) { vm.confirmStartRide() }
+                    if (state.data == true) showAlert(BookingDialogAction(this@BookingDetailFragment, 4))
                     else message(getString(R.string.msg_start_ride_early))
                 } else if (state is FailureState) {
                     vm.locationState.value = null
@@ -156,6 +157,7 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
                 if (state is SuccessState) {
                     message(getString(R.string.bookings_on_route_msg))
                     homeViewModel.refresh()
+                    vm.refresh()
                 }
                 if (state is FailureState) message(state.message)
             }
@@ -249,15 +251,6 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
             null
         }
         return fix?.let { LatLng(it.latitude, it.longitude) }
-    }
-
-    private fun confirm(messageId: Int, onYes: () -> Unit) {
-        dialog?.dismiss()
-        dialog = AlertDialog.Builder(requireContext())
-            .setMessage(messageId)
-            .setPositiveButton(R.string.bookings_yes) { _, _ -> onYes() }
-            .setNegativeButton(R.string.bookings_no, null)
-            .show()
     }
 
     private fun message(text: String) {

@@ -9,10 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.booking.BookingState
 import app.booking.Charge
 import app.booking.DriverStatus
-import app.booking.detail.acknowledgeBooking
 import app.booking.detail.loadExpenses
 import app.booking.detail.submitLocation
-import app.booking.detail.updateOnRoute
 import app.di.SuccessState
 import app.di.UiState
 import app.state.LoadingState
@@ -126,13 +124,6 @@ class BookingDetailViewModel(
         viewModelScope.launch { loadExpenses() }
     }
 
-    fun acknowledge() {
-        viewModelScope.launch {
-            acknowledgeBooking()
-            if (acknowledgedState.value) refresh()
-        }
-    }
-
     /**
      * The first step of starting the ride: refused offline, on break or without a location (the
      * message's resource id is returned); otherwise dispatch is asked whether it is too early.
@@ -142,14 +133,6 @@ class BookingDetailViewModel(
         startRideRefusal(driverStatus, location)?.let { return it }
         viewModelScope.launch { submitLocation(location!!) }
         return null
-    }
-
-    /** The second step, after the driver confirms: the booking goes on route. */
-    fun confirmStartRide() {
-        viewModelScope.launch {
-            updateOnRoute()
-            if (onRouteFlow.replayCache.lastOrNull() is SuccessState) refresh()
-        }
     }
 
     fun uploadSignature(png: ByteArray) {

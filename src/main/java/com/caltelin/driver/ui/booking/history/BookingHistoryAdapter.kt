@@ -10,7 +10,7 @@ import com.caltelin.androidApp.Driver.R
 import upcoming.UpcomingBookingsAdapter
 
 /** The day's past bookings; a tap opens one (its id). */
-class BookingHistoryAdapter(private val onClick: (String) -> Unit) :
+class BookingHistoryAdapter(private val onClick: (BookingListModel) -> Unit) :
     ListAdapter<BookingListModel, UpcomingBookingsAdapter.Holder>(SAME) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -20,7 +20,7 @@ class BookingHistoryAdapter(private val onClick: (String) -> Unit) :
         val item = getItem(position)
         holder.bind(item)
         holder.action.isVisible = false
-        holder.itemView.setOnClickListener { onClick(item.bookingId) }
+        holder.itemView.setOnClickListener { onClick(item) }
     }
 
     private companion object {

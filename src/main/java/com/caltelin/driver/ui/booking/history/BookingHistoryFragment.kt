@@ -1,6 +1,6 @@
 package com.caltelin.driver.ui.booking.history
 
-import app.booking.history.ActionBookingHistoryToBookingDetail
+import app.booking.history.BookingHistoryCallback
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -13,7 +13,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import app.di.BaseFragment
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.databinding.FragmentBookingHistoryBinding
@@ -27,11 +26,6 @@ class BookingHistoryFragment : BaseFragment(R.layout.fragment_booking_history), 
     val binding by viewBinding(FragmentBookingHistoryBinding::bind)
 
     val viewModel by viewModels<BookingHistoryViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
-
-    // Opens the details of a booking picked from the history list
-    private val onBookingClick: (String) -> Unit = {
-        findNavController().navigate(ActionBookingHistoryToBookingDetail(it))
-    }
 
     private var datePicker: MaterialDatePicker<Long>? = null
 
@@ -52,20 +46,8 @@ class BookingHistoryFragment : BaseFragment(R.layout.fragment_booking_history), 
                 datePicker = MaterialDatePicker.Builder.datePicker()
                     .setTitleText(R.string.dialog_title_select_date)
                     .build().apply {
-                        addOnPositiveButtonClickListener {
-                            viewModel.fetchHistory(it)
-
-                            // If formatting viewModel.date throws, the subtitle is cleared rather
-                            // than letting the click handler crash.
-                            try {
-                                val subtitle = DateTimeFormatter
-                                    .ofPattern("dd MMM yyyy")
-                                    .format(viewModel.date)
-                                updateSubtitle(subtitle)
-                            } catch (e: Exception) {
-                                updateSubtitle("")
-                            }
-                        }
+                        // The picked day is loaded and becomes the subtitle.
+                        addOnPositiveButtonClickListener { BookingHistoryCallback(this@BookingHistoryFragment, 1).invoke(it) }
                     }
             }
             datePicker?.show(childFragmentManager, "date_picker_dialog")
@@ -93,7 +75,8 @@ class BookingHistoryFragment : BaseFragment(R.layout.fragment_booking_history), 
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
 
         with(binding.list) {
-            adapter = BookingHistoryAdapter(onBookingClick)
+            // A tapped row opens its booking's detail.
+            adapter = BookingHistoryAdapter(BookingHistoryCallback(this@BookingHistoryFragment, 0))
         }
         with(binding.pullToRefresh) {
             setOnRefreshListener {

@@ -6,10 +6,10 @@ import com.caltelin.driver.ui.booking.offers.BookingOfferViewModel;
 import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
-import formatting.BindingAdapters;
+import app.binding.BindingAdapters;
 import kotlin.jvm.functions.Function2;
 import support.Intrinsics;
-import time.BookingDateTime;
+import org.threeten.bp.Instant;
 
 /**
  * Formats the booked pickup time as a 24-hour "HH:mm" string. Returns null when the payload or the
@@ -42,7 +42,7 @@ public final class PickupTimeFormatter extends CoroutineLambda implements Functi
         Intrinsics.throwOnFailure(result);
         BookingOfferPayload payload = this.payload;
         if (this.payload != null) {
-            BookingDateTime pickupTimeUTC = payload.bookedDateTimeUTC;
+            Instant pickupTimeUTC = payload.bookedDateTimeUTC;
             if (pickupTimeUTC != null) {
                 // The stored time is UTC. The time zone from settings decides the displayed hour,
                 // so changing that setting shifts the shown time.
