@@ -11,6 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.booking.BookingState
+import app.booking.offer.ExpiredOfferCollector
+import app.booking.offer.OfferRejectCollector
+import com.caltelin.driver.databinding.ActivityBookingOfferNewBinding
 import app.di.FailureState
 import app.di.InjectableActivity
 import app.di.ProgressState
@@ -31,10 +34,10 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
 
     val viewModel: BookingOfferViewModel by viewModels()
 
+    val binding by lazy { ActivityBookingOfferNewBinding.bind(requireViewById<View>(android.R.id.content)) }
 
-
-    private val acceptButton: MaterialButton get() = requireViewById(R.id.accept_button)
-    private val rejectButton: MaterialButton get() = requireViewById(R.id.reject_button)
+    private val acceptButton: MaterialButton get() = binding.acceptButton
+    private val rejectButton: MaterialButton get() = binding.rejectButton
 
     /** True after the first tap on reject when dispatch has no reasons: the second tap rejects. */
     private var rejectArmed = false
@@ -57,9 +60,9 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
                             getString(R.string.bookings_countdown, left)
                     }
                 }
-                launch { viewModel.expired.collect { if (it) showExpired() } }
+                launch { viewModel.expired.collect(ExpiredOfferCollector(this@BookingOfferActivity, null) as suspend (Boolean) -> Unit) }
                 launch { viewModel.acceptState.collect(::onAccept) }
-                launch { viewModel.rejectState.collect(::onReject) }
+                launch { viewModel.rejectState.collect(OfferRejectCollector(this@BookingOfferActivity, null) as suspend (UiState) -> Unit) }
             }
         }
     }
@@ -96,7 +99,7 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
     }
 
     private fun showLoading(loading: Boolean) {
-        requireViewById<View>(R.id.pBar_booking_offer).isVisible = loading
+        binding.pBarBookingOffer.isVisible = loading
         acceptButton.isEnabled = !loading
         rejectButton.isEnabled = !loading
     }
@@ -107,9 +110,7 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
         text(R.id.message_text, message)
     }
 
-    private fun showExpired() {
-        showError(getString(R.string.msg_offer_expired))
-    }
+    fun hideLoading() = showLoading(false)
 
     private fun onAccept(state: UiState) {
         showLoading(state is ProgressState)
@@ -125,18 +126,6 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
                             .putExtra(EXTRA_ACCEPTED_BOOKING_ID, booking.id)
                     )
                 }
-                finish()
-            }
-            is FailureState -> showError(state.message)
-            else -> Unit
-        }
-    }
-
-    private fun onReject(state: UiState) {
-        showLoading(state is ProgressState)
-        when (state) {
-            is SuccessState -> {
-                Toast.makeText(this, R.string.msg_booking_rejected, Toast.LENGTH_SHORT).show()
                 finish()
             }
             is FailureState -> showError(state.message)

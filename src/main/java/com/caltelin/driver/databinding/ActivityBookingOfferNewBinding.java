@@ -1,0 +1,36 @@
+package com.caltelin.driver.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.caltelin.androidApp.Driver.R;
+import com.google.android.material.button.MaterialButton;
+
+/** View binding of activity_booking_offer_new: the views the offer's collectors use. */
+public final class ActivityBookingOfferNewBinding implements ViewBinding {
+    @NonNull public final View rootView;
+    @NonNull public final MaterialButton acceptButton;
+    @NonNull public final MaterialButton rejectButton;
+    @NonNull public final ProgressBar pBarBookingOffer;
+
+    private ActivityBookingOfferNewBinding(View rootView) {
+        this.rootView = rootView;
+        this.acceptButton = rootView.findViewById(R.id.accept_button);
+        this.rejectButton = rootView.findViewById(R.id.reject_button);
+        this.pBarBookingOffer = rootView.findViewById(R.id.pBar_booking_offer);
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityBookingOfferNewBinding bind(@NonNull View root) {
+        return new ActivityBookingOfferNewBinding(root);
+    }
+}
