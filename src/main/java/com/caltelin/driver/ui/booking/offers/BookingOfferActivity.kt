@@ -1,6 +1,5 @@
 package com.caltelin.driver.ui.booking.offers
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -9,20 +8,14 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.booking.BookingState
 import app.booking.offer.ExpiredOfferCollector
+import app.booking.offer.OfferAcceptCollector
 import app.booking.offer.OfferRejectCollector
 import com.caltelin.driver.databinding.ActivityBookingOfferNewBinding
-import app.di.FailureState
 import app.di.InjectableActivity
-import app.di.ProgressState
-import app.di.SuccessState
 import app.di.UiState
 import com.caltelin.androidApp.Driver.R
-import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.BookingOfferPayload
-import com.caltelin.driver.ui.home.HomeActivity
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 
@@ -61,7 +54,7 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
                     }
                 }
                 launch { viewModel.expired.collect(ExpiredOfferCollector(this@BookingOfferActivity, null) as suspend (Boolean) -> Unit) }
-                launch { viewModel.acceptState.collect(::onAccept) }
+                launch { viewModel.acceptState.collect(OfferAcceptCollector(this@BookingOfferActivity, null) as suspend (UiState) -> Unit) }
                 launch { viewModel.rejectState.collect(OfferRejectCollector(this@BookingOfferActivity, null) as suspend (UiState) -> Unit) }
             }
         }
@@ -112,25 +105,11 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
 
     fun hideLoading() = showLoading(false)
 
-    private fun onAccept(state: UiState) {
-        showLoading(state is ProgressState)
-        when (state) {
-            is SuccessState -> {
-                val booking = state.data as Booking
-                Toast.makeText(this, R.string.msg_booking_accepted, Toast.LENGTH_SHORT).show()
-                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(ACTION_REFRESH_UPCOMING))
-                if (booking.status == BookingState.ON_ROUTE) {
-                    startActivity(
-                        Intent(this, HomeActivity::class.java)
-                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            .putExtra(EXTRA_ACCEPTED_BOOKING_ID, booking.id)
-                    )
-                }
-                finish()
-            }
-            is FailureState -> showError(state.message)
-            else -> Unit
-        }
+    /** An accepted booking that does not start at once: the offer closes. */
+    fun showAcceptState(accepted: Boolean) {
+        if (!accepted) return
+        Toast.makeText(this, R.string.msg_booking_accepted, Toast.LENGTH_SHORT).show()
+        finish()
     }
 
     companion object {

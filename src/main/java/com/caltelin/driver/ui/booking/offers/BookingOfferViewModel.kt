@@ -2,9 +2,11 @@ package com.caltelin.driver.ui.booking.offers
 
 import app.booking.offer.CommissionLabelProvider
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import app.booking.BookingState
 import app.di.UiState
@@ -175,6 +177,8 @@ class BookingOfferViewModel(
                 if (offer.isBookingEnRouteAfterAccept == true) repository.updateStatus(BookingState.ON_ROUTE, offer.bookingId!!)
                 val booking: Booking = repository.getBooking(offer.bookingId!!)
                 manager.clear(offer.offerId)
+                // the upcoming list (and home) read the new booking
+                LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(BookingOfferActivity.ACTION_REFRESH_UPCOMING))
                 acceptEvents.emit(LoadingState.success(booking))
             } catch (e: Exception) {
                 manager.clear(offer.offerId)
