@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.booking.history.BookingHistoryCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -124,6 +125,10 @@ class BookingJobsTest {
         waitFor("the detail") { home.text(R.id.detail_ref).startsWith("#") }
         assertTrue(home.text(R.id.detail_pickup).contains("Heathrow"))
         assertTrue(home.text(R.id.detail_flight).startsWith("Flight:"))
+        // the passenger by first and last name, the booking number and the passenger's notes
+        assertEquals("Passenger: Alex Morgan", home.text(R.id.detail_passenger))
+        assertTrue(home.text(R.id.detail_number).startsWith("Booking no. "))
+        assertEquals("Passenger notes: Two large suitcases", home.text(R.id.detail_notes))
     }
 
     @Test
@@ -134,7 +139,7 @@ class BookingJobsTest {
 
         home.click(R.id.btn_acknowledge)
         confirmDialog()
-        waitFor("acknowledged") { home.text(R.id.detail_status) == "Status: acknowledged" }
+        waitFor("acknowledged") { home.text(R.id.detail_status) == "Status: Acknowledged" }
         assertFalse(home.shown(R.id.btn_acknowledge))
 
         // offline: refused
@@ -157,7 +162,7 @@ class BookingJobsTest {
         home.click(R.id.btn_start_ride)
         waitFor("start confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         confirmDialog()
-        waitFor("on route") { home.text(R.id.detail_status) == "Status: on route" }
+        waitFor("on route") { home.text(R.id.detail_status) == "Status: On route" }
     }
 
     @Test
@@ -238,7 +243,8 @@ class BookingJobsTest {
 
         val history = home.screen() as BookingHistoryFragment
         val yesterday = LocalDate.now(ZoneOffset.UTC).minusDays(1)
-        history.viewModel.fetchHistory(yesterday.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+        // the day as the date picker hands it on
+        BookingHistoryCallback(history, 1).invoke(yesterday.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         val list = { home.screen().requireView().requireViewById<RecyclerView>(R.id.historyBookingList) }
         waitFor("yesterday's booking") { list().childCount == 1 }
         assertFalse(home.shown(R.id.historyEmptyText))
@@ -246,6 +252,7 @@ class BookingJobsTest {
         list().getChildAt(0).performClick()
         waitFor("its detail") { home.text(R.id.detail_ref).startsWith("#") }
         assertTrue(home.shown(R.id.lbl_cost_breakdown))
+        assertEquals("Passenger notes: Passenger left an umbrella", home.text(R.id.detail_notes))
     }
 
     @Test

@@ -9,10 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.booking.BookingState
 import app.booking.Charge
 import app.booking.DriverStatus
-import app.booking.detail.acknowledgeBooking
 import app.booking.detail.loadExpenses
 import app.booking.detail.submitLocation
-import app.booking.detail.updateOnRoute
 import app.di.SuccessState
 import app.di.UiState
 import app.state.LoadingState
@@ -22,6 +20,7 @@ import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.BookingType
 import com.caltelin.driver.data.remote.RemoteConfig
 import com.caltelin.driver.data.repos.BookingRepositoryImpl
+import com.caltelin.driver.data.repos.Cab9RepositoryImpl
 import com.caltelin.driver.di.user.UserComponentManager
 import com.caltelin.driver.network.ApiErrorHandler
 import com.caltelin.driver.settings.SessionManager
@@ -65,6 +64,16 @@ class BookingDetailViewModel(
     val repositoryHolder = this
     val repository: BookingRepositoryImpl get() = userComponentManager.bookingRepository as BookingRepositoryImpl
     val errorMapper: ApiErrorHandler get() = errorHandler
+
+    /** The session's time zone, the driver's mobile state and the note preference, under the names the map-lambdas read. */
+    @JvmField val timeZoneProvider: SessionManager = sessionManager
+    @JvmField val mobileRepository = MobileRepository(userComponentManager.cab)
+    @JvmField val preferences = Preferences()
+
+    class MobileRepository(@JvmField val state: Cab9RepositoryImpl)
+
+    /** Nothing in the app hides the upcoming note yet: it shows. */
+    class Preferences(@JvmField val noteHidden: StateFlow<Boolean> = MutableStateFlow(false))
 
     private val bookingState = MutableStateFlow<UiState>(LoadingState.loading())
 
@@ -115,13 +124,6 @@ class BookingDetailViewModel(
         viewModelScope.launch { loadExpenses() }
     }
 
-    fun acknowledge() {
-        viewModelScope.launch {
-            acknowledgeBooking()
-            if (acknowledgedState.value) refresh()
-        }
-    }
-
     /**
      * The first step of starting the ride: refused offline, on break or without a location (the
      * message's resource id is returned); otherwise dispatch is asked whether it is too early.
@@ -131,14 +133,6 @@ class BookingDetailViewModel(
         startRideRefusal(driverStatus, location)?.let { return it }
         viewModelScope.launch { submitLocation(location!!) }
         return null
-    }
-
-    /** The second step, after the driver confirms: the booking goes on route. */
-    fun confirmStartRide() {
-        viewModelScope.launch {
-            updateOnRoute()
-            if (onRouteFlow.replayCache.lastOrNull() is SuccessState) refresh()
-        }
     }
 
     fun uploadSignature(png: ByteArray) {

@@ -1,6 +1,5 @@
 package com.caltelin.driver.ui.booking.offers
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -9,17 +8,14 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.booking.BookingState
-import app.di.FailureState
+import app.booking.offer.ExpiredOfferCollector
+import app.booking.offer.OfferAcceptCollector
+import app.booking.offer.OfferRejectCollector
+import com.caltelin.driver.databinding.ActivityBookingOfferNewBinding
 import app.di.InjectableActivity
-import app.di.ProgressState
-import app.di.SuccessState
 import app.di.UiState
 import com.caltelin.androidApp.Driver.R
-import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.BookingOfferPayload
-import com.caltelin.driver.ui.home.HomeActivity
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 
@@ -31,10 +27,10 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
 
     val viewModel: BookingOfferViewModel by viewModels()
 
+    val binding by lazy { ActivityBookingOfferNewBinding.bind(requireViewById<View>(android.R.id.content)) }
 
-
-    private val acceptButton: MaterialButton get() = requireViewById(R.id.accept_button)
-    private val rejectButton: MaterialButton get() = requireViewById(R.id.reject_button)
+    private val acceptButton: MaterialButton get() = binding.acceptButton
+    private val rejectButton: MaterialButton get() = binding.rejectButton
 
     /** True after the first tap on reject when dispatch has no reasons: the second tap rejects. */
     private var rejectArmed = false
@@ -57,9 +53,9 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
                             getString(R.string.bookings_countdown, left)
                     }
                 }
-                launch { viewModel.expired.collect { if (it) showExpired() } }
-                launch { viewModel.acceptState.collect(::onAccept) }
-                launch { viewModel.rejectState.collect(::onReject) }
+                launch { viewModel.expired.collect(ExpiredOfferCollector(this@BookingOfferActivity, null) as suspend (Boolean) -> Unit) }
+                launch { viewModel.acceptState.collect(OfferAcceptCollector(this@BookingOfferActivity, null) as suspend (UiState) -> Unit) }
+                launch { viewModel.rejectState.collect(OfferRejectCollector(this@BookingOfferActivity, null) as suspend (UiState) -> Unit) }
             }
         }
     }
@@ -96,7 +92,7 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
     }
 
     private fun showLoading(loading: Boolean) {
-        requireViewById<View>(R.id.pBar_booking_offer).isVisible = loading
+        binding.pBarBookingOffer.isVisible = loading
         acceptButton.isEnabled = !loading
         rejectButton.isEnabled = !loading
     }
@@ -107,41 +103,13 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
         text(R.id.message_text, message)
     }
 
-    private fun showExpired() {
-        showError(getString(R.string.msg_offer_expired))
-    }
+    fun hideLoading() = showLoading(false)
 
-    private fun onAccept(state: UiState) {
-        showLoading(state is ProgressState)
-        when (state) {
-            is SuccessState -> {
-                val booking = state.data as Booking
-                Toast.makeText(this, R.string.msg_booking_accepted, Toast.LENGTH_SHORT).show()
-                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(ACTION_REFRESH_UPCOMING))
-                if (booking.status == BookingState.ON_ROUTE) {
-                    startActivity(
-                        Intent(this, HomeActivity::class.java)
-                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            .putExtra(EXTRA_ACCEPTED_BOOKING_ID, booking.id)
-                    )
-                }
-                finish()
-            }
-            is FailureState -> showError(state.message)
-            else -> Unit
-        }
-    }
-
-    private fun onReject(state: UiState) {
-        showLoading(state is ProgressState)
-        when (state) {
-            is SuccessState -> {
-                Toast.makeText(this, R.string.msg_booking_rejected, Toast.LENGTH_SHORT).show()
-                finish()
-            }
-            is FailureState -> showError(state.message)
-            else -> Unit
-        }
+    /** An accepted booking that does not start at once: the offer closes. */
+    fun showAcceptState(accepted: Boolean) {
+        if (!accepted) return
+        Toast.makeText(this, R.string.msg_booking_accepted, Toast.LENGTH_SHORT).show()
+        finish()
     }
 
     companion object {
