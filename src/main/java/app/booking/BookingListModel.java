@@ -321,4 +321,9 @@ public final class BookingListModel implements Parcelable {
         }
         out.writeInt(asDirected ? 1 : 0);
     }
+
+    /** The booking's id, number and price under the names the bid detail's jobs read. */
+    public String getId() { return bookingId; }
+    public String getUid() { return bookingId; }
+    public double getPrice() { return amount; }
 }

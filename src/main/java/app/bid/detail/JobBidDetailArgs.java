@@ -24,6 +24,9 @@ public final class JobBidDetailArgs implements NavArgs {
         this.bidCategory = bidCategory;
     }
 
+    /** The job under the name the bid detail's dialog reads. */
+    public JobPoolBidModel getBid() { return jobPoolBid; }
+
     public static final JobBidDetailArgs fromBundle(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so the app's model classes can be read back from the

@@ -1,14 +1,14 @@
 package app.ui.binding
 
 import app.bid.detail.ActionToAuctionDialogArgs
+import app.bid.detail.BidDialogActions
+import app.bid.detail.BidEventCollector2
 import android.view.View
-import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import app.di.FailureState
 import app.di.SuccessState
 import app.ui.dialog.DialogHelper
 import com.caltelin.androidApp.Driver.R
@@ -28,7 +28,8 @@ import kotlinx.coroutines.launch
 /**
  * View binding of fragment_job_bid_booking_detail, and the wiring of its views to the bid detail's
  * view model: the booking and its stops, the route on the map, price, commission, the driver's bid,
- * and the bid button (the auction dialog for an auction, else a confirm).
+ * and the bid button (the auction dialog for an auction, else a confirm); a bid that went through
+ * loads the pool again and leaves the screen.
  */
 class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLayout) : ViewBinding {
     val mapView: MapView = reactiveLayout.requireViewById(R.id.map_job_detail)
@@ -62,11 +63,7 @@ class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLa
             if (bid.isAuction) {
                 fragment.findNavController().navigate(ActionToAuctionDialogArgs(bid.booking.amount.toFloat(), bid.bookingId, vm.bidTab()))
             } else {
-                fragment.showAlert { dialog: DialogHelper ->
-                    dialog.setMessage(R.string.msg_sure)
-                    dialog.setPositiveButton(R.string.action_yes) { _: Any? -> vm.submit(null) }
-                    dialog.setNegativeButton(R.string.action_no) { _: Any? -> }
-                }
+                fragment.showAlert { dialog: DialogHelper -> BidDialogActions(fragment).showAlert(dialog) }
             }
         }
         val owner = fragment.viewLifecycleOwner
@@ -93,18 +90,7 @@ class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLa
                         showRoute(fragment, points)
                     }
                 }
-                launch {
-                    vm.uiState.collect { state ->
-                        when (state) {
-                            is SuccessState -> {
-                                Toast.makeText(context, R.string.msg_bid_submit_success, Toast.LENGTH_SHORT).show()
-                                bidButton.isEnabled = false
-                            }
-                            is FailureState -> Toast.makeText(context, state.message, Toast.LENGTH_SHORT).show()
-                            else -> Unit
-                        }
-                    }
-                }
+                launch { BidEventCollector2(fragment).collect() }
             }
         }
     }

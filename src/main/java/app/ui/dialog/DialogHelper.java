@@ -1,9 +1,11 @@
 package app.ui.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import gd.c_2;
@@ -70,4 +72,10 @@ public final class DialogHelper {
         dialogBuilder.setCancelable(false);
     }
 
+    /** The calls under the names the bid detail's dialogs use (alerts.AlertBuilder). */
+    public void prepare() { setNotCancelable(); }
+    public void title(int textId) { setTitle(textId); }
+    public void message(int textId) { setMessage(textId); }
+    public void positiveButton(int textId, Function1<? super DialogInterface, Unit> onClicked) { setPositiveButton(textId, onClicked); }
+    public void negativeButton(int textId, Function1<? super DialogInterface, Unit> onClicked) { setNegativeButton(textId, onClicked); }
 }

@@ -52,6 +52,9 @@ public final class JobPoolBid {
             this.commission = commission;
         }
 
+        /** The commission under the name the bid detail's commission job reads. */
+        public Double getAmount() { return commission; }
+
         @Override
         public final boolean equals(Object other) {
             if (this == other) {

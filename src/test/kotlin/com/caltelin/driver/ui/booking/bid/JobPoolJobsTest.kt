@@ -191,6 +191,19 @@ class JobPoolJobsTest {
     }
 
     @Test
+    fun theDetailsBidButtonOnAFixedPriceAsksThenBidsAndLeaves() {
+        val nearest = openJobPool().showTab(BiddingTab.NEAREST)
+        val list = nearest.binding.jobPoolBidList
+        waitFor("jp-2003's row") { "jp-2003" in nearest.ids() && list.findViewHolderForAdapterPosition(nearest.ids().indexOf("jp-2003").also { list.scrollToPosition(it) }) != null }
+        list.findViewHolderForAdapterPosition(nearest.ids().indexOf("jp-2003"))!!.itemView.performClick()
+        waitFor("the bid detail") { navHost().childFragmentManager.primaryNavigationFragment is JobBidBookingDetailFragment }
+        navHost().childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.btn_bid_detail_bid).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the bid") { JobPoolStandIn.bidOf("jp-2003") == 21.0 }
+        waitFor("back in the pool") { navHost().childFragmentManager.primaryNavigationFragment is JobPoolBidFragment }
+    }
+
+    @Test
     fun theAuctionAmountMustBeANumberNotAboveTheBaseFare() {
         openJobPool().showTab(BiddingTab.NEAREST).swipe("jp-2004", ItemTouchHelper.RIGHT)
         waitFor("the auction dialog") { navHost().childFragmentManager.fragments.any { it is JobBidAuctionBottomDialogFragment } }

@@ -40,7 +40,7 @@ class JobBidBookingDetailFragment : BaseFragment(R.layout.fragment_job_bid_booki
     BidDetailFragmentHost , OnMapReadyCallback {
 
     /** Args passed to the fragment. */
-    private val args: JobBidDetailArgs by navArgs()
+    val args: JobBidDetailArgs by navArgs()
     val binding by viewBinding(JobBidDetailViewBinding::bind)
 
     /** Handles setting the icons for the map. */

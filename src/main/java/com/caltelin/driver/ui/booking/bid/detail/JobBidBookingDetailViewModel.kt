@@ -5,6 +5,10 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.bid.detail.LoadBookingJob
+import app.bid.detail.LoadCommissionJob
+import app.bid.detail.submitBid
+import app.di.SuccessState
 import app.di.UiState
 import app.state.LoadingState
 import com.caltelin.androidApp.Driver.R
@@ -15,10 +19,9 @@ import com.caltelin.driver.data.repos.JobPoolBidRepositoryImpl
 import com.caltelin.driver.di.user.UserComponentManager
 import com.caltelin.driver.ui.booking.bid.JobPoolRepositories
 import com.caltelin.driver.network.ApiErrorHandler
-import com.caltelin.driver.network.JobBidExpiredException
 import com.caltelin.driver.settings.SessionManager
 import com.google.android.gms.maps.model.LatLng
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -41,7 +44,7 @@ class JobBidBookingDetailViewModel private constructor(
         savedStateHandle: SavedStateHandle,
         userComponentManager: UserComponentManager,
         errorHandler: ApiErrorHandler,
-    ) : this(sessionManager, application, savedStateHandle, JobPoolRepositories { userComponentManager.jobPoolBidRepository }, errorHandler)
+    ) : this(sessionManager, application, savedStateHandle, JobPoolRepositories(userComponentManager), errorHandler)
 
     @JvmField val context: Context = application
     val errorMapper: ApiErrorHandler get() = errorHandler
@@ -63,8 +66,8 @@ class JobBidBookingDetailViewModel private constructor(
     /** The bid: null until sent, then progress, then a success or a failure. */
     val uiState = MutableStateFlow<UiState?>(null)
 
-    /** Bidding events pushed while the screen is open (the job's bidding cancelled). */
-    val bidEvents = MutableSharedFlow<String>(extraBufferCapacity = 4)
+    /** The bid's states as the screen collects them (BidEventCollector2). */
+    val bidEvents: StateFlow<UiState?> get() = uiState
 
     fun currentBid(): JobPoolBidModel = requireNotNull(savedStateHandle.get<JobPoolBidModel>(ARG_BID)) { "jobPoolBid" }
 
@@ -78,25 +81,11 @@ class JobBidBookingDetailViewModel private constructor(
 
     /** Loads the booking (and its route) and the commission. */
     fun load() {
-        val bookingId = currentBid().bookingId
         viewModelScope.launch {
-            bookingState.value = LoadingState.loading()
-            try {
-                val booking = repository.service.getBookingDetails(bookingId)
-                bookingState.value = LoadingState.success(booking)
-                routeState.value = LoadingState.success(route(booking))
-            } catch (e: Exception) {
-                bookingState.value = LoadingState.failure(errorHandler.getMessage(e), e, canRetry = true)
-                routeState.value = LoadingState.failure(errorHandler.getMessage(e), e)
-            }
+            LoadBookingJob(this@JobBidBookingDetailViewModel).run()
+            (bookingState.value as? SuccessState)?.let { routeState.value = LoadingState.success(route(it.data as Booking)) }
         }
-        viewModelScope.launch {
-            commissionState.value = try {
-                LoadingState.success(Pair(repository.service.getDriverCommission(bookingId).commission ?: 0.0, true))
-            } catch (e: Exception) {
-                LoadingState.failure(errorHandler.getMessage(e), e)
-            }
-        }
+        viewModelScope.launch { LoadCommissionJob(this@JobBidBookingDetailViewModel).run() }
     }
 
     /** Bids [amount] (the job's own price when null) on the job; an archived job is checked first. */
@@ -111,19 +100,6 @@ class JobBidBookingDetailViewModel private constructor(
             LoadingState.success(bid.bookingId)
         } else {
             LoadingState.failure(application.getString(R.string.msg_bid_submit_failed))
-        }
-    }
-
-    private suspend fun submitBid(amount: Double?) {
-        try {
-            uiState.value = LoadingState.loading(true)
-            if (bidTab() == BiddingTab.ARCHIVED && !repository.isBookingAvailable(currentBid().bookingId)) {
-                uiState.value = LoadingState.failure(application.getString(R.string.err_job_expired), JobBidExpiredException(), showAsOverlay = true)
-                return
-            }
-            sendBid(amount)
-        } catch (e: Exception) {
-            uiState.value = LoadingState.failure(errorHandler.messageFor(e), e, showAsOverlay = true)
         }
     }
 

@@ -9,6 +9,6 @@ class BidEventCollector2(private val fragment: JobBidBookingDetailFragment) {
      * Suspends while passing bidEvents to a BidEventCollector that is bound to this fragment.
      */
     suspend fun collect() {
-        b_2.s(fragment.bookingViewModel.bidEvents, BidEventCollector(fragment, null))
+        @Suppress("UNCHECKED_CAST") b_2.s(fragment.bookingViewModel.bidEvents, BidEventCollector(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -33,7 +33,7 @@ class BidDialogActions(private val fragment: JobBidBookingDetailFragment) {
     fun onDialogDismissed(dialog: DialogInterface) {
         fragment.binding.bidButton.isEnabled = false
         dialog.dismiss()
-        n4_2.t(fragment).p()
+        n4_2.t(fragment).popBackStack()
     }
 
     fun onConfirmed(dialog: DialogInterface) {
@@ -41,6 +41,6 @@ class BidDialogActions(private val fragment: JobBidBookingDetailFragment) {
         // The bid is submitted at the booking's own price from the fragment arguments.
         val price = fragment.args.bid.booking.price
         // Runs the submission in the view model's scope
-        n4_2.B(n4_2.w(viewModel), null, 0, SubmitBidJob(viewModel, price, null), 3)
+        viewModel.submit(price)
     }
 }

@@ -6,11 +6,10 @@ import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel;
 import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment;
 import com.google.android.gms.internal.measurement.n4_2;
 
-import app.collect.BindingUtil;
 import app.di.FailureState;
 import app.di.SuccessState;
 import app.di.UiState;
-import app.ui.binding.JobBidDetailBinding;
+import app.ui.binding.JobBidDetailViewBinding;
 import checks.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -61,11 +60,11 @@ public final class BidEventCollector extends CoroutineLambda implements Function
             ((JobPoolBidViewModel) fragment.bidViewModelLazy.getValue()).refresh();
             n4_2.t(fragment).navigateUp();
         } else if (uiState instanceof FailureState) {
-            BindingUtil binding = fragment.binding;
+            JobBidDetailViewBinding binding = fragment.getBinding();
             // Throws if the view binding is gone, so a failure state must only arrive while the
             // fragment's view exists.
             Intrinsics.checkNotNull(binding);
-            View root = ((JobBidDetailBinding) binding).root;
+            View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // -1 is Snackbar.LENGTH_SHORT.
             Snackbar.make(root, ((FailureState) uiState).message, -1).show();
