@@ -3,6 +3,9 @@ package app.ui.binding
 import app.bid.detail.ActionToAuctionDialogArgs
 import app.bid.detail.BidDialogActions
 import app.bid.detail.BidEventCollector2
+import app.bid.detail.MapRouteUpdater
+import app.booking.DirectionUiModel
+import j9.b_2
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -18,9 +21,6 @@ import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment
 import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailViewModel
 import com.caltelin.driver.widgets.ReactiveLayout
 import com.google.android.gms.maps.MapView
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.launch
@@ -42,6 +42,7 @@ class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLa
     val commissionText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_commission)
     val historyText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_history)
     val bidButton: MaterialButton = reactiveLayout.requireViewById(R.id.btn_bid_detail_bid)
+    @JvmField val llFetchDirection: View = reactiveLayout.requireViewById(R.id.ll_fetch_direction)
 
     var viewModel: JobBidBookingDetailViewModel? = null
 
@@ -84,25 +85,14 @@ class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLa
                 }
                 launch {
                     vm.routeState.collect { state ->
-                        @Suppress("UNCHECKED_CAST")
-                        val points = (state as? SuccessState)?.data as? List<LatLng> ?: return@collect
-                        routeText.text = context.getString(R.string.label_bid_route, points.size)
-                        showRoute(fragment, points)
+                        val route = ((state as? SuccessState)?.data as? Pair<*, *>)?.first as? DirectionUiModel
+                        if (route != null) routeText.text = context.getString(R.string.label_bid_route, route.points.size)
                     }
                 }
+                @Suppress("UNCHECKED_CAST")
+                launch { b_2.s(vm.routeState, MapRouteUpdater(fragment, null) as suspend (Any?) -> Unit) }
                 launch { BidEventCollector2(fragment).collect() }
             }
-        }
-    }
-
-    /** The route through the stops on the map, a marker at the pick-up, the camera on the pick-up. */
-    private fun showRoute(fragment: JobBidBookingDetailFragment, points: List<LatLng>) {
-        if (points.isEmpty()) return
-        mapView.getMapAsync { map ->
-            fragment.clearOverlays()
-            fragment.firstOverlay = map.addPolyline(PolylineOptions().addAll(points))
-            fragment.positionMarker = map.addMarker(MarkerOptions().position(points.first()))
-            map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(points.first()))
         }
     }
 

@@ -8,6 +8,8 @@ public final class MarkerOptions {
     BitmapDescriptor icon;
     float rotation;
     boolean visible = true;
+    float anchorU = 0.5f, anchorV = 1f;
+    boolean flat;
 
     public MarkerOptions position(LatLng position) { this.position = position; return this; }
     public MarkerOptions title(String title) { this.title = title; return this; }
@@ -15,6 +17,8 @@ public final class MarkerOptions {
     public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
     public MarkerOptions rotation(float rotation) { this.rotation = rotation; return this; }
     public MarkerOptions visible(boolean visible) { this.visible = visible; return this; }
+    public MarkerOptions anchor(float u, float v) { this.anchorU = u; this.anchorV = v; return this; }
+    public MarkerOptions flat(boolean flat) { this.flat = flat; return this; }
 
     public LatLng getPosition() { return position; }
     public String getTitle() { return title; }

@@ -117,6 +117,9 @@ class MapRepositoryImpl @Inject constructor(
     /** The area reachable within [distanceMiles] of [origin] (the home map's dispatch area). */
     suspend fun route(origin: LatLng, distanceMiles: Float): List<LatLng> = getIsochrone(origin, distanceMiles)
 
+    /** The bid detail's name for [getDirections]. */
+    suspend fun getRoute(start: LatLng, end: LatLng): DirectionUiModel = getDirections(start, end)
+
     override suspend fun geocodePlace(address: String): GeoPlace? {
         require(!googleApiKey.isNullOrEmpty()) { "Google API key not found!" }
         // Only the first match is returned. Null when there are no results.

@@ -14,4 +14,5 @@ class JobPoolRepositories(private val provider: () -> JobPoolBidRepositoryImpl) 
     constructor(users: UserComponentManager) : this({ users.jobPoolBidRepository }) { this.users = users }
 
     val bookingRepository: Any get() = requireNotNull(users).bookingRepository
+    val mapRepository: Any get() = requireNotNull(users).mapRepository
 }

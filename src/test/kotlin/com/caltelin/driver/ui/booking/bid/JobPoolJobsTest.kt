@@ -191,13 +191,15 @@ class JobPoolJobsTest {
     }
 
     @Test
-    fun theDetailsBidButtonOnAFixedPriceAsksThenBidsAndLeaves() {
+    fun theDetailShowsTheRouteAndBidsAFixedPriceAfterAskingThenLeaves() {
         val nearest = openJobPool().showTab(BiddingTab.NEAREST)
         val list = nearest.binding.jobPoolBidList
         waitFor("jp-2003's row") { "jp-2003" in nearest.ids() && list.findViewHolderForAdapterPosition(nearest.ids().indexOf("jp-2003").also { list.scrollToPosition(it) }) != null }
         list.findViewHolderForAdapterPosition(nearest.ids().indexOf("jp-2003"))!!.itemView.performClick()
         waitFor("the bid detail") { navHost().childFragmentManager.primaryNavigationFragment is JobBidBookingDetailFragment }
-        navHost().childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.btn_bid_detail_bid).performClick()
+        val detail = navHost().childFragmentManager.primaryNavigationFragment as JobBidBookingDetailFragment
+        waitFor("the route from pick-up to drop") { detail.routePolyline != null && detail.secondOverlay != null }
+        detail.requireView().requireViewById<View>(R.id.btn_bid_detail_bid).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the bid") { JobPoolStandIn.bidOf("jp-2003") == 21.0 }
         waitFor("back in the pool") { navHost().childFragmentManager.primaryNavigationFragment is JobPoolBidFragment }

@@ -31,7 +31,9 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import mapicons.MapIconGenerator
+import app.di.AppComponent
+import com.caltelin.driver.base.Cab9DriverApp
+import com.google.maps.android.ui.IconGenerator
 import mapstyle.setMapStyle
 import javax.inject.Inject
 
@@ -43,18 +45,21 @@ class JobBidBookingDetailFragment : BaseFragment(R.layout.fragment_job_bid_booki
     val args: JobBidDetailArgs by navArgs()
     val binding by viewBinding(JobBidDetailViewBinding::bind)
 
-    /** Handles setting the icons for the map. */
-    @Inject lateinit var iconGenerator: MapIconGenerator
+    /** Handles setting the icons for the map (the app graph's). */
+    val iconGenerator: IconGenerator by lazy {
+        ((requireContext().applicationContext as Cab9DriverApp).generatedComponent() as AppComponent).iconGeneratorProvider.get() as IconGenerator
+    }
 
     @Inject lateinit var userComponentManager: UserComponentManager
 
     /** Google Maps. */
-    var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
     var mapView: MapView? = null
 
     var positionMarker: Marker? = null
-    var firstOverlay: Polyline? = null
-    var secondOverlay: Polyline? = null
+    @JvmField var firstOverlay: Marker? = null
+    @JvmField var secondOverlay: Marker? = null
+    @JvmField var routePolyline: Polyline? = null
 
     val bookingViewModel by viewModels<JobBidBookingDetailViewModel> { requireActivity().defaultViewModelProviderFactory }
 
@@ -129,6 +134,7 @@ class JobBidBookingDetailFragment : BaseFragment(R.layout.fragment_job_bid_booki
         firstOverlay?.remove()
         positionMarker?.remove()
         secondOverlay?.remove()
+        routePolyline?.remove()
     }
 
     override fun onLowMemory() {

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bid.detail.LoadBookingJob
 import app.bid.detail.LoadCommissionJob
+import app.bid.detail.LoadRouteJob
+import app.booking.RouteMode
 import app.bid.detail.submitBid
 import app.di.SuccessState
 import app.di.UiState
@@ -60,7 +62,7 @@ class JobBidBookingDetailViewModel private constructor(
     /** The driver's commission on the job: a success with Pair(amount, true). */
     val commissionState = MutableStateFlow<UiState>(LoadingState.loading())
 
-    /** The route through the stops: a success with the list of points. */
+    /** The route from pick-up to drop: a success with Pair(DirectionUiModel, RouteMode). */
     val routeState = MutableStateFlow<UiState>(LoadingState.loading())
 
     /** The bid: null until sent, then progress, then a success or a failure. */
@@ -83,7 +85,8 @@ class JobBidBookingDetailViewModel private constructor(
     fun load() {
         viewModelScope.launch {
             LoadBookingJob(this@JobBidBookingDetailViewModel).run()
-            (bookingState.value as? SuccessState)?.let { routeState.value = LoadingState.success(route(it.data as Booking)) }
+            val points = (bookingState.value as? SuccessState)?.let { route(it.data as Booking) }.orEmpty()
+            if (points.size > 1) LoadRouteJob(this@JobBidBookingDetailViewModel, points.first(), points.last(), RouteMode.PICKUP_TO_DROP).run()
         }
         viewModelScope.launch { LoadCommissionJob(this@JobBidBookingDetailViewModel).run() }
     }

@@ -4,27 +4,27 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.IBinder;
-import android.os.IInterface;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.View;
 
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.maps.android.ui.IconGenerator;
 
 import java.util.List;
 
 import app.booking.DirectionUiModel;
 import app.booking.RouteMode;
-import app.collect.BindingUtil;
 import app.di.ProgressState;
 import app.di.SuccessState;
 import app.di.UiState;
-import app.ui.binding.JobBidDetailBinding;
-import binder.BaseProxy;
+import app.ui.binding.JobBidDetailViewBinding;
 import checks.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
@@ -32,17 +32,7 @@ import kotlin.Unit;
 import coroutine.impl.CoroutineLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import icons.IconGenerator;
-import mapdelegates.GoogleMapDelegate;
-import app.ui.mode.BitmapDescriptorFactory;
-import mapmodel.MarkerOptions;
-import mapmodel.Polyline;
-import mapmodel.PolylineOptions;
-import maps.GoogleMap;
 import maputils.ObservableBinder;
-import modeldelegates.ParcelCodec;
-import modeldelegates.PolylineDelegate;
-import modeldelegates.PolylineDelegateProxy;
 
 /**
  * Draws the fetched route on the fragment's map. It first toggles the loading row. On success it
@@ -79,10 +69,10 @@ public final class MapRouteUpdater extends CoroutineLambda implements Function2 
         Intrinsics.throwOnFailure(result);
         UiState uiState = (UiState) value;
         JobBidBookingDetailFragment fragment = this.fragment;
-        BindingUtil binding = fragment.binding;
+        JobBidDetailViewBinding binding = fragment.getBinding();
         // Requires a live view binding; a state arriving after the view is destroyed throws here.
         Intrinsics.checkNotNull(binding);
-        View llFetchDirection = ((JobBidDetailBinding) binding).llFetchDirection;
+        View llFetchDirection = binding.llFetchDirection;
         Intrinsics.checkNotNullExpressionValue(llFetchDirection, "llFetchDirection");
         // The loading row is shown only during progress and hidden for every other state.
         // Visibility is written only when it differs; 0 is View.VISIBLE and 8 is View.GONE.
@@ -95,8 +85,8 @@ public final class MapRouteUpdater extends CoroutineLambda implements Function2 
         }
         if (uiState instanceof SuccessState) {
             Pair pair = (Pair) ((SuccessState) uiState).data;
-            DirectionUiModel directionUiModel = (DirectionUiModel) pair.first;
-            RouteMode routeMode = (RouteMode) pair.second;
+            DirectionUiModel directionUiModel = (DirectionUiModel) pair.getFirst();
+            RouteMode routeMode = (RouteMode) pair.getSecond();
             GoogleMap googleMap = fragment.googleMap;
             // If the map is not ready yet, this success state draws nothing.
             if (googleMap != null) {
@@ -108,42 +98,12 @@ public final class MapRouteUpdater extends CoroutineLambda implements Function2 
                 PolylineOptions polylineOptions = new PolylineOptions();
                 // The line colour is fixed, and the points are added in list order, which is the
                 // order the line is drawn.
-                polylineOptions.color = Color.parseColor("#E65100");
+                polylineOptions.color(Color.parseColor("#E65100"));
                 for (LatLng latLng : (List<LatLng>) points) {
-                    polylineOptions.points.add(latLng);
+                    polylineOptions.add(latLng);
                 }
-                Polyline polyline;
-                // Adds the route polyline through the map delegate's binder
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    // Sends the polyline options to the map delegate over its binder and wraps the
-                    // returned binder as the polyline handle.
-                    BaseProxy delegate = (GoogleMapDelegate) googleMap.delegate;
-                    Parcel parcel = delegate.obtainParcel();
-                    ParcelCodec.writeParcelable(parcel, polylineOptions);
-                    Parcel reply = delegate.transact(parcel, 9);
-                    IBinder binder = reply.readStrongBinder();
-                    PolylineDelegate polylineDelegate;
-                    // A null binder leaves the Polyline with a null delegate instead of failing
-                    // here.
-                    if (binder == null) {
-                        polylineDelegate = null;
-                    } else {
-                        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolylineDelegate");
-                        // A delegate in the same process is used directly; otherwise calls go
-                        // through a proxy over the binder.
-                        polylineDelegate = localInterface instanceof PolylineDelegate ? (PolylineDelegate) localInterface : new PolylineDelegateProxy(binder);
-                    }
-                    // The reply is recycled only after the binder has been read from it.
-                    reply.recycle();
-                    polyline = new Polyline(polylineDelegate);
-                } catch (RemoteException e) {
-                    // Remote failures are rethrown unchecked, so this collector fails instead of
-                    // quietly skipping the route.
-                    throw new RuntimeRemoteException(e);
-                }
+                // Adds the route polyline to the map
+                Polyline polyline = googleMap.addPolyline(polylineOptions);
                 fragment.routePolyline = polyline;
                 // The branch depends on RouteMode declaration order, so reordering that enum
                 // changes what is drawn. Ordinal 0 draws a labelled destination and a car at the
@@ -158,7 +118,7 @@ public final class MapRouteUpdater extends CoroutineLambda implements Function2 
                         IconGenerator iconGenerator = fragment.getIconGenerator();
                         Intrinsics.checkNotNullParameter(destination, "latLng");
                         MarkerOptions markerOptions = new MarkerOptions();
-                        markerOptions.icon = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon("D"));
+                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon("D")));
                         markerOptions.position(destination);
                         fragment.secondOverlay = googleMap.addMarker(markerOptions);
                     }
@@ -185,7 +145,7 @@ public final class MapRouteUpdater extends CoroutineLambda implements Function2 
                         IconGenerator iconGenerator = fragment.getIconGenerator();
                         Intrinsics.checkNotNullParameter(destination, "latLng");
                         destinationMarker = new MarkerOptions();
-                        destinationMarker.icon = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(label));
+                        destinationMarker.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(label)));
                         destinationMarker.position(destination);
                     }
                     fragment.firstOverlay = googleMap.addMarker(destinationMarker);
@@ -196,14 +156,13 @@ public final class MapRouteUpdater extends CoroutineLambda implements Function2 
                     carMarker.position(origin);
                     // A centre anchor and a flat marker keep the car centred on the origin and
                     // lying on the map plane.
-                    carMarker.anchorU = 0.5F;
-                    carMarker.anchorV = 0.5F;
-                    carMarker.flat = true;
+                    carMarker.anchor(0.5F, 0.5F);
+                    carMarker.flat(true);
                     // The car bitmap is scaled to the user icon dimensions without filtering.
-                    carMarker.icon = BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(),
+                    carMarker.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(),
                             R.drawable.img_car_marker),
                             context.getResources().getDimensionPixelSize(R.dimen.user_icon_width),
-                            context.getResources().getDimensionPixelSize(R.dimen.user_icon_height), false));
+                            context.getResources().getDimensionPixelSize(R.dimen.user_icon_height), false)));
                     fragment.secondOverlay = googleMap.addMarker(carMarker);
                 }
                 Context context = fragment.requireContext();
@@ -211,7 +170,7 @@ public final class MapRouteUpdater extends CoroutineLambda implements Function2 
                 // The padding keeps markers at the route ends away from the map edges when fitting
                 // the bounds.
                 int padding = context.getResources().getDimensionPixelSize(R.dimen.direction_map_padding);
-                googleMap.animateCamera(ObservableBinder.newLatLngBounds(directionUiModel.bounds, padding), null);
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(directionUiModel.bounds, padding), null);
             }
         }
         return Unit.INSTANCE;
