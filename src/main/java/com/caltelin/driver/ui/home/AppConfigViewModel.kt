@@ -50,4 +50,11 @@ class AppConfigViewModel(
         @Suppress("UNCHECKED_CAST")
         (LanraTroConfigUpdate(this@AppConfigViewModel, null) as suspend (Any?, Any?, Any?) -> Any?)(null, null, config)
     }
+
+    /** The job pool's settings (its tabs; whether it stays on during a job), read when collected; the pool adds the driver's state. */
+    val enabledOnJob: kotlinx.coroutines.flow.Flow<state.BidFilter> = kotlinx.coroutines.flow.flow {
+        val config = runCatching { userComponentManager.jobPoolBidRepository.service.getAppSettings() }
+            .onFailure { Timber.w(it, "job pool settings") }.getOrNull() ?: return@flow
+        emit(state.BidFilter(null, config.biddingTabs.orEmpty(), config.isJobPoolEnabledOnJob))
+    }
 }

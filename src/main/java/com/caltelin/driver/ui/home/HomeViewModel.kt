@@ -227,4 +227,7 @@ class HomeViewModel(
             else -> null
         }
     }
+
+    /** The driver's state (on a job, online...) as the mobile state reports it; the job pool follows it. */
+    val activeState: Flow<DriverStatus?> get() = mobileState.map { it?.status }
 }

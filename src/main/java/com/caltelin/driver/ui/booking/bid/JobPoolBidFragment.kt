@@ -15,15 +15,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.di.BaseFragment
 import app.di.FailureState
-import app.di.SuccessState
 import app.jobpool.bid.DateAdapter
-import app.jobpool.bid.BidFeedCollector
-import app.jobpool.bid.BidMessageCollector
+import app.jobpool.bid.JobPoolBidLifecycleCollector
 import app.jobpool.bid.JobPoolBidFragmentCallbacks
 import app.jobpool.bid.TabsPagerAdapter
 import app.ui.binding.JobPoolBinding
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.BiddingTab
+import com.caltelin.driver.ui.home.AppConfigViewModel
+import com.caltelin.driver.ui.home.HomeViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import dates.DateRange
 import kotlinx.coroutines.launch
@@ -42,6 +42,8 @@ class JobPoolBidFragment : BaseFragment(R.layout.fragment_job_pool) {
     val binding: JobPoolBinding get() = requireNotNull(_binding)
 
     val viewModel: JobPoolBidViewModel by activityViewModels()
+    val appConfigViewModel: AppConfigViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
 
     /** The date strip. */
     lateinit var adapter: DateAdapter
@@ -76,15 +78,10 @@ class JobPoolBidFragment : BaseFragment(R.layout.fragment_job_pool) {
         setFragmentResultListener(REQUEST_KEY_SUBMIT_AUCTION_BID) { key, bundle ->
             JobPoolBidFragmentCallbacks(this, 1).invoke(key, bundle)
         }
+        viewLifecycleOwner.lifecycleScope.launch { JobPoolBidLifecycleCollector(this@JobPoolBidFragment) }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.settingsState.collect { state -> if (state is SuccessState) showTabs(state.data as JobPoolBidViewModel.PoolSettings) } }
-                launch { BidMessageCollector(this@JobPoolBidFragment, null)(this) }
-                launch { BidFeedCollector(this@JobPoolBidFragment, null)(this) }
-                launch { viewModel.uiState.collect { if (it is FailureState) toast(it.message) } }
-            }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.uiState.collect { if (it is FailureState) toast(it.message) } }
         }
-        viewModel.loadSettings()
     }
 
     override fun onStart() {
@@ -106,7 +103,7 @@ class JobPoolBidFragment : BaseFragment(R.layout.fragment_job_pool) {
     }
 
     /** The tabs of [settings], or the one page saying the pool is off. */
-    private fun showTabs(settings: JobPoolBidViewModel.PoolSettings) {
+    fun showTabs(settings: JobPoolBidViewModel.PoolSettings) {
         val shown = if (settings.disabledOnJob) emptyList() else settings.tabs
         if (binding.viewPager.adapter != null && shown == tabs) return
         tabs = shown

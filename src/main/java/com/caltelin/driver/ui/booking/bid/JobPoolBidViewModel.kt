@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 /**
- * The job pool: which tabs the app settings show (or the pool disabled while on a job), the paged
+ * The job pool: the rule of which tabs the app settings show (or the pool disabled while on a job), the paged
  * jobs of each tab for the picked day, and the driver's bids and archivings.
  */
 class JobPoolBidViewModel private constructor(
@@ -52,9 +52,6 @@ class JobPoolBidViewModel private constructor(
 
     /** What the pool shows: the tabs, and whether it is disabled because the driver is on a job. */
     data class PoolSettings(val tabs: List<BiddingTab>, val disabledOnJob: Boolean)
-
-    /** The pool's settings: progress, then a success with [PoolSettings], or a failure to retry. */
-    val settingsState = MutableStateFlow<UiState>(LoadingState.loading())
 
     /** The picked day of the date strip; null shows the jobs of every day. */
     val dateRange = MutableStateFlow<DateRange?>(null)
@@ -109,20 +106,6 @@ class JobPoolBidViewModel private constructor(
             }
             .cachedIn(viewModelScope)
 
-    /** Reads the app settings and the driver's state: the tabs to show, or the pool disabled. */
-    fun loadSettings() {
-        viewModelScope.launch {
-            settingsState.value = LoadingState.loading()
-            settingsState.value = try {
-                val config = repository.service.getAppSettings()
-                val state = repository.service.getMobileState(null, VERSION_NUMBER)
-                LoadingState.success(poolSettings(config.biddingTabs, config.isJobPoolEnabledOnJob, state.status))
-            } catch (e: Exception) {
-                LoadingState.failure(errorHandler.getMessage(e), e, canRetry = true)
-            }
-        }
-    }
-
     /** Shows the jobs of [range] (the picked day), or of every day. */
     fun selectDates(range: DateRange?) {
         dateRange.value = range
@@ -168,8 +151,6 @@ class JobPoolBidViewModel private constructor(
     }
 
     companion object {
-        const val VERSION_NUMBER = "7.6.2"
-
         /**
          * The rule of the pool's tabs: the ones the settings name, in their order (none: the pool
          * is off); disabled while the driver is on a job unless the settings allow it.
