@@ -3,13 +3,13 @@ package app.ui.binding
 import app.bid.detail.ActionToAuctionDialogArgs
 import app.bid.detail.BidDialogActions
 import app.bid.detail.BidEventCollector2
-import app.bid.detail.MapRouteUpdater
+import app.bid.detail.collectFragmentState
+import app.bid.detail.collectViewLifecycle
+import app.bid.detail.observeJobPoolBids
+import app.di.UiState
 import app.booking.DirectionUiModel
-import j9.b_2
 import android.view.View
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.di.SuccessState
@@ -23,6 +23,7 @@ import com.caltelin.driver.widgets.ReactiveLayout
 import com.google.android.gms.maps.MapView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -67,33 +68,35 @@ class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLa
                 fragment.showAlert { dialog: DialogHelper -> BidDialogActions(fragment).showAlert(dialog) }
             }
         }
-        val owner = fragment.viewLifecycleOwner
-        owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    vm.bookingState.collect { state ->
-                        reactiveLayout.setState(state)
-                        val booking = (state as? SuccessState)?.data as? Booking ?: return@collect
-                        stopsText.text = booking.stops.orEmpty().mapIndexed { i, stop -> "${i + 1}. ${stop.address.orEmpty()}" }.joinToString("\n")
-                    }
-                }
-                launch {
-                    vm.commissionState.collect { state ->
-                        val amount = ((state as? SuccessState)?.data as? Pair<*, *>)?.first as? Double
-                        commissionText.text = amount?.let { context.getString(R.string.label_bid_commission, it) } ?: ""
-                    }
-                }
-                launch {
-                    vm.routeState.collect { state ->
-                        val route = ((state as? SuccessState)?.data as? Pair<*, *>)?.first as? DirectionUiModel
-                        if (route != null) routeText.text = context.getString(R.string.label_bid_route, route.points.size)
-                    }
-                }
-                @Suppress("UNCHECKED_CAST")
-                launch { b_2.s(vm.routeState, MapRouteUpdater(fragment, null) as suspend (Any?) -> Unit) }
-                launch { BidEventCollector2(fragment).collect() }
+        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.collectViewLifecycle() }
+    }
+
+    /** The booking's state: the layout's progress, failure or content, and the stops. */
+    fun showBooking(state: UiState) {
+        reactiveLayout.setState(state)
+        val booking = (state as? SuccessState)?.data as? Booking ?: return
+        stopsText.text = booking.stops.orEmpty().mapIndexed { i, stop -> "${i + 1}. ${stop.address.orEmpty()}" }.joinToString("\n")
+    }
+
+    /** What runs while the view is started: the booking, the commission, the route and its overlays, the bid's result. */
+    fun collect(scope: CoroutineScope, fragment: JobBidBookingDetailFragment) {
+        val vm = requireNotNull(viewModel)
+        val context = reactiveLayout.context
+        scope.launch { fragment.collectFragmentState() }
+        scope.launch {
+            vm.commissionState.collect { state ->
+                val amount = ((state as? SuccessState)?.data as? Pair<*, *>)?.first as? Double
+                commissionText.text = amount?.let { context.getString(R.string.label_bid_commission, it) } ?: ""
             }
         }
+        scope.launch {
+            vm.routeState.collect { state ->
+                val route = ((state as? SuccessState)?.data as? Pair<*, *>)?.first as? DirectionUiModel
+                if (route != null) routeText.text = context.getString(R.string.label_bid_route, route.points.size)
+            }
+        }
+        scope.launch { fragment.observeJobPoolBids() }
+        scope.launch { BidEventCollector2(fragment).collect() }
     }
 
     companion object {

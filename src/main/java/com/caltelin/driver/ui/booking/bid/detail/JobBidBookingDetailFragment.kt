@@ -15,6 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.navArgs
 import app.bid.detail.BidDetailFragmentHost
+import app.bid.detail.MapRouteUpdater
+import app.di.UiState
+import kotlinx.coroutines.CoroutineScope
 import app.di.BaseFragment
 import app.bid.detail.JobBidDetailArgs
 import com.caltelin.androidApp.Driver.R
@@ -136,6 +139,16 @@ class JobBidBookingDetailFragment : BaseFragment(R.layout.fragment_job_bid_booki
         secondOverlay?.remove()
         routePolyline?.remove()
     }
+
+    /** Shows the booking's state (collectFragmentState). */
+    fun stateHandler(): suspend (UiState) -> Unit = { binding.showBooking(it) }
+
+    /** Draws the route and its markers (observeJobPoolBids). */
+    @Suppress("UNCHECKED_CAST")
+    fun collectOverlay(): suspend (UiState) -> Unit = MapRouteUpdater(this, null) as suspend (UiState) -> Unit
+
+    /** What runs while the view is started (collectViewLifecycle). */
+    fun lifecycleStateHandler(): suspend CoroutineScope.() -> Unit = { binding.collect(this, this@JobBidBookingDetailFragment) }
 
     override fun onLowMemory() {
         mapView?.onLowMemory()

@@ -65,6 +65,10 @@ class JobBidBookingDetailViewModel private constructor(
     /** The route from pick-up to drop: a success with Pair(DirectionUiModel, RouteMode). */
     val routeState = MutableStateFlow<UiState>(LoadingState.loading())
 
+    /** The callers' other names for the booking's and the route's states. */
+    val bookingDetailState: StateFlow<UiState> get() = bookingState
+    val jobPoolBidState: StateFlow<UiState> get() = routeState
+
     /** The bid: null until sent, then progress, then a success or a failure. */
     val uiState = MutableStateFlow<UiState?>(null)
 
