@@ -1,14 +1,17 @@
 package app.ui.binding
 
 import app.bid.detail.ActionToAuctionDialogArgs
+import app.bid.detail.BidDialogActions
+import app.bid.detail.BidEventCollector2
+import app.bid.detail.collectFragmentState
+import app.bid.detail.collectViewLifecycle
+import app.bid.detail.observeJobPoolBids
+import app.di.UiState
+import app.booking.DirectionUiModel
 import android.view.View
-import android.widget.Toast
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import app.di.FailureState
 import app.di.SuccessState
 import app.ui.dialog.DialogHelper
 import com.caltelin.androidApp.Driver.R
@@ -18,17 +21,16 @@ import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment
 import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailViewModel
 import com.caltelin.driver.widgets.ReactiveLayout
 import com.google.android.gms.maps.MapView
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * View binding of fragment_job_bid_booking_detail, and the wiring of its views to the bid detail's
  * view model: the booking and its stops, the route on the map, price, commission, the driver's bid,
- * and the bid button (the auction dialog for an auction, else a confirm).
+ * and the bid button (the auction dialog for an auction, else a confirm); a bid that went through
+ * loads the pool again and leaves the screen.
  */
 class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLayout) : ViewBinding {
     val mapView: MapView = reactiveLayout.requireViewById(R.id.map_job_detail)
@@ -41,6 +43,7 @@ class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLa
     val commissionText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_commission)
     val historyText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_history)
     val bidButton: MaterialButton = reactiveLayout.requireViewById(R.id.btn_bid_detail_bid)
+    @JvmField val llFetchDirection: View = reactiveLayout.requireViewById(R.id.ll_fetch_direction)
 
     var viewModel: JobBidBookingDetailViewModel? = null
 
@@ -62,62 +65,38 @@ class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLa
             if (bid.isAuction) {
                 fragment.findNavController().navigate(ActionToAuctionDialogArgs(bid.booking.amount.toFloat(), bid.bookingId, vm.bidTab()))
             } else {
-                fragment.showAlert { dialog: DialogHelper ->
-                    dialog.setMessage(R.string.msg_sure)
-                    dialog.setPositiveButton(R.string.action_yes) { _: Any? -> vm.submit(null) }
-                    dialog.setNegativeButton(R.string.action_no) { _: Any? -> }
-                }
+                fragment.showAlert { dialog: DialogHelper -> BidDialogActions(fragment).showAlert(dialog) }
             }
         }
-        val owner = fragment.viewLifecycleOwner
-        owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    vm.bookingState.collect { state ->
-                        reactiveLayout.setState(state)
-                        val booking = (state as? SuccessState)?.data as? Booking ?: return@collect
-                        stopsText.text = booking.stops.orEmpty().mapIndexed { i, stop -> "${i + 1}. ${stop.address.orEmpty()}" }.joinToString("\n")
-                    }
-                }
-                launch {
-                    vm.commissionState.collect { state ->
-                        val amount = ((state as? SuccessState)?.data as? Pair<*, *>)?.first as? Double
-                        commissionText.text = amount?.let { context.getString(R.string.label_bid_commission, it) } ?: ""
-                    }
-                }
-                launch {
-                    vm.routeState.collect { state ->
-                        @Suppress("UNCHECKED_CAST")
-                        val points = (state as? SuccessState)?.data as? List<LatLng> ?: return@collect
-                        routeText.text = context.getString(R.string.label_bid_route, points.size)
-                        showRoute(fragment, points)
-                    }
-                }
-                launch {
-                    vm.uiState.collect { state ->
-                        when (state) {
-                            is SuccessState -> {
-                                Toast.makeText(context, R.string.msg_bid_submit_success, Toast.LENGTH_SHORT).show()
-                                bidButton.isEnabled = false
-                            }
-                            is FailureState -> Toast.makeText(context, state.message, Toast.LENGTH_SHORT).show()
-                            else -> Unit
-                        }
-                    }
-                }
-            }
-        }
+        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.collectViewLifecycle() }
     }
 
-    /** The route through the stops on the map, a marker at the pick-up, the camera on the pick-up. */
-    private fun showRoute(fragment: JobBidBookingDetailFragment, points: List<LatLng>) {
-        if (points.isEmpty()) return
-        mapView.getMapAsync { map ->
-            fragment.clearOverlays()
-            fragment.firstOverlay = map.addPolyline(PolylineOptions().addAll(points))
-            fragment.positionMarker = map.addMarker(MarkerOptions().position(points.first()))
-            map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(points.first()))
+    /** The booking's state: the layout's progress, failure or content, and the stops. */
+    fun showBooking(state: UiState) {
+        reactiveLayout.setState(state)
+        val booking = (state as? SuccessState)?.data as? Booking ?: return
+        stopsText.text = booking.stops.orEmpty().mapIndexed { i, stop -> "${i + 1}. ${stop.address.orEmpty()}" }.joinToString("\n")
+    }
+
+    /** What runs while the view is started: the booking, the commission, the route and its overlays, the bid's result. */
+    fun collect(scope: CoroutineScope, fragment: JobBidBookingDetailFragment) {
+        val vm = requireNotNull(viewModel)
+        val context = reactiveLayout.context
+        scope.launch { fragment.collectFragmentState() }
+        scope.launch {
+            vm.commissionState.collect { state ->
+                val amount = ((state as? SuccessState)?.data as? Pair<*, *>)?.first as? Double
+                commissionText.text = amount?.let { context.getString(R.string.label_bid_commission, it) } ?: ""
+            }
         }
+        scope.launch {
+            vm.routeState.collect { state ->
+                val route = ((state as? SuccessState)?.data as? Pair<*, *>)?.first as? DirectionUiModel
+                if (route != null) routeText.text = context.getString(R.string.label_bid_route, route.points.size)
+            }
+        }
+        scope.launch { fragment.observeJobPoolBids() }
+        scope.launch { BidEventCollector2(fragment).collect() }
     }
 
     companion object {

@@ -15,6 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.navArgs
 import app.bid.detail.BidDetailFragmentHost
+import app.bid.detail.MapRouteUpdater
+import app.di.UiState
+import kotlinx.coroutines.CoroutineScope
 import app.di.BaseFragment
 import app.bid.detail.JobBidDetailArgs
 import com.caltelin.androidApp.Driver.R
@@ -31,7 +34,9 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import mapicons.MapIconGenerator
+import app.di.AppComponent
+import com.caltelin.driver.base.Cab9DriverApp
+import com.google.maps.android.ui.IconGenerator
 import mapstyle.setMapStyle
 import javax.inject.Inject
 
@@ -40,21 +45,24 @@ class JobBidBookingDetailFragment : BaseFragment(R.layout.fragment_job_bid_booki
     BidDetailFragmentHost , OnMapReadyCallback {
 
     /** Args passed to the fragment. */
-    private val args: JobBidDetailArgs by navArgs()
+    val args: JobBidDetailArgs by navArgs()
     val binding by viewBinding(JobBidDetailViewBinding::bind)
 
-    /** Handles setting the icons for the map. */
-    @Inject lateinit var iconGenerator: MapIconGenerator
+    /** Handles setting the icons for the map (the app graph's). */
+    val iconGenerator: IconGenerator by lazy {
+        ((requireContext().applicationContext as Cab9DriverApp).generatedComponent() as AppComponent).iconGeneratorProvider.get() as IconGenerator
+    }
 
     @Inject lateinit var userComponentManager: UserComponentManager
 
     /** Google Maps. */
-    var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
     var mapView: MapView? = null
 
     var positionMarker: Marker? = null
-    var firstOverlay: Polyline? = null
-    var secondOverlay: Polyline? = null
+    @JvmField var firstOverlay: Marker? = null
+    @JvmField var secondOverlay: Marker? = null
+    @JvmField var routePolyline: Polyline? = null
 
     val bookingViewModel by viewModels<JobBidBookingDetailViewModel> { requireActivity().defaultViewModelProviderFactory }
 
@@ -129,7 +137,18 @@ class JobBidBookingDetailFragment : BaseFragment(R.layout.fragment_job_bid_booki
         firstOverlay?.remove()
         positionMarker?.remove()
         secondOverlay?.remove()
+        routePolyline?.remove()
     }
+
+    /** Shows the booking's state (collectFragmentState). */
+    fun stateHandler(): suspend (UiState) -> Unit = { binding.showBooking(it) }
+
+    /** Draws the route and its markers (observeJobPoolBids). */
+    @Suppress("UNCHECKED_CAST")
+    fun collectOverlay(): suspend (UiState) -> Unit = MapRouteUpdater(this, null) as suspend (UiState) -> Unit
+
+    /** What runs while the view is started (collectViewLifecycle). */
+    fun lifecycleStateHandler(): suspend CoroutineScope.() -> Unit = { binding.collect(this, this@JobBidBookingDetailFragment) }
 
     override fun onLowMemory() {
         mapView?.onLowMemory()
