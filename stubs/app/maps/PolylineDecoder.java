@@ -9,8 +9,8 @@ import java.util.List;
 public final class PolylineDecoder {
     private PolylineDecoder() {}
 
-    public static List<LatLng> decode(String encoded) {
-        List<LatLng> points = new ArrayList<>();
+    public static ArrayList<LatLng> decode(String encoded) {
+        ArrayList<LatLng> points = new ArrayList<>();
         int index = 0, lat = 0, lng = 0;
         while (index < encoded.length()) {
             int[] delta = new int[2];

@@ -62,4 +62,9 @@ class TokenAuthenticator(
         }
         return null
     }
+
+    companion object {
+        /** The refresh as the continuation frame re-enters it. */
+        @JvmStatic suspend fun refreshAccessToken(owner: TokenAuthenticator): String? = owner.refreshAccessToken()
+    }
 }

@@ -3,6 +3,8 @@ package com.caltelin.driver.data.repos
 import app.api.GoogleMapsService
 import app.api.MapboxService
 import app.api.RoutingService
+import app.auth2.Cab9RouteSummaryCoroutine
+import app.auth2.GoogleRouteSummaryCoroutine
 import app.auth2.MapRepository
 import app.booking.DirectionUiModel
 import app.mapping.ListMapper
@@ -10,6 +12,7 @@ import com.caltelin.driver.data.models.GeoPlace
 import com.caltelin.driver.settings.SessionManager
 import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -43,7 +46,7 @@ class MapRepositoryImpl @Inject constructor(
             route = "fastest",
             unitcost = "false"
         )
-        return withContext(Dispatchers.Default) { result.cab9RouteSummary(start, end) }
+        return withContext(Dispatchers.Default, Cab9RouteSummaryCoroutine(result, start, end, null) as suspend CoroutineScope.() -> DirectionUiModel)
     }
 
     override suspend fun getRoutingIsochrone(
@@ -96,7 +99,7 @@ class MapRepositoryImpl @Inject constructor(
             "${end.latitude},${end.longitude}",
             apiKey = googleApiKey ?: ""
         )
-        return withContext(Dispatchers.Default) { result.googleRouteSummary(start,end) }
+        return withContext(Dispatchers.Default, GoogleRouteSummaryCoroutine(result, start, end, null) as suspend CoroutineScope.() -> DirectionUiModel)
     }
 
     override suspend fun getMapboxIsochrone(
@@ -141,4 +144,13 @@ class MapRepositoryImpl @Inject constructor(
         }} ?: listOf()
     }
 
+    // The names under which the first commit's frames (app/auth2/Map*Continuation*) re-enter these calls.
+    suspend fun fetchDirections(start: LatLng, end: LatLng) = getCab9Directions(start, end)
+    suspend fun fetchRoute(start: LatLng, end: LatLng) = getDirections(start, end)
+    suspend fun fetchGoogleRoute(start: LatLng, end: LatLng) = getGoogleDirections(start, end)
+    suspend fun moveCamera(origin: LatLng, distanceMiles: Float) = getRoutingIsochrone(origin, distanceMiles)
+    suspend fun animateCamera(origin: LatLng, distanceMiles: Float) = getIsochrone(origin, distanceMiles)
+    suspend fun get(origin: LatLng, distanceMiles: Float) = getMapboxIsochrone(origin, distanceMiles)
+    suspend fun save(address: String) = geocodePlace(address)
+    suspend fun delete(input: String) = autocompletePlaces(input)
 }

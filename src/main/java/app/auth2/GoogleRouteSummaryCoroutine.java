@@ -4,11 +4,11 @@ import android.location.Location;
 
 import app.booking.DirectionUiModel;
 import app.collections.ArrayUtils;
-import app.intrinsics.Intrinsics;
-import app.lists.CollectionJoiner;
+import runtime.Intrinsics;
+import collections.CollectionJoiner;
 import app.map.LatLngBoundsBuilder;
-import app.polyline.PolylineDecoder;
-import app.util.Unit;
+import app.maps.PolylineDecoder;
+import unit.Unit;
 import kotlin.coroutines.Continuation;
 import coroutine.function.CoroutineFunction;
 import coroutine.impl.CoroutineLambda;
@@ -75,7 +75,7 @@ public final class GoogleRouteSummaryCoroutine extends CoroutineLambda implement
          if (!hasPoints) {
             throw new IllegalArgumentException("Direction not found".toString());
          } else {
-            final List polyline = PolylineDecoder.decode(points);
+            final ArrayList polyline = PolylineDecoder.decode(points);
             LatLng northeastCorner;
             if (route.bounds != null && route.bounds.northeast != null && route.bounds.northeast.lat != null && route.bounds.northeast.lng != null) {
                northeastCorner = new LatLng(route.bounds.northeast.lat, route.bounds.northeast.lng);

@@ -16,8 +16,7 @@ public final class RepoParseContinuation
     }
 
     @Override
-    public final Object invokeSuspend(Object result)
-            throws JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeFlags |= Integer.MIN_VALUE;
         return this.repository.parse(null, this);

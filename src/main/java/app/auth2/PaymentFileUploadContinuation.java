@@ -19,8 +19,7 @@ public final class PaymentFileUploadContinuation
     }
 
     @Override
-    public final Object invokeSuspend(Object result)
-            throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeFlags |= Integer.MIN_VALUE;
         return this.repository.uploadFile(null, this);

@@ -4,11 +4,11 @@ import android.location.Location;
 
 import app.booking.DirectionUiModel;
 import app.collections.ArrayUtils;
-import app.intrinsics.Intrinsics;
-import app.lists.CollectionJoiner;
+import runtime.Intrinsics;
+import collections.CollectionJoiner;
 import app.map.LatLngBoundsBuilder;
-import app.polyline.PolylineDecoder;
-import app.util.Unit;
+import app.maps.PolylineDecoder;
+import unit.Unit;
 import kotlin.coroutines.Continuation;
 import coroutine.function.CoroutineFunction;
 import coroutine.impl.CoroutineLambda;
@@ -71,7 +71,7 @@ public final class Cab9RouteSummaryCoroutine extends CoroutineLambda implements 
          if (!found) {
             throw new IllegalArgumentException("Direction not found".toString());
          } else {
-            List polyline = PolylineDecoder.decode(points);
+            ArrayList polyline = PolylineDecoder.decode(points);
             List coordinates = ((Path)path).coordinates;
             Collection coordinateCollection = (Collection)coordinates;
             boolean noCoordinates;
