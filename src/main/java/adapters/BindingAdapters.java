@@ -60,4 +60,18 @@ public final class BindingAdapters {
     public static LifecycleCoroutineScope w(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** The image at a local URI (file, content, resource); no URI clears it. No image library is served. */
+    public static void loadImage(ImageView view, String url) {
+        view.setImageURI(url == null ? null : android.net.Uri.parse(url));
+    }
+
+    /** As loadImage, with the placeholder shown while there is no URI. */
+    public static void loadImage(ImageView view, String url, int placeholder) {
+        if (url == null) {
+            view.setImageResource(placeholder);
+        } else {
+            loadImage(view, url);
+        }
+    }
 }

@@ -158,6 +158,10 @@ public final class BookingListModel implements Parcelable {
         this.driverAck = driverAck;
         this.distance = distance;
         this.asDirected = asDirected;
+        this.valueSecondText = vehicleType;
+        this.valueSecondColor = vehicleTypeColor;
+        this.iconThirdImage = paymentMode;
+        this.iconThirdVisible = hasPaymentMode;
     }
 
     /**
@@ -326,4 +330,22 @@ public final class BookingListModel implements Parcelable {
     public String getId() { return bookingId; }
     public String getUid() { return bookingId; }
     public double getPrice() { return amount; }
+
+    /**
+     * The list row binding's values (BookingItemBinding): the vehicle-type chip (its text tinted with its
+     * colour) and the payment-mode icon; the rest hold nothing (no list shows this binding).
+     */
+    public final String valueSecondText;
+    public final String valueSecondColor;
+    public final ImageSource iconThirdImage;
+    public final boolean iconThirdVisible;
+    public final String labelThirdText = null;
+    public final String valueThirdText = null;
+    public final String labelFourthText = null;
+    public final String labelFifthText = null;
+    public final String labelSixthText = null;
+    public final String bookingStatus = null;
+    public final boolean iconFirstHidden = false;
+    public final boolean iconSecondVisible = false;
+    public final boolean iconFifthVisible = false;
 }

@@ -14,7 +14,7 @@ import app.booking.BookingListModel;
  * Base for the cost breakdown layout. Subclasses implement setViewState and hold the value in
  * viewState.
  */
-public abstract class BookingCostBreakdownBinding extends y0.g_2 {
+public abstract class BookingCostBreakdownBinding extends app.collect.BindingUtil {
     public static final int sVersion;
     public final ConstraintLayout costLayout;
     public final AppCompatImageView iconFifth;

@@ -12,29 +12,29 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the booking detail layout. It holds 21 text labels and two lists fixed at construction,
  * plus a nullable viewModel applied through setViewModel.
  */
-public abstract class BookingDetailBaseBinding extends y0.g_2 {
+public abstract class BookingDetailBaseBinding extends app.collect.BindingUtil {
 
-  public final MaterialTextView labelI;
-  public final MaterialTextView labelJ;
-  public final MaterialTextView labelK;
-  public final MaterialTextView labelL;
-  public final MaterialTextView labelM;
-  public final MaterialTextView labelN;
-  public final MaterialTextView labelO;
-  public final MaterialTextView labelP;
-  public final MaterialTextView labelQ;
-  public final MaterialTextView labelR;
-  public final MaterialTextView labelS;
-  public final MaterialTextView labelT;
-  public final MaterialTextView labelU;
-  public final MaterialTextView labelV;
-  public final MaterialTextView labelW;
-  public final MaterialTextView labelX;
-  public final MaterialTextView labelY;
-  public final MaterialTextView labelZ;
-  public final MaterialTextView labelA0;
-  public final MaterialTextView labelB0;
-  public final MaterialTextView labelC0;
+  public final MaterialTextView vehicleTypeText;
+  public final MaterialTextView agentMiscP3InfoText;
+  public final MaterialTextView agentMiscP3InfoLabel;
+  public final MaterialTextView agentMiscP1InfoText;
+  public final MaterialTextView clientTypeText;
+  public final MaterialTextView servicesAndFacilititesText;
+  public final MaterialTextView agentMiscP2InfoText;
+  public final MaterialTextView agentMiscP2InfoLabel;
+  public final MaterialTextView passengerEmailText;
+  public final MaterialTextView passengerEmailLabel;
+  public final MaterialTextView travelReasonText;
+  public final MaterialTextView travelReasonLabel;
+  public final MaterialTextView requestTimeText;
+  public final MaterialTextView requestTimeLabel;
+  public final MaterialTextView bookingIdText;
+  public final MaterialTextView bookingIdLabel;
+  public final MaterialTextView substatusText;
+  public final MaterialTextView bookingRequestedTimeText;
+  public final MaterialTextView paymentIconText;
+  public final MaterialTextView paymentIconLabel;
+  public final MaterialTextView bagCountIconText;
 
   public final RecyclerView firstList;
 
@@ -48,51 +48,51 @@ public abstract class BookingDetailBaseBinding extends y0.g_2 {
    * still compiles and binds text to the wrong view. Keep call sites in this order.
    */
   public BookingDetailBaseBinding(
-      Object observableVariables, View viewSuper, MaterialTextView labelI,
-      MaterialTextView labelJ,
-      MaterialTextView labelK,
-      MaterialTextView labelL,
-      MaterialTextView labelM,
-      MaterialTextView labelN,
-      MaterialTextView labelO,
-      MaterialTextView labelP,
-      MaterialTextView labelQ,
-      MaterialTextView labelR,
-      MaterialTextView labelS,
-      MaterialTextView labelT,
-      MaterialTextView labelU,
-      MaterialTextView labelV,
-      MaterialTextView labelW,
-      MaterialTextView labelX,
-      MaterialTextView labelY,
-      MaterialTextView labelZ,
-      MaterialTextView labelA0,
-      MaterialTextView labelB0,
-      MaterialTextView labelC0,
+      Object observableVariables, View viewSuper, MaterialTextView vehicleTypeText,
+      MaterialTextView agentMiscP3InfoText,
+      MaterialTextView agentMiscP3InfoLabel,
+      MaterialTextView agentMiscP1InfoText,
+      MaterialTextView clientTypeText,
+      MaterialTextView servicesAndFacilititesText,
+      MaterialTextView agentMiscP2InfoText,
+      MaterialTextView agentMiscP2InfoLabel,
+      MaterialTextView passengerEmailText,
+      MaterialTextView passengerEmailLabel,
+      MaterialTextView travelReasonText,
+      MaterialTextView travelReasonLabel,
+      MaterialTextView requestTimeText,
+      MaterialTextView requestTimeLabel,
+      MaterialTextView bookingIdText,
+      MaterialTextView bookingIdLabel,
+      MaterialTextView substatusText,
+      MaterialTextView bookingRequestedTimeText,
+      MaterialTextView paymentIconText,
+      MaterialTextView paymentIconLabel,
+      MaterialTextView bagCountIconText,
       RecyclerView firstList,
       RecyclerView secondList) {
     super(viewSuper, 23, observableVariables);
-    this.labelI = labelI;
-    this.labelJ = labelJ;
-    this.labelK = labelK;
-    this.labelL = labelL;
-    this.labelM = labelM;
-    this.labelN = labelN;
-    this.labelO = labelO;
-    this.labelP = labelP;
-    this.labelQ = labelQ;
-    this.labelR = labelR;
-    this.labelS = labelS;
-    this.labelT = labelT;
-    this.labelU = labelU;
-    this.labelV = labelV;
-    this.labelW = labelW;
-    this.labelX = labelX;
-    this.labelY = labelY;
-    this.labelZ = labelZ;
-    this.labelA0 = labelA0;
-    this.labelB0 = labelB0;
-    this.labelC0 = labelC0;
+    this.vehicleTypeText = vehicleTypeText;
+    this.agentMiscP3InfoText = agentMiscP3InfoText;
+    this.agentMiscP3InfoLabel = agentMiscP3InfoLabel;
+    this.agentMiscP1InfoText = agentMiscP1InfoText;
+    this.clientTypeText = clientTypeText;
+    this.servicesAndFacilititesText = servicesAndFacilititesText;
+    this.agentMiscP2InfoText = agentMiscP2InfoText;
+    this.agentMiscP2InfoLabel = agentMiscP2InfoLabel;
+    this.passengerEmailText = passengerEmailText;
+    this.passengerEmailLabel = passengerEmailLabel;
+    this.travelReasonText = travelReasonText;
+    this.travelReasonLabel = travelReasonLabel;
+    this.requestTimeText = requestTimeText;
+    this.requestTimeLabel = requestTimeLabel;
+    this.bookingIdText = bookingIdText;
+    this.bookingIdLabel = bookingIdLabel;
+    this.substatusText = substatusText;
+    this.bookingRequestedTimeText = bookingRequestedTimeText;
+    this.paymentIconText = paymentIconText;
+    this.paymentIconLabel = paymentIconLabel;
+    this.bagCountIconText = bagCountIconText;
     this.firstList = firstList;
     this.secondList = secondList;
   }

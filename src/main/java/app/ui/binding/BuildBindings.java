@@ -29,6 +29,11 @@ public final class BuildBindings extends y0.a_2 {
         if (layoutId == R.layout.item_vehicle) return new VehicleItemBinding2(view);
         if (layoutId == R.layout.view_booking_upcoming_cost_breakdown) return new BookingDetailSummaryBindingImpl(view);
         if (layoutId == R.layout.view_booking_cost_breakdown) return new CostBreakdownBinding(view);
+        if (layoutId == R.layout.view_booking_expenses) return new ViewBookingExpensesBinding(view);
+        if (layoutId == R.layout.view_booking_detail) return new FragmentBookingDetailBinding(view);
+        if (layoutId == R.layout.view_customer_signature) return new BookingDetailActionsBindingImpl(view);
+        if (layoutId == R.layout.item_booking) return new BookingItemBinding(view);
+        if (layoutId == R.layout.fragment_booking_detail) return new ViewBookingDetailBinding(view);
         return null;
     }
 

@@ -14,7 +14,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import adapters.BindingAdapters;
 import app.datepicker.ClickHandler;
-import app.datepicker.DateRangeClickListener;
 import app.flow.ObservableValue;
 import app.flow.ObservableSource;
 import observable.ObservableBinder;
@@ -61,11 +60,11 @@ public final class BookingOfferBinding2 extends BookingOfferBinding implements C
 
    public final MaterialTextView dropoffAddressView;
 
-   public final DateRangeClickListener acceptListener;
+   public final BindingClickListener acceptListener;
 
-   public final DateRangeClickListener rejectListener;
+   public final BindingClickListener rejectListener;
 
-   public final DateRangeClickListener closeListener;
+   public final BindingClickListener closeListener;
 
    static {
       sViewsWithIds.put(R.id.img_booking_offer_accepted, 21);
@@ -143,11 +142,11 @@ public final class BookingOfferBinding2 extends BookingOfferBinding implements C
       // lets the root view find its binding
       root.setTag(R.id.dataBinding, this);
       // listeners
-      this.acceptListener = new DateRangeClickListener(1, 0, this);
+      this.acceptListener = new BindingClickListener(1, 0, this);
       // Ids 1 (accept, just above), 2 and 3 are the sourceId values onClick branches on; changing
       // one means changing the matching branch.
-      this.rejectListener = new DateRangeClickListener(2, 0, this);
-      this.closeListener = new DateRangeClickListener(3, 0, this);
+      this.rejectListener = new BindingClickListener(2, 0, this);
+      this.closeListener = new BindingClickListener(3, 0, this);
       // Runs last so the first bind sees every field assigned, including the listeners attached
       // under 0x80000.
       invalidateAll();

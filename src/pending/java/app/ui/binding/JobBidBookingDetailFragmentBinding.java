@@ -17,7 +17,6 @@ import app.bid.detail.BidDialogActions;
 import app.booking.ImageSource;
 import app.collect.BindingUtil;
 import app.datepicker.ClickHandler;
-import app.datepicker.DateRangeClickListener;
 import app.di.UiState;
 import app.events.EventBus;
 import app.flow.ObservableBinder;
@@ -47,7 +46,7 @@ public final class JobBidBookingDetailFragmentBinding extends JobBidDetailBindin
      * slots 27..40 are listed here, so slots 0..26 are not in this table.
      */
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
-    public final DateRangeClickListener clickHandler;
+    public final BindingClickListener clickHandler;
     public final ImageView directionIcon;
     public final AppCompatImageView leftIcon;
     // One bit per observed view-model field (0..24), bit 25 for the callbacks, bit 27 for a full rebind
@@ -119,7 +118,7 @@ public final class JobBidBookingDetailFragmentBinding extends JobBidDetailBindin
         rootView.setTag(R.id.dataBinding, this);
         // A single listener instance serves for the whole life of the binding. It is attached only
         // on a full rebind (bit 27) and is never replaced.
-        this.clickHandler = new DateRangeClickListener(1, 0, this);
+        this.clickHandler = new BindingClickListener(1, 0, this);
         // This schedules the first pass. It runs only after every field has been assigned, because
         // executeBindings reads clickHandler, leftIcon, rightIcon, valueText and directionIcon.
         invalidateAll();

@@ -89,4 +89,27 @@ public class DataBindingTest {
         adapters.BindingAdapters.setState(button, new app.di.FailureState("offline", null, false, true));
         assertTrue(button.isEnabled());
     }
+
+    @Test
+    public void bookingDetailInflatesWithItsIncludedCards() {
+        ViewBookingDetailBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_booking_detail, null, false);
+        assertTrue(binding.detailBinding instanceof FragmentBookingDetailBinding);
+        assertTrue(binding.paymentBinding instanceof BookingDetailActionsBindingImpl);
+        assertTrue(binding.notesBinding instanceof BookingDetailSummaryBindingImpl);
+        assertTrue(binding.costBreakdownBinding instanceof CostBreakdownBinding);
+        assertTrue(binding.actionsBinding instanceof ViewBookingExpensesBinding);
+        assertSame(binding.getRoot().findViewById(R.id.btn_start_ride), binding.buttonL);
+        binding.executePendingBindings();
+        assertFalse(binding.hasPendingBindings());
+        assertEquals(View.GONE, binding.buttonL.getVisibility());
+    }
+
+    @Test
+    public void bookingRowShowsTheVehicleTypeOfItsModel() {
+        BookingItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_booking, null, false);
+        binding.setViewState(new app.booking.BookingListModel("b1", "7", "1 Jan", "10:00", null, "Pickup", "", null, null,
+                "Drop", "", "", 0, "Saloon", 12.5, null, false, false, false, "#FF0000", null, null, false, null, false));
+        binding.executePendingBindings();
+        assertEquals("SALOON", binding.valueSecond.getText().toString());
+    }
 }

@@ -216,6 +216,7 @@ class HomeViewModel(
 
     /** The device's last known position (the job pool's nearest tab sorts from it). */
     fun currentLocation(): android.location.Location? = com.caltelin.driver.ui.booking.bid.detail.lastKnownLocation(getApplication())
+    fun getLastLocation(): android.location.Location? = currentLocation()
 
     companion object {
         /** The app version the state read reports. */

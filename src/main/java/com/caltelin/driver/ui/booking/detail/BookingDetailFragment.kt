@@ -267,4 +267,8 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
     override fun onSignature(png: ByteArray) {
         bookingDetailViewModel.uploadSignature(png)
     }
+
+    /** What this layout's data binding (ViewBookingDetailBinding) reads: its binding (none: the screen runs on its views) and the arguments. */
+    @JvmField var binding: y0.g_2? = null
+    @JvmField val navArgs: Lazy<app.booking.detail.BookingDetailFragmentArgs> = lazy { app.booking.detail.BookingDetailFragmentArgs.fromBundle(requireArguments()) }
 }

@@ -1,5 +1,6 @@
 package com.caltelin.driver.ui.booking.detail
 
+import app.booking.ImageSource
 import app.booking.detail.CostBreakdownLoader
 import android.content.Context
 import androidx.annotation.StringRes
@@ -99,6 +100,44 @@ class BookingDetailViewModel(
     @JvmField val paymentMode = bound { b -> b.paymentMode?.let { app.getString(R.string.bookings_payment, it.name.lowercase()) } }
     @JvmField val commission = ObservableValue(MutableStateFlow<String?>(null))
     @JvmField val headerText = ObservableValue(MutableStateFlow<String?>(app.getString(R.string.bookings_cost_breakdown)))
+
+    /** Values the detail-content and signature bindings read; the screen shows none of them (it runs on its view binding). */
+    private fun <T> plain(value: T) = ObservableValue(MutableStateFlow(value))
+    @JvmField val vehicleType = bound { b -> b.vehicleType }
+    @JvmField val bookingIdValue = plain<String?>(bookingId)
+    @JvmField val substatus = plain<String?>(null)
+    @JvmField val clientType = plain<String?>(null)
+    @JvmField val paymentIcon = plain<String?>(null)
+    @JvmField val agentMiscP1Info = plain<String?>(null)
+    @JvmField val agentMiscP2Info = plain<String?>(null)
+    @JvmField val agentMiscP3Info = plain<String?>(null)
+    @JvmField val bookingRequestedTime = plain<String?>(null)
+    @JvmField val requestTime = plain<String?>(null)
+    @JvmField val servicesAndFacilitites = plain<String?>(null)
+    @JvmField val passengerNotes = plain<String?>(null)
+    @JvmField val travelReason = plain<String?>(null)
+    @JvmField val passengerEmail = plain<String?>(null)
+    @JvmField val bagCountIconVisibility = plain<String?>(null)
+    @JvmField val vehicleImageR = plain<ImageSource?>(null)
+    @JvmField val isScheduledBooking = plain(false)
+    @JvmField val notesAndEventVisibility = plain(0)
+    @JvmField val paymentDetailsVisibility = plain(0)
+    @JvmField val passengerVisibility = plain(0)
+    @JvmField val paymentIconVisibility = plain(0)
+    @JvmField val agentMiscs2Visibility = plain(0)
+    @JvmField val waypointsVisibility = plain(0)
+    @JvmField val signatureActionVisibility = plain(0)
+    @JvmField val signatureVisibility = plain(0)
+    @JvmField val signatureUrl = plain<String?>(null)
+    @JvmField val uiState = ObservableValue(statusFlow)
+    @JvmField val sheetState = ObservableValue(locationState)
+    @JvmField val loadingState = plain(false)
+    @JvmField val startEnabled = plain(0)
+    @JvmField val statusText = plain(0)
+    @JvmField val rideStatus = plain(0)
+    @JvmField val errorState = plain(0)
+    @JvmField val costVisible = plain(0)
+    @JvmField val expensesEnabled = plain(0)
 
     init {
         refresh()

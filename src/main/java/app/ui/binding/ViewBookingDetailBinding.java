@@ -12,14 +12,12 @@ import app.booking.detail.BookingDialogAction;
 import bookingdetail.BookingEvent;
 import app.booking.detail.SubmitLocationJob;
 import app.datepicker.ClickHandler;
-import app.datepicker.DateRangeClickListener;
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.data.models.MobileState;
 import com.caltelin.driver.ui.booking.detail.BookingDetailFragment;
 import com.caltelin.driver.ui.booking.detail.BookingDetailViewModel;
 import com.caltelin.driver.widgets.ReactiveLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.n0_2;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;
@@ -57,10 +55,10 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
      * Each listener calls onClick with the id given in the constructor. That id, not the field
      * name, decides which case runs.
      */
-    public final DateRangeClickListener mCallbackStart;
-    public final DateRangeClickListener mCallbackCost;
-    public final DateRangeClickListener mCallbackBack;
-    public final DateRangeClickListener mCallbackSignature;
+    public final BindingClickListener mCallbackStart;
+    public final BindingClickListener mCallbackCost;
+    public final BindingClickListener mCallbackBack;
+    public final BindingClickListener mCallbackSignature;
 
     public ViewBookingDetailBinding(View rootView) {
         // 13 view slots are filled from rootView using the include table; no id map is passed.
@@ -98,7 +96,7 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
         if (notesBinding != null) {
             setContainedBinding(notesBinding);
         }
-        this.photoView.setTag(null);
+        this.imageView.setTag(null);
         Object shimmer = bindings[7];
         if (shimmer != null) {
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) (View) shimmer;
@@ -109,10 +107,10 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
         rootView.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 reach the alert and start-ride cases in onClick, and ids 3 and 4 reach cases
         // 3 and 4. Any change here must be matched in onClick.
-        this.mCallbackStart = new DateRangeClickListener(3, 0, this);
-        this.mCallbackCost = new DateRangeClickListener(4, 0, this);
-        this.mCallbackBack = new DateRangeClickListener(1, 0, this);
-        this.mCallbackSignature = new DateRangeClickListener(2, 0, this);
+        this.mCallbackStart = new BindingClickListener(3, 0, this);
+        this.mCallbackCost = new BindingClickListener(4, 0, this);
+        this.mCallbackBack = new BindingClickListener(1, 0, this);
+        this.mCallbackSignature = new BindingClickListener(2, 0, this);
         // Must run after the callbacks exist, because the full-rebind bit it sets makes f0 attach
         // them.
         j0();
@@ -212,7 +210,7 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
                     // There are three refusal paths, each showing a snackbar on the start-ride
                     // button: no mobile state gives the generic error, offline or on break gives
                     // the offline error, and no last location gives the no-location error.
-                    MobileState mobileState = bookingDetailFragment.getHomeViewModel().getMobileState();
+                    MobileState mobileState = bookingDetailFragment.getHomeViewModel().currentState();
                     if (mobileState == null) {
                         y0.g_2 binding = bookingDetailFragment.binding;
                         gd.c_2.f(binding);
@@ -226,7 +224,7 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
                         return;
                     }
                     DriverStatus offlineStatus = DriverStatus.OFFLINE;
-                    DriverStatus driverStatus = mobileState.driverStatus;
+                    DriverStatus driverStatus = mobileState.status;
                     // Every status other than OFFLINE and ON_BREAK counts as able to start a ride.
                     if (driverStatus != offlineStatus && driverStatus != DriverStatus.ON_BREAK) {
                         Location lastLocation = bookingDetailFragment.getHomeViewModel().getLastLocation();
@@ -284,7 +282,7 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
                 // screen was opened for.
                 String bookingId = ((BookingDetailFragmentArgs) bookingDetailFragment.navArgs.getValue()).bookingId;
                 gd.c_2.k(bookingId, "bookingId");
-                navController.o(new BookingEvent(bookingId));
+                navController.navigate(new BookingEvent(bookingId));
                 return;
             default:
                 return;
@@ -456,7 +454,7 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
 
             if ((dirtyFlags & 0x31000L) != 0L) {
                 if (viewModel != null) {
-                    flow = viewModel.signatureState;
+                    flow = viewModel.signatureUrl;
                 } else {
                     flow = null;
                 }
@@ -568,18 +566,10 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
             this.paymentBinding.setListener(bookingDetailListener);
         }
         if ((dirtyFlags & 0x31000L) != 0L) {
-            ShapeableImageView shapeableImageView = this.photoView;
+            ShapeableImageView shapeableImageView = this.imageView;
             gd.c_2.k(shapeableImageView, "view");
-            l3.m_2 imageLoader = n0_2.l(shapeableImageView.getContext());
-            u3.h_2 imageRequestBuilder = new u3.h_2(shapeableImageView.getContext());
-            // imageUrl is null when the flow or its value is missing; the request is still built
-            // with the map placeholder.
-            imageRequestBuilder.c = imageUrl;
-            imageRequestBuilder.c(shapeableImageView);
-            imageRequestBuilder.b(R.drawable.img_map_placeholder);
-            imageRequestBuilder.B = R.drawable.img_map_placeholder;
-            imageRequestBuilder.C = null;
-            imageLoader.b(imageRequestBuilder.a());
+            // no image library is served: the project helper shows a local image URI, else the placeholder
+            BindingAdapters.loadImage(shapeableImageView, imageUrl, R.drawable.img_map_placeholder);
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
             this.reactiveLayout.setState(uiState);
@@ -703,7 +693,7 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
     }
 
     @Override
-    public final void q0(androidx.lifecycle.a0_2 lifecycleOwner) {
+    public final void q0(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to every include so their observers follow the same
         // lifecycle.
         super.q0(lifecycleOwner);

@@ -580,7 +580,7 @@ public final class FragmentBookingDetailBinding extends BookingDetailBaseBinding
             if ((localDirtyFlags & 0x1800008L) != 0) {
                 ObservableValue bookingIdGet = null;
                 if (viewModel != null) {
-                    bookingIdGet = viewModel.bookingId;
+                    bookingIdGet = viewModel.bookingIdValue;
                 }
                 ObservableBinder.updateRegistration(this, 3, bookingIdGet);
                 if (bookingIdGet != null) {

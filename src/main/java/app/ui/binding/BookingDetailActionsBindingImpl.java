@@ -8,11 +8,8 @@ import app.booking.detail.BookingDetailListener;
 import app.booking.signature.SignatureDialogFragment;
 import app.collect.BindingUtil;
 import app.datepicker.ClickHandler;
-import app.datepicker.DateRangeClickListener;
 import app.flow.ObservableSource;
 import app.flow.ObservableValue;
-import app.image.ImageLoader;
-import app.image.request.ImageRequestBuilder;
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.ui.booking.detail.BookingDetailFragment;
 import com.caltelin.driver.ui.booking.detail.BookingDetailViewModel;
@@ -31,7 +28,7 @@ public final class BookingDetailActionsBindingImpl extends BookingDetailActionsB
      * Views that have ids but no expressions. They take slots 4 and 5 of the six-slot array.
      */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
-    public final DateRangeClickListener signatureClick;
+    public final BindingClickListener signatureClick;
     public long dirtyFlags;
 
     public BookingDetailActionsBindingImpl(View view) {
@@ -51,7 +48,7 @@ public final class BookingDetailActionsBindingImpl extends BookingDetailActionsB
         ((View) card).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // onClick ignores sourceId, so every click through this listener takes the same path.
-        this.signatureClick = new DateRangeClickListener(1, 0, (ClickHandler) this);
+        this.signatureClick = new BindingClickListener(1, 0, (ClickHandler) this);
         this.invalidateAll();
     }
 
@@ -180,13 +177,8 @@ public final class BookingDetailActionsBindingImpl extends BookingDetailActionsB
         if ((dirty & 52L) != 0) {
             ShapeableImageView imageView = this.photoView;
 
-            ImageLoader imageLoader = com.google.android.gms.internal.measurement.n0_2.l(imageView.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-
-            builder.data = signatureUrl;
-            builder.target(imageView);
-
-            imageLoader.enqueue(builder.build());
+            // no image library is served: the project helper shows a local image URI
+            adapters.BindingAdapters.loadImage(imageView, signatureUrl);
         }
 
         if ((dirty & 50L) != 0) {

@@ -1,0 +1,13 @@
+package content;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/** Stands for androidx.core's ContextCompat (renamed): getColor. */
+public final class ContextColors {
+    private ContextColors() {
+    }
+
+    public static int getColor(Context context, int id) { return ContextCompat.getColor(context, id); }
+}
