@@ -2,12 +2,10 @@ package androidx.databinding;
 
 /**
  * The mapper DataBindingUtil loads by name; normally generated into the app. It joins the app's
- * own mapper (loaded by name, as for a feature module), which brings in the adapters' mapper
- * through its dependencies.
+ * own mapper, which brings in the adapters' mapper through its dependencies.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.caltelin.driver.DataBinderMapperImpl");
-        addMapper(new app.ui.binding.BuildBindings());
+        addMapper(new com.caltelin.driver.DataBinderMapperImpl());
     }
 }

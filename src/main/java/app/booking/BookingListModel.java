@@ -162,6 +162,7 @@ public final class BookingListModel implements Parcelable {
         this.valueSecondColor = vehicleTypeColor;
         this.iconThirdImage = paymentMode;
         this.iconThirdVisible = hasPaymentMode;
+        this.id = id;
     }
 
     /**
@@ -348,4 +349,6 @@ public final class BookingListModel implements Parcelable {
     public final boolean iconFirstHidden = false;
     public final boolean iconSecondVisible = false;
     public final boolean iconFifthVisible = false;
+    /** The booking id under the name the bid detail's data binding reads. */
+    public final String id;
 }

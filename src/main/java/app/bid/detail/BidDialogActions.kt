@@ -7,7 +7,13 @@ import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment
 import com.google.android.gms.internal.measurement.n4_2
 
-class BidDialogActions(private val fragment: JobBidBookingDetailFragment) {
+class BidDialogActions(private val fragment: JobBidBookingDetailFragment) : (AlertBuilder) -> Unit {
+
+    /** The data binding's form: kind 3 is the bid confirmation ([showAlert]), the only kind it shows. */
+    constructor(fragment: JobBidBookingDetailFragment, @Suppress("UNUSED_PARAMETER") kind: Int) : this(fragment)
+
+    override fun invoke(dialog: AlertBuilder) = showAlert(dialog)
+
 
     /**
      * Pressing OK on this alert goes through onDialogDismissed, which disables the bid button.

@@ -22,6 +22,7 @@ public final class JobBidDetailArgs implements NavArgs {
     public JobBidDetailArgs(JobPoolBidModel jobPoolBid, BiddingTab bidCategory) {
         this.jobPoolBid = jobPoolBid;
         this.bidCategory = bidCategory;
+        this.jobBid = jobPoolBid;
     }
 
     /** The job under the name the bid detail's dialog reads. */
@@ -87,4 +88,7 @@ public final class JobBidDetailArgs implements NavArgs {
         // The text names JobBidBookingDetailFragmentArgs, not this class.
         return "JobBidBookingDetailFragmentArgs(jobPoolBid=" + this.jobPoolBid + ", bidCategory=" + this.bidCategory + ")";
     }
+
+    /** The job under the name the bid detail's data binding reads. */
+    public final JobPoolBidModel jobBid;
 }

@@ -38,7 +38,7 @@ public abstract class BookingOfferBinding extends BindingUtil {
     public final AppCompatImageView pickupIcon;
     public final AppCompatImageView dropoffIcon;
     public final MaterialTextView pickupLabel;
-    public final MaterialTextView pickupAddress;
+    public final MaterialTextView pickupValue;
     public final MaterialTextView dropoffLabel;
     public final MaterialTextView dropoffAddress;
     public final MaterialTextView fareLabel;
@@ -56,7 +56,7 @@ public abstract class BookingOfferBinding extends BindingUtil {
      * many parameters share a type, so a swapped argument still compiles. progressBar comes last,
      * and countdownText is the only plain TextView.
      */
-    public BookingOfferBinding(Object bindingComponent, View root, MaterialButton acceptButton, MaterialButton declineButton, MaterialButton moreButton, Group pickupGroup, Group dropoffGroup, Group extrasGroup, AppCompatImageView pickupIcon, AppCompatImageView dropoffIcon, MaterialTextView pickupLabel, MaterialTextView pickupAddress, MaterialTextView dropoffLabel, MaterialTextView dropoffAddress, MaterialTextView fareLabel, MaterialTextView fareValue, MaterialTextView distanceValue, MaterialTextView durationValue, MaterialTextView priceValue, MaterialTextView titleText, TextView countdownText, MaterialTextView noteText, LinearLayout actionsLayout, ProgressBar progressBar) {
+    public BookingOfferBinding(Object bindingComponent, View root, MaterialButton acceptButton, MaterialButton declineButton, MaterialButton moreButton, Group pickupGroup, Group dropoffGroup, Group extrasGroup, AppCompatImageView pickupIcon, AppCompatImageView dropoffIcon, MaterialTextView pickupLabel, MaterialTextView pickupValue, MaterialTextView dropoffLabel, MaterialTextView dropoffAddress, MaterialTextView fareLabel, MaterialTextView fareValue, MaterialTextView distanceValue, MaterialTextView durationValue, MaterialTextView priceValue, MaterialTextView titleText, TextView countdownText, MaterialTextView noteText, LinearLayout actionsLayout, ProgressBar progressBar) {
         // 17 goes to the base constructor, which takes the count of observable slots (3 for the
         // actions binding's slots 0 to 2). The implementation's field ids must stay below it.
         super(root, 17, bindingComponent);
@@ -69,7 +69,7 @@ public abstract class BookingOfferBinding extends BindingUtil {
         this.pickupIcon = pickupIcon;
         this.dropoffIcon = dropoffIcon;
         this.pickupLabel = pickupLabel;
-        this.pickupAddress = pickupAddress;
+        this.pickupValue = pickupValue;
         this.dropoffLabel = dropoffLabel;
         this.dropoffAddress = dropoffAddress;
         this.fareLabel = fareLabel;

@@ -30,7 +30,7 @@ public abstract class JobBidDetailBinding extends app.collect.BindingUtil {
     public final MaterialTextView idText;
     public final MaterialTextView nameText;
     public final MaterialTextView phoneText;
-    public final MaterialTextView vehicleText;
+    public final MaterialTextView phoneLabel;
     public final MaterialTextView routeText;
     public final MaterialTextView distanceText;
     public final MaterialTextView etaText;
@@ -63,7 +63,7 @@ public abstract class JobBidDetailBinding extends app.collect.BindingUtil {
             MaterialTextView idText,
             MaterialTextView nameText,
             MaterialTextView phoneText,
-            MaterialTextView vehicleText,
+            MaterialTextView phoneLabel,
             MaterialTextView routeText,
             MaterialTextView distanceText,
             MaterialTextView etaText,
@@ -90,7 +90,7 @@ public abstract class JobBidDetailBinding extends app.collect.BindingUtil {
         this.idText = idText;
         this.nameText = nameText;
         this.phoneText = phoneText;
-        this.vehicleText = vehicleText;
+        this.phoneLabel = phoneLabel;
         this.routeText = routeText;
         this.distanceText = distanceText;
         this.etaText = etaText;

@@ -112,4 +112,23 @@ public class DataBindingTest {
         binding.executePendingBindings();
         assertEquals("SALOON", binding.valueSecond.getText().toString());
     }
+
+    @Test
+    public void theAppMapperGivesATaggedLayoutItsBindingAndRefusesAWrongTag() {
+        BookingOfferBinding2 offer = DataBindingUtil.inflate(inflater, R.layout.activity_booking_offer_new, null, false);
+        offer.executePendingBindings();
+        assertSame(offer.getRoot().findViewById(R.id.reject_button), offer.declineButton);
+        JobBidBookingDetailFragmentBinding bid = DataBindingUtil.inflate(inflater, R.layout.fragment_job_bid_booking_detail, null, false);
+        bid.executePendingBindings();
+        assertSame(bid.getRoot().findViewById(R.id.btn_bid_detail_bid), bid.actionButton);
+
+        com.caltelin.driver.DataBinderMapperImpl mapper = new com.caltelin.driver.DataBinderMapperImpl();
+        assertTrue(mapper.getDataBinder(null, inflater.inflate(R.layout.item_search_place, null, false), R.layout.item_search_place) instanceof ItemBinding);
+        try {
+            mapper.getDataBinder(null, inflater.inflate(R.layout.item_search_place, null, false), R.layout.item_tag);
+            fail("bound a place row as a tag chip");
+        } catch (IllegalArgumentException e) {
+            assertEquals("The tag for item_tag is invalid. Received: layout/item_search_place_0", e.getMessage());
+        }
+    }
 }

@@ -14,12 +14,15 @@ public final class ActivityBookingOfferNewBinding implements ViewBinding {
     @NonNull public final View rootView;
     @NonNull public final MaterialButton acceptButton;
     @NonNull public final MaterialButton rejectButton;
+    /** The reject button under the name the offer's data binding reads. */
+    @NonNull public final MaterialButton declineButton;
     @NonNull public final ProgressBar pBarBookingOffer;
 
     private ActivityBookingOfferNewBinding(View rootView) {
         this.rootView = rootView;
         this.acceptButton = rootView.findViewById(R.id.accept_button);
         this.rejectButton = rootView.findViewById(R.id.reject_button);
+        this.declineButton = this.rejectButton;
         this.pBarBookingOffer = rootView.findViewById(R.id.pBar_booking_offer);
     }
 

@@ -22,6 +22,9 @@ data class JobPoolBidModel(
     /** The bid handlers' name for [isAuction]: an auction bid goes through the amount dialog. */
     val viaEventBus: Boolean get() = isAuction
 
+    /** The bid detail data binding's name for [isAuction]: an auction opens the amount dialog. */
+    @JvmField val policiesAgreed: Boolean = isAuction
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -39,6 +39,7 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        sessionManager = viewModel.sessionManager
         setShowWhenLocked(true)
         setTurnScreenOn(true)
         acceptButton.setOnClickListener { viewModel.accept() }
@@ -116,4 +117,8 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
         const val ACTION_REFRESH_UPCOMING = "com.caltelin.driver.ACTION_REFRESH_UPCOMING"
         const val EXTRA_ACCEPTED_BOOKING_ID = "accepted_booking_id"
     }
+
+    /** What the offer's data binding (BookingOfferBinding2) reads: the session and the speech listener it stops. */
+    @JvmField var sessionManager: com.caltelin.driver.settings.SessionManager? = null
+    @JvmField val speechRecognizerHandler = com.caltelin.driver.utils.SpeechRecognizerHandler(this, this)
 }

@@ -1,5 +1,9 @@
 package com.caltelin.driver.ui.booking.offers
 
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
+import app.flow.ObservableValue
 import app.booking.offer.CommissionLabelProvider
 import android.content.Context
 import android.content.Intent
@@ -58,7 +62,7 @@ class BookingOfferViewModel(
     private val repository: BookingRepositoryImpl
         get() = userComponentManager.bookingRepository as BookingRepositoryImpl
 
-    val payload: StateFlow<BookingOfferPayload?> get() = manager.offer
+    @get:JvmName("payloadFlow") val payload: StateFlow<BookingOfferPayload?> get() = manager.offer
 
     fun getPayload(): BookingOfferPayload? = manager.offer.value
 
@@ -216,4 +220,28 @@ class BookingOfferViewModel(
         const val PREF_SHOW_DESTINATION = "prefKeyShowBookingOfferDestination"
         private val PICKUP_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM HH:mm", Locale.UK)
     }
+
+    /** The offer plays no alert sound here: there is nothing to stop. */
+    fun stopAlert() {}
+
+    /** Values the offer's data binding reads: the title and the addresses of the offer; the rest hold nothing (the screen runs on its view binding). */
+    private fun bound(text: (BookingOfferPayload) -> String?) = ObservableValue(payload.map { it?.let(text) }.stateIn(viewModelScope, SharingStarted.Eagerly, null))
+    private fun <T> plain(value: T) = ObservableValue(MutableStateFlow(value))
+    @JvmField val titleText = bound { titleText(it) }
+    @JvmField val pickupAddress = bound { pickupText(it) }
+    @JvmField val dropoffAddress = bound { dropoffText(it) }
+    @JvmField val pickupLabel = plain<String?>(null)
+    @JvmField val pickupValue = plain<String?>(null)
+    @JvmField val dropoffLabel = plain<String?>(null)
+    @JvmField val fareLabel = plain<String?>(null)
+    @JvmField val fareValue = plain<String?>(null)
+    @JvmField val distanceValue = plain<String?>(null)
+    @JvmField val durationValue = plain<String?>(null)
+    @JvmField val priceValue = plain<String?>(null)
+    @JvmField val countdownText = plain<String?>(null)
+    @JvmField val noteText = plain<String?>(null)
+    @JvmField val countdownVisibility = plain(0)
+    @JvmField val extrasShown = plain(false)
+    @JvmField val dropoffShown = plain(false)
+    @JvmField val stopShown = plain(false)
 }

@@ -1,5 +1,6 @@
 package com.caltelin.driver.ui.booking.bid.detail
 
+import app.flow.ObservableValue
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
@@ -118,4 +119,32 @@ class JobBidBookingDetailViewModel private constructor(
         @JvmStatic
         fun route(booking: Booking): List<LatLng> = booking.stops.orEmpty().mapNotNull { it.getLatLng() }
     }
+
+    /** Values the bid detail's data binding reads: the booking, the bid's progress, the payment icon; the rest hold nothing (the screen runs on its view binding). */
+    private fun <T> plain(value: T) = ObservableValue(MutableStateFlow(value))
+    @JvmField val layoutState = ObservableValue(bookingState)
+    @JvmField val taskState = ObservableValue(uiState)
+    @JvmField val image = plain(savedStateHandle.get<JobPoolBidModel>(ARG_BID)?.booking?.paymentMode)
+    @JvmField val rating = plain<String?>(null)
+    @JvmField val eta = plain<String?>(null)
+    @JvmField val paymentMode = plain<String?>(null)
+    @JvmField val date = plain<String?>(null)
+    @JvmField val pax = plain<String?>(null)
+    @JvmField val bag = plain<String?>(null)
+    @JvmField val purpose = plain<String?>(null)
+    @JvmField val address = plain<String?>(null)
+    @JvmField val secondaryAddress = plain<String?>(null)
+    @JvmField val fromLabel = plain<String?>(null)
+    @JvmField val toLabel = plain<String?>(null)
+    @JvmField val value = plain<String?>(null)
+    @JvmField val type = plain<String?>(null)
+    @JvmField val jobNo = plain<String?>(null)
+    @JvmField val status = plain<String?>(null)
+    @JvmField val sectionVisibility = plain(0)
+    @JvmField val actionButtonVisibility = plain(0)
+    @JvmField val fromLabelVisibility = plain(0)
+    @JvmField val addressLabelVisibility = plain(0)
+    @JvmField val routeVisibility = plain(0)
+    @JvmField val etaVisibility = plain(0)
+    @JvmField val phoneVisibility = plain(0)
 }

@@ -18,7 +18,6 @@ import app.booking.ImageSource;
 import app.collect.BindingUtil;
 import app.datepicker.ClickHandler;
 import app.di.UiState;
-import app.events.EventBus;
 import app.flow.ObservableBinder;
 import app.flow.ObservableSource;
 import app.flow.ObservableValue;
@@ -613,7 +612,7 @@ public final class JobBidBookingDetailFragmentBinding extends JobBidDetailBindin
                 // Only a job bid with policiesAgreed opens the auction flow. Otherwise the else
                 // path shows an alert.
                 if (isPoliciesAgreed) {
-                    EventBus eventBus = n4_2.t(fragment);
+                    androidx.navigation.NavController eventBus = n4_2.t(fragment);
                     // The booking amount is passed as a float, together with the booking id and
                     // the category. All three are read from the fragment arguments at the moment
                     // of the click.
@@ -624,7 +623,7 @@ public final class JobBidBookingDetailFragmentBinding extends JobBidDetailBindin
                     gd.c_2.k(currentBidCategory, "bidCategory");
                     // Posting the event ends the click. The return keeps the policy alert below
                     // from being shown as well.
-                    eventBus.post(new ActionToAuctionDialogArgs(actionButtonValue, currentBookingId, currentBidCategory));
+                    eventBus.navigate(new ActionToAuctionDialogArgs(actionButtonValue, currentBookingId, currentBidCategory));
                     return;
                 }
                 fragment.showAlert(new BidDialogActions(fragment, 3));
