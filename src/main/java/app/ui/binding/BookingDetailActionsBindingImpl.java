@@ -172,7 +172,7 @@ public final class BookingDetailActionsBindingImpl extends BookingDetailActionsB
             this.labelText.setVisibility(actionVisibility);
         }
 
-        // A new image request is enqueued every time bit 4, 16 or 32 is set, even when
+        // The image is set again every time bit 4, 16 or 32 is set, even when
         // signatureUrl is null.
         if ((dirty & 52L) != 0) {
             ShapeableImageView imageView = this.photoView;

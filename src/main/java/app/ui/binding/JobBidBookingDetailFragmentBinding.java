@@ -621,7 +621,7 @@ public final class JobBidBookingDetailFragmentBinding extends JobBidDetailBindin
                     BiddingTab currentBidCategory = fragment.getArgs().bidCategory;
                     gd.c_2.k(currentBookingId, "bookingId");
                     gd.c_2.k(currentBidCategory, "bidCategory");
-                    // Posting the event ends the click. The return keeps the policy alert below
+                    // Navigating ends the click. The return keeps the policy alert below
                     // from being shown as well.
                     eventBus.navigate(new ActionToAuctionDialogArgs(actionButtonValue, currentBookingId, currentBidCategory));
                     return;

@@ -460,7 +460,7 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
                 }
                 v7.h_2.z(this, 12, flow);
                 if (flow != null) {
-                    // This flow holds a String, which is used as the image URL for photoView.
+                    // This flow holds a String, which is used as the image URL for imageView.
                     imageUrl = (String) flow.getValue();
                 } else {
                     imageUrl = null;
