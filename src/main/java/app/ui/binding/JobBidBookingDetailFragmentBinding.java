@@ -17,9 +17,7 @@ import app.bid.detail.BidDialogActions;
 import app.booking.ImageSource;
 import app.collect.BindingUtil;
 import app.datepicker.ClickHandler;
-import app.datepicker.DateRangeClickListener;
 import app.di.UiState;
-import app.events.EventBus;
 import app.flow.ObservableBinder;
 import app.flow.ObservableSource;
 import app.flow.ObservableValue;
@@ -47,7 +45,7 @@ public final class JobBidBookingDetailFragmentBinding extends JobBidDetailBindin
      * slots 27..40 are listed here, so slots 0..26 are not in this table.
      */
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
-    public final DateRangeClickListener clickHandler;
+    public final BindingClickListener clickHandler;
     public final ImageView directionIcon;
     public final AppCompatImageView leftIcon;
     // One bit per observed view-model field (0..24), bit 25 for the callbacks, bit 27 for a full rebind
@@ -119,7 +117,7 @@ public final class JobBidBookingDetailFragmentBinding extends JobBidDetailBindin
         rootView.setTag(R.id.dataBinding, this);
         // A single listener instance serves for the whole life of the binding. It is attached only
         // on a full rebind (bit 27) and is never replaced.
-        this.clickHandler = new DateRangeClickListener(1, 0, this);
+        this.clickHandler = new BindingClickListener(1, 0, this);
         // This schedules the first pass. It runs only after every field has been assigned, because
         // executeBindings reads clickHandler, leftIcon, rightIcon, valueText and directionIcon.
         invalidateAll();
@@ -614,7 +612,7 @@ public final class JobBidBookingDetailFragmentBinding extends JobBidDetailBindin
                 // Only a job bid with policiesAgreed opens the auction flow. Otherwise the else
                 // path shows an alert.
                 if (isPoliciesAgreed) {
-                    EventBus eventBus = n4_2.t(fragment);
+                    androidx.navigation.NavController eventBus = n4_2.t(fragment);
                     // The booking amount is passed as a float, together with the booking id and
                     // the category. All three are read from the fragment arguments at the moment
                     // of the click.
@@ -623,9 +621,9 @@ public final class JobBidBookingDetailFragmentBinding extends JobBidDetailBindin
                     BiddingTab currentBidCategory = fragment.getArgs().bidCategory;
                     gd.c_2.k(currentBookingId, "bookingId");
                     gd.c_2.k(currentBidCategory, "bidCategory");
-                    // Posting the event ends the click. The return keeps the policy alert below
+                    // Navigating ends the click. The return keeps the policy alert below
                     // from being shown as well.
-                    eventBus.post(new ActionToAuctionDialogArgs(actionButtonValue, currentBookingId, currentBidCategory));
+                    eventBus.navigate(new ActionToAuctionDialogArgs(actionButtonValue, currentBookingId, currentBidCategory));
                     return;
                 }
                 fragment.showAlert(new BidDialogActions(fragment, 3));
