@@ -20,6 +20,6 @@ public final class BookingContinuation1 extends BaseContinuation {
       // Sets label's sign bit, keeping its low bits, then re-enters loadBooking with two null
       // arguments and this object.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.loadBooking(null, null, this);
+      return this.this$0.updateLocation(null, null, this);
    }
 }

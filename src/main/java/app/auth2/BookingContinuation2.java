@@ -20,6 +20,6 @@ public final class BookingContinuation2 extends BaseContinuation {
       // Sets label's sign bit without disturbing the lower bits, then re-enters cancelBooking with
       // null arguments and this continuation.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.cancelBooking(null, null, this);
+      return this.this$0.updateStatus(null, null, this);
    }
 }

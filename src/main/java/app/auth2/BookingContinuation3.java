@@ -21,6 +21,6 @@ public final class BookingContinuation3 extends BaseContinuation {
       // Re-enters arriveAtStop with this object after label gets its sign bit. result carries the
       // value this resume delivered.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.arriveAtStop(null, this);
+      return this.this$0.getExpenses(null, this);
    }
 }

@@ -21,6 +21,6 @@ public final class BookingContinuation4 extends BaseContinuation {
       // startTrip is re-entered with this continuation after label's sign bit is set. The lower
       // bits are preserved.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.startTrip(null, this);
+      return this.this$0.fetchBookings(null, this);
    }
 }

@@ -21,6 +21,6 @@ public final class BookingContinuation5 extends BaseContinuation {
       // Sets label's sign bit, keeping the lower bits, then re-enters finishTrip with this object
       // as its only argument.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.finishTrip(this);
+      return this.this$0.fetchBookings(this);
    }
 }

@@ -20,6 +20,6 @@ public final class BookingContinuation7 extends BaseContinuation {
       // Re-enters saveBookingState with null arguments and this continuation after label's sign
       // bit has been set.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.saveBookingState(null, null, this);
+      return this.this$0.uploadSignature(null, null, this);
    }
 }

@@ -20,6 +20,6 @@ public final class BookingContinuation8 extends BaseContinuation {
       // Sets label's sign bit without clearing the lower bits, then re-enters reassignBooking with
       // this object.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.reassignBooking(null, null, this);
+      return this.this$0.rejectOffer(null, null, this);
    }
 }

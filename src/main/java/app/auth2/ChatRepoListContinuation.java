@@ -19,6 +19,6 @@ public final class ChatRepoListContinuation
         this.resumeFlags |= Integer.MIN_VALUE;
         // list is re-entered with a null first argument; this object carries the stored result and
         // flag.
-        return this.repository.list(null, this);
+        return this.repository.getMessages(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class ChatRepoReceiveContinuation
         this.resumeFlags |= Integer.MIN_VALUE;
         // Called with a null first argument; only result and resumeFlags change before the
         // repository sees this object.
-        return this.repository.receive(null, this);
+        return this.repository.fetchStatus(null, this);
     }
 }

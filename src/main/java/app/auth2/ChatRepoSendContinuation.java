@@ -18,6 +18,6 @@ public final class ChatRepoSendContinuation
         this.result = result;
         this.resumeFlags |= Integer.MIN_VALUE;
         // send receives this object after result is saved and the sign bit of resumeFlags is set.
-        return this.repository.send(null, this);
+        return this.repository.sendMessage(null, this);
     }
 }

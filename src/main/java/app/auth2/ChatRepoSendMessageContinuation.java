@@ -22,6 +22,6 @@ public final class ChatRepoSendMessageContinuation
         this.resumeFlags |= Integer.MIN_VALUE;
         // All four leading arguments are null. channelId, text and savedRepository are neither
         // read nor reset by this resume.
-        return this.repository.sendMessage(null, null, null, null, this);
+        return this.repository.uploadImage(null, null, null, null, this);
     }
 }

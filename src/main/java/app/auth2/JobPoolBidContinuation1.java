@@ -20,6 +20,6 @@ public final class JobPoolBidContinuation1 extends BaseContinuation {
       // Marks label with its sign bit, leaving the low bits untouched, then re-enters loadBids
       // with null for both value arguments.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.loadBids(null, null, this);
+      return this.this$0.offerBid(null, null, this);
    }
 }

@@ -20,6 +20,6 @@ public final class JobPoolBidContinuation2 extends BaseContinuation {
       // Sets label's sign bit without clearing the lower bits, then hands this object back to
       // acceptBid as its continuation.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.acceptBid(null, this);
+      return this.this$0.isBookingAvailable(null, this);
    }
 }

@@ -21,6 +21,6 @@ public final class JobPoolBidContinuation3 extends BaseContinuation {
       // Sets label's sign bit, preserving the rest, then re-enters declineBid with a null argument
       // and this continuation.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.declineBid(null, this);
+      return this.this$0.getBidMarkers(null, this);
    }
 }

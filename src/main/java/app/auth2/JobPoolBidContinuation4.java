@@ -20,6 +20,6 @@ public final class JobPoolBidContinuation4 extends BaseContinuation {
       // withdrawBid gets this object back as its continuation after label's sign bit is set. The
       // low bits stay.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.withdrawBid(null, this);
+      return this.this$0.archiveBooking(null, this);
    }
 }

@@ -23,6 +23,6 @@ public final class MapContinuation1 extends BaseContinuation {
       // Re-enters fetchDirections with null endpoints and this object, after setting label's sign
       // bit. The other label bits remain.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.fetchDirections(null, null, this);
+      return this.this$0.getCab9Directions(null, null, this);
    }
 }

@@ -20,6 +20,6 @@ public final class MapContinuation2 extends BaseContinuation {
       // Sets label's sign bit, then re-enters moveCamera with a null target, a zero float and this
       // continuation.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.moveCamera(null, 0.0F, this);
+      return this.this$0.getRoutingIsochrone(null, 0.0F, this);
    }
 }

@@ -24,6 +24,6 @@ public final class MapContinuation3 extends BaseContinuation {
       // Re-enters fetchRoute with null endpoints and this object. label's sign bit is set first
       // and the lower bits are kept.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.fetchRoute(null, null, this);
+      return this.this$0.getDirections(null, null, this);
    }
 }

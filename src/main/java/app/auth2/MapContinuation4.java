@@ -24,6 +24,6 @@ public final class MapContinuation4 extends BaseContinuation {
       // Re-enters animateCamera with a null position, a zero float and this object, after setting
       // label's sign bit.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.animateCamera(null, 0.0F, this);
+      return this.this$0.getIsochrone(null, 0.0F, this);
    }
 }

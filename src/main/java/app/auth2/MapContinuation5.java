@@ -23,6 +23,6 @@ public final class MapContinuation5 extends BaseContinuation {
       // Sets label's sign bit, keeping the lower bits, then re-enters fetchGoogleRoute with null
       // endpoints and this object.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.fetchGoogleRoute(null, null, this);
+      return this.this$0.getGoogleDirections(null, null, this);
    }
 }

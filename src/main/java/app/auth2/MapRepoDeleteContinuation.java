@@ -20,6 +20,6 @@ public final class MapRepoDeleteContinuation
         this.resumeFlags |= Integer.MIN_VALUE;
         // Calls delete again with a null first argument; savedRepository is left untouched here,
         // only result and resumeFlags change.
-        return this.repository.delete(null, this);
+        return this.repository.autocompletePlaces(null, this);
     }
 }

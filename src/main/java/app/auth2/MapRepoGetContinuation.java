@@ -21,6 +21,6 @@ public final class MapRepoGetContinuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.repository.get(null, 0.0f, this);
+        return this.repository.getMapboxIsochrone(null, 0.0f, this);
     }
 }

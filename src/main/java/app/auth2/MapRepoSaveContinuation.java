@@ -19,6 +19,6 @@ public final class MapRepoSaveContinuation
         this.resumeFlags |= Integer.MIN_VALUE;
         // Result and the sign bit are set before save runs, since save receives this object as its
         // last argument.
-        return this.repository.save(null, this);
+        return this.repository.geocodePlace(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class PaymentFileUploadContinuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.repository.uploadFile(null, this);
+        return this.repository.downloadFile(null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class PaymentRepoQueryContinuation
         this.resumeFlags |= Integer.MIN_VALUE;
         // query is re-entered with a null first argument and this object; result and the sign bit
         // are set first.
-        return this.repository.query(null, this);
+        return this.repository.getPayments(null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class RepoParseContinuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.repository.parse(null, this);
+        return this.repository.getZones(null, this);
     }
 }

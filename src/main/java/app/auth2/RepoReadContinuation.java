@@ -19,6 +19,6 @@ public final class RepoReadContinuation
         this.result = result;
         this.resumeFlags |= Integer.MIN_VALUE;
         // read takes only this object, so result and resumeFlags are all this resume hands it.
-        return this.repository.read(this);
+        return this.repository.refreshMobileState(this);
     }
 }

@@ -20,6 +20,6 @@ public final class SumUpRepoStartContinuation
         this.resumeFlags |= Integer.MIN_VALUE;
         // start is called again with null and this object; savedRepository keeps whatever it held
         // before this resume.
-        return this.repository.start(null, this);
+        return this.repository.loginAndStoreRefreshToken(null, this);
     }
 }

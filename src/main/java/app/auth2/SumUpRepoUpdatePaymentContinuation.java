@@ -21,6 +21,6 @@ public final class SumUpRepoUpdatePaymentContinuation
         this.resumeFlags |= Integer.MIN_VALUE;
         // Re-enters updatePayment with false and null; request is not read here, so it keeps its
         // value across the resume.
-        return this.repository.updatePayment(false, null, this);
+        return this.repository.updatePaymentStatus(false, null, this);
     }
 }

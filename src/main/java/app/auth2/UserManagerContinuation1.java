@@ -25,6 +25,6 @@ public final class UserManagerContinuation1 extends BaseContinuation {
       // Sets label's sign bit, keeping its low bits, then re-enters restoreSession with this
       // object as the continuation.
       this.label |= Integer.MIN_VALUE;
-      return UserManager.restoreSession(this.this$0, this);
+      return this.this$0.fetchLoginConfig(this);
    }
 }

@@ -20,6 +20,6 @@ public final class UserManagerContinuation2 extends BaseContinuation {
       // The sign bit of label is set on every resume, leaving the low bits as they were, before
       // updateStatus is re-entered.
       this.label |= Integer.MIN_VALUE;
-      return UserManager.updateStatus(this.this$0, null, null, this);
+      return this.this$0.checkDevice(null, null, this);
    }
 }

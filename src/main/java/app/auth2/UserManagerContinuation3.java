@@ -21,6 +21,6 @@ public final class UserManagerContinuation3 extends BaseContinuation {
       // fetchProfile is re-entered with this object after label gains its sign bit. The previous
       // low bits survive.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.fetchProfile(this);
+      return this.this$0.getDriver(this);
    }
 }

@@ -20,6 +20,6 @@ public final class UserManagerContinuation4 extends BaseContinuation {
       // refreshToken is re-entered with this object once label has its sign bit set. The lower
       // bits are kept.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.refreshToken(null, this);
+      return this.this$0.changePassword(null, this);
    }
 }

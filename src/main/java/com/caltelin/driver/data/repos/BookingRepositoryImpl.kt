@@ -97,13 +97,4 @@ class BookingRepositoryImpl @Inject constructor(
         val adapter = Moshi.Builder().build().adapter<List<RejectionReason>>(type)
         return response.body()?.string()?.let { adapter.fromJson(it) }.orEmpty()
     }
-
-    // The names under which the first commit's frames (app/auth2/BookingContinuation*) re-enter these calls.
-    suspend fun loadBooking(bookingId: String, location: LatLng) = updateLocation(bookingId, location)
-    suspend fun cancelBooking(state: BookingState, bookingId: String) = updateStatus(state, bookingId)
-    suspend fun arriveAtStop(bookingId: String) = getExpenses(bookingId)
-    suspend fun startTrip(date: LocalDate) = fetchBookings(date)
-    suspend fun finishTrip() = fetchBookings()
-    suspend fun saveBookingState(bookingId: String, png: ByteArray) = uploadSignature(bookingId, png)
-    suspend fun reassignBooking(offerId: String, reasonId: String?) = rejectOffer(offerId, reasonId)
 }

@@ -60,8 +60,4 @@ class Cab9RepositoryImpl(
     companion object {
         const val VERSION_NUMBER = "7.6.2"
     }
-
-    // The names under which the first commit's frames (app/auth2/Repo*Continuation) re-enter these calls.
-    suspend fun read() = refreshMobileState()
-    suspend fun parse(location: LatLng?) = getZones(location)
 }

@@ -58,11 +58,4 @@ class ChatRepositoryImpl @Inject constructor(
 
         return chatApi.uploadChatFiles(map,listOf(filePart))
     }
-
-    // The names under which the first commit's frames (app/auth2/ChatRepo*Continuation) re-enter these calls.
-    suspend fun list(id: String) = getMessages(id)
-    suspend fun receive(id: String) = fetchStatus(id)
-    suspend fun send(message: String) = sendMessage(message)
-    suspend fun sendMessage(conversationId: String, imageUri: Uri, type: String, contentResolver: ContentResolver) =
-        uploadImage(conversationId, imageUri, type, contentResolver)
 }

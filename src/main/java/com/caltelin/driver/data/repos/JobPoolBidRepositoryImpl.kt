@@ -97,10 +97,4 @@ class JobPoolBidRepositoryImpl @Inject constructor(
         }
         return jobs.map { mapJob(it) }
     }
-
-    // The names under which the first commit's frames (app/auth2/JobPoolBidContinuation*) re-enter these calls.
-    suspend fun loadBids(id: String, amount: Double?) = offerBid(id, amount)
-    suspend fun acceptBid(bookingId: String) = isBookingAvailable(bookingId)
-    suspend fun declineBid(location: LatLng) = getBidMarkers(location)
-    suspend fun withdrawBid(id: String) = archiveBooking(id)
 }

@@ -146,14 +146,4 @@ class MapRepositoryImpl @Inject constructor(
         return this?.let{ it.map {latLng -> LatLng(latLng.last().toDouble(), latLng.first().toDouble())
         }} ?: listOf()
     }
-
-    // The names under which the first commit's frames (app/auth2/Map*Continuation*) re-enter these calls.
-    suspend fun fetchDirections(start: LatLng, end: LatLng) = getCab9Directions(start, end)
-    suspend fun fetchRoute(start: LatLng, end: LatLng) = getDirections(start, end)
-    suspend fun fetchGoogleRoute(start: LatLng, end: LatLng) = getGoogleDirections(start, end)
-    suspend fun moveCamera(origin: LatLng, distanceMiles: Float) = getRoutingIsochrone(origin, distanceMiles)
-    suspend fun animateCamera(origin: LatLng, distanceMiles: Float) = getIsochrone(origin, distanceMiles)
-    suspend fun get(origin: LatLng, distanceMiles: Float) = getMapboxIsochrone(origin, distanceMiles)
-    suspend fun save(address: String) = geocodePlace(address)
-    suspend fun delete(input: String) = autocompletePlaces(input)
 }

@@ -45,8 +45,4 @@ class PaymentRepositoryImpl(
             file
         }
     }
-
-    // The names under which the first commit's frames (app/auth2/Payment*Continuation) re-enter these calls.
-    suspend fun query(date: LocalDate) = getPayments(date)
-    suspend fun uploadFile(payment: PaymentModel) = downloadFile(payment)
 }

@@ -68,8 +68,4 @@ class SumUpRepositoryImpl @Inject constructor(
             apiResponse.body()?.string()
         )
     }
-
-    // The names under which the first commit's frames (app/auth2/SumUpRepo*Continuation) re-enter these calls.
-    suspend fun start(detail: SumUpDetail) = loginAndStoreRefreshToken(detail)
-    suspend fun updatePayment(success: Boolean, request: UpdateSumUpPaymentRequest) = updatePaymentStatus(success, request)
 }

@@ -114,13 +114,4 @@ class UserManager @Inject constructor(
         return result
     }
 
-    // The names under which the first commit's frames (app/auth2/UserManagerContinuation*) re-enter these calls.
-    suspend fun fetchProfile() = getDriver()
-    suspend fun refreshToken(request: ChangePasswordRequest) = changePassword(request)
-
-    companion object {
-        @JvmStatic suspend fun restoreSession(owner: UserManager) = owner.fetchLoginConfig()
-        @JvmStatic suspend fun updateStatus(owner: UserManager, bearerToken: String, installationId: String) =
-            owner.checkDevice(bearerToken, installationId)
-    }
 }
