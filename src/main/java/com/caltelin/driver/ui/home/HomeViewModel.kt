@@ -16,7 +16,6 @@ import app.booking.DriverStatus
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.MobileState
-import com.caltelin.driver.data.repos.AccountRepositoryImpl
 import com.caltelin.driver.network.ApiErrorHandler
 import com.caltelin.driver.settings.SessionManager
 import app.pip.PipInfo
@@ -51,7 +50,6 @@ import org.threeten.bp.format.DateTimeFormatter
 class HomeViewModel(
     application: Application,
     private val nodeApi: DriverService,
-    private val accountRepository: AccountRepositoryImpl,
     val sessionManager: SessionManager,
     val errorHandler: ApiErrorHandler,
 ) : AndroidViewModel(application) {
@@ -63,7 +61,7 @@ class HomeViewModel(
         errorHandler: ApiErrorHandler,
         workManager: WorkManager,
         userComponentManager: UserComponentManager,
-    ) : this(app, userManager.driverService, AccountRepositoryImpl(userManager.driverService), userManager.sessionManager, errorHandler) {
+    ) : this(app, userManager.driverService, userManager.sessionManager, errorHandler) {
         this.workScheduler = workManager
         this.userComponentManager = userComponentManager
         viewModelScope.launch { FirebaseTokenUploader() }
