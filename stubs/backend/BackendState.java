@@ -229,7 +229,8 @@ final class BackendState {
                 "Mobile", "+44 7700 900123", "ImageUrl", null, "Email", "sam.carter@demo.example",
                 "Address1", "12 Station Road", "Address2", "Flat 3", "TownCity", "London", "Postcode", "SE1 7PB",
                 "Country", "United Kingdom", "BankAccountNo", "31926819", "BankName", "Demo Bank",
-                "BankSortCode", "60-16-13", "Tags", list(obj("Id", "tag-1", "Name", "Wheelchair", "Colour", "#1565C0")));
+                "BankSortCode", "60-16-13", "Tags", list(obj("Id", "tag-1", "Name", "Wheelchair", "Colour", "#1565C0")),
+                "CompanyName", "Demo Cabs");
         vehicles.add(vehicle("veh-1", "Toyota", "Prius", "Silver", "LR19 ABC", "2019", 4, "Saloon", "vt-1"));
         vehicles.add(vehicle("veh-2", "Ford", "Tourneo", "Black", "LX21 XYZ", "2021", 7, "MPV", "vt-2"));
         currentVehicleId = "veh-1";

@@ -16,10 +16,16 @@ data class MessageItem(
     @JvmField val senderName: String?,
 ) : ChatListItem() {
     val messageId: String get() = message.id.ifEmpty { message.refId.orEmpty() }
+
+    /** The row's id, as the shared list callback (app.payment.PaymentDiffCallback kind 4) compares rows. */
+    @JvmField val id: String = messageId
     val date: Instant get() = message.dateTime
 }
 
-data class DateItem(@JvmField val label: String) : ChatListItem()
+data class DateItem(@JvmField val label: String) : ChatListItem() {
+    /** A separator is known by its day's label. */
+    @JvmField val id: String = label
+}
 
 object DateSeparators {
     private const val PATTERN = "EEEE, dd MMMM"

@@ -61,10 +61,11 @@ interface DriverService {
     suspend fun acknowledgeBooking(@Query("bookingId") bookingId: String?): GenericResponse
 
     /**
-     * The device token goes in the query string, not a body.
+     * The device token goes in the query string, not a body. A null authorization leaves the session's token to the
+     * interceptor.
      */
     @DELETE("v1.1/driver-api/device")
-    suspend fun deleteDevice(@Query("DeviceToken") deviceToken: String?): Response<ResponseBody>
+    suspend fun deleteDevice(@Header("Authorization") authorization: String?, @Query("DeviceToken") deviceToken: String?): Response<ResponseBody>
 
     @POST("v1.1/driver-api/lanratro/booking")
     suspend fun createLanraTroBooking(@Body createLanraTroBookingRequest: CreateLanraTroBookingRequest?): CreateLanraTroBookingRequest.Response

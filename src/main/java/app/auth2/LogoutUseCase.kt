@@ -19,6 +19,8 @@ class LogoutUseCase(
             // Read token before marking the session as logged out
             val firebaseToken = userManager.sessionManager.preferences
                 .getString("prefKeyFirebaseToken", null)
+            // The token the driver signed in with: the stored session may already be cleared (the account menu clears it first)
+            val signedIn = (userManager.userState.value as? Authenticated)?.loginConfig?.accessToken
             // Mark session as logged out
             userManager.sessionManager.preferences.edit().putBoolean("prefKeyIsLoggedIn", false).apply()
             // Logout SumUp
@@ -27,7 +29,7 @@ class LogoutUseCase(
             if (!firebaseToken.isNullOrEmpty()) {
                 // The server call happens only when a token was stored; without one, logout is
                 // purely local.
-                userManager.driverService.deleteDevice(firebaseToken)
+                userManager.driverService.deleteDevice(signedIn?.let { "Bearer $it" }, firebaseToken)
             }
             userManager.setAuthState(
                 Unauthenticated(if (isDuplicateLogin) DuplicateLoginException() else null)

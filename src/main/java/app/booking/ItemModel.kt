@@ -18,6 +18,9 @@ data class ItemModel(
     @JvmField val title: String = mainText
     @JvmField val subtitle: String = secondaryText
 
+    /** The place's id, as the shared list callback compares suggestions. */
+    @JvmField val id: String? = placeId
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -3,7 +3,6 @@ package app.payment;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,16 +14,9 @@ import com.caltelin.driver.data.models.PaymentModel;
 
 public final class PaymentAdapter extends ListAdapter<PaymentModel, RecyclerView.ViewHolder> {
     /**
-     * A single shared callback doing PaymentDiffCallback's type 0 (that class serves every list of
-     * the app and waits): the same payment by id, the same contents by equality.
+     * A single shared callback. Type 0 selects its PaymentModel branch.
      */
-    public static final DiffUtil.ItemCallback<PaymentModel> DIFF_CALLBACK = new DiffUtil.ItemCallback<PaymentModel>() {
-        @Override
-        public boolean areItemsTheSame(PaymentModel oldItem, PaymentModel newItem) { return gd.c_2.b(oldItem.id, newItem.id); }
-
-        @Override
-        public boolean areContentsTheSame(PaymentModel oldItem, PaymentModel newItem) { return gd.c_2.b(oldItem, newItem); }
-    };
+    public static final PaymentDiffCallback DIFF_CALLBACK = new PaymentDiffCallback(0);
     public final kotlin.jvm.functions.Function1 onPaymentSelected;
 
     public PaymentAdapter(WeeklyPaymentClickHandler weeklyPaymentClickHandler) {

@@ -98,7 +98,7 @@ class AuthClientTest {
     @Test
     fun conflictRaisesDeviceRejectedExceptOnDeviceTokenCall() = runBlocking {
         val service = driverService()
-        service.deleteDevice("token-1")
+        service.deleteDevice(null, "token-1")
         assertFalse(interceptor.deviceTokenRejectedFlow.value)
 
         acceptedToken = "expired-token"

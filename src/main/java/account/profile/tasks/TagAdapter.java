@@ -10,7 +10,7 @@ import app.ui.binding.TagChipBinding;
 import app.ui.binding.TagItemBinding;
 import checks.Checks;
 import app.collect.BindingUtil;
-
+import app.payment.PaymentDiffCallback;
 
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.data.models.Tag;
@@ -21,7 +21,7 @@ import com.caltelin.driver.data.models.Tag;
  */
 public final class TagAdapter extends ListAdapter {
 
-   public static final TagDiffCallback DIFF_CALLBACK = new TagDiffCallback();
+   public static final PaymentDiffCallback DIFF_CALLBACK = new PaymentDiffCallback(1);
 
    public TagAdapter() {
       super(DIFF_CALLBACK);

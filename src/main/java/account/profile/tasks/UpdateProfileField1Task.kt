@@ -25,3 +25,9 @@ suspend fun updateProfileField1Task(value: String, viewModel: ProfileViewModel) 
         viewModel.eventChannel.emit(LoadingState.error(viewModel.apiErrorHandler.messageFor(e), throwable = e, logAsError = true))
     }
 }
+
+/** The block ProfileViewModel.updateMobile launches. */
+class UpdateProfileField1Task(private val value: String, private val viewModel: ProfileViewModel, @Suppress("UNUSED_PARAMETER") c: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = updateProfileField1Task(value, viewModel)
+}

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.Job;
+
 import account.profile.tasks.AccountInfoActions;
 import account.profile.tasks.ProfileTextsKt;
 import account.profile.tasks.UpdateProfileField0TaskKt;
@@ -70,10 +72,16 @@ public final class AccountInfoBinding extends y0.g_2 {
         fragment.updateEditState(0);
         String value = String.valueOf(field.getText()).trim();
         ProfileState done = ProfileState.BankDetailsUpdated.INSTANCE;
-        if (field == txtAccountEmail) ProfileTextsKt.save(vm, vm.loadingState, done, c -> UpdateProfileField0TaskKt.updateProfileField0Task(value, vm, c));
-        else if (field == txtBankAccountNo) ProfileTextsKt.save(vm, vm.dirtyState, done, c -> UpdateProfileField2TaskKt.updateProfileField2Task(value, vm, c));
-        else if (field == txtBankName) ProfileTextsKt.save(vm, vm.errorState, done, c -> UpdateProfileField3TaskKt.updateProfileField3Task(value, vm, c));
-        else ProfileTextsKt.save(vm, vm.successState, done, c -> UpdateProfileField4TaskKt.updateProfileField4Task(value, vm, c));
+        Job save;
+        if (field == txtAccountEmail) save = ProfileTextsKt.save(vm, vm.loadingState, done, c -> UpdateProfileField0TaskKt.updateProfileField0Task(value, vm, c));
+        else if (field == txtBankAccountNo) save = ProfileTextsKt.save(vm, vm.dirtyState, done, c -> UpdateProfileField2TaskKt.updateProfileField2Task(value, vm, c));
+        else if (field == txtBankName) save = ProfileTextsKt.save(vm, vm.errorState, done, c -> UpdateProfileField3TaskKt.updateProfileField3Task(value, vm, c));
+        else save = ProfileTextsKt.save(vm, vm.successState, done, c -> UpdateProfileField4TaskKt.updateProfileField4Task(value, vm, c));
+        // Once the save is over the fields show the profile as the backend keeps it: a refused value goes.
+        save.invokeOnCompletion(cause -> {
+            j0();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -93,7 +101,7 @@ public final class AccountInfoBinding extends y0.g_2 {
         if (driver.getTags() != null) {
             for (Object t : driver.getTags()) {
                 if (t instanceof Tag) tags.add((Tag) t);
-                else if (t instanceof Map) tags.add(new Tag((String) ((Map) t).get("Name"), (String) ((Map) t).get("Colour")));
+                else if (t instanceof Map) tags.add(new Tag((String) ((Map) t).get("Name"), (String) ((Map) t).get("Colour"), (String) ((Map) t).get("Id")));
             }
         }
         if (rvTags.getAdapter() instanceof ListAdapter) ((ListAdapter) rvTags.getAdapter()).submitList(tags);

@@ -10,8 +10,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import databinding.UpdateEmailBinding;
 
 /**
- * Base of the update-profile binding: the e-mail field, its update button and progress bar. What
- * is typed goes back into the view model's e-mail (the field's two-way binding).
+ * Base of the update-profile binding: the edited field (the e-mail or the mobile number), its update button and
+ * progress bar. What is typed goes back into the view model's edited text (the field's two-way binding).
  */
 public abstract class ProfileEditFieldBinding extends UpdateEmailBinding {
     public final MaterialButton btnUpdateMobileNumber;

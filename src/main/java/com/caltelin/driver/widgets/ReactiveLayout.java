@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.di.EmptyState;
 import app.di.FailureState;
 import app.di.ProgressState;
 import app.di.SuccessState;
@@ -24,7 +23,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * A screen's content together with its state: progress hides the content (or covers it when shown
  * as an overlay), a failure shows its message and, when it can be retried, a retry button that
- * calls listener; an empty result shows the empty message; success shows the content.
+ * calls listener; an empty list shows the empty message; success and the idle state (EmptyState, before
+ * anything loads or while nothing runs) show the content.
  */
 public class ReactiveLayout extends FrameLayout {
     /** Called with the retry button when the user retries a failed load. */
@@ -90,8 +90,7 @@ public class ReactiveLayout extends FrameLayout {
             messageView.setText(failure.message);
             retryButton.setVisibility(failure.canRetry ? VISIBLE : GONE);
             show(failure.showAsOverlay, false, true);
-        } else if (state instanceof EmptyState
-                || (state instanceof SuccessState && ((SuccessState) state).isEmptyList)) {
+        } else if (state instanceof SuccessState && ((SuccessState) state).isEmptyList) {
             messageView.setText(R.string.msg_no_data);
             retryButton.setVisibility(GONE);
             show(false, false, true);

@@ -8,9 +8,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import app.di.EmptyState;
 import app.di.FailureState;
 import app.di.ProgressState;
 import app.di.SuccessState;
+
+import com.caltelin.androidApp.Driver.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,26 @@ public class ReactiveLayoutTest {
 
         layout.setState(new SuccessState("data", false));
         assertEquals(View.VISIBLE, content.getVisibility());
+    }
+
+    /** Idle (EmptyState, what a form shows before anything runs) keeps the content; only an empty list says so. */
+    @Test
+    public void idleShowsTheContentAndAnEmptyListTheMessage() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+        ReactiveLayout layout = new ReactiveLayout(context);
+        TextView content = new TextView(context);
+        layout.addView(content);
+
+        layout.setState(EmptyState.INSTANCE);
+        View messagePanel = (View) findButton(layout).getParent();
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals(View.GONE, messagePanel.getVisibility());
+
+        layout.setState(new SuccessState(java.util.Collections.emptyList(), true));
+        assertEquals(View.INVISIBLE, content.getVisibility());
+        assertEquals(View.VISIBLE, messagePanel.getVisibility());
+        assertEquals(context.getString(R.string.msg_no_data), ((TextView) ((ViewGroup) messagePanel).getChildAt(0)).getText().toString());
     }
 
     private static Button findButton(ViewGroup group) {

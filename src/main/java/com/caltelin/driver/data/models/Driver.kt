@@ -22,6 +22,8 @@ data class Driver(
     val bankName: String?,
     val bankSortCode: String?,
     val tags: List<*>?,
+    /** The company the driver drives for (DriverFieldOneFlow reads it). */
+    @JvmField val companyName: String? = null,
 ) {
 
     /**

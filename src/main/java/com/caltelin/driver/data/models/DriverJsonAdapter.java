@@ -19,7 +19,7 @@ public final class DriverJsonAdapter extends JsonAdapter<Driver> {
 
    public DriverJsonAdapter(Moshi moshi) {
       // Each name's position is its case number in fromJson.
-      this.options = JsonReader.Options.of("_id", "CallSign", "FirstName", "LastName", "Mobile", "ImageUrl", "Status", "Email", "Address1", "Address2", "TownCity", "Postcode", "Country", "BankAccountNo", "BankName", "BankSortCode", "Tags");
+      this.options = JsonReader.Options.of("_id", "CallSign", "FirstName", "LastName", "Mobile", "ImageUrl", "Status", "Email", "Address1", "Address2", "TownCity", "Postcode", "Country", "BankAccountNo", "BankName", "BankSortCode", "Tags", "CompanyName");
       this.stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "id");
       this.driverStatusAdapter = moshi.adapter(DriverStatus.class, Collections.emptySet(), "status");
       this.listObjectAdapter = moshi.adapter(Types.newParameterizedType(List.class, Object.class), Collections.emptySet(), "tags");
@@ -45,6 +45,7 @@ public final class DriverJsonAdapter extends JsonAdapter<Driver> {
       String bankName = null;
       String bankSortCode = null;
       List<?> tags = null;
+      String companyName = null;
 
       while(reader.hasNext()) {
          switch(reader.selectName(this.options)) {
@@ -103,12 +104,15 @@ public final class DriverJsonAdapter extends JsonAdapter<Driver> {
             break;
          case 16:
             tags = this.listObjectAdapter.fromJson(reader);
+            break;
+         case 17:
+            companyName = this.stringAdapter.fromJson(reader);
          }
       }
 
       reader.endObject();
       // A key never seen leaves its field null.
-      return new Driver(id, callSign, firstName, lastName, mobile, imageUrl, status, email, address1, address2, townCity, postcode, country, bankAccountNo, bankName, bankSortCode, tags);
+      return new Driver(id, callSign, firstName, lastName, mobile, imageUrl, status, email, address1, address2, townCity, postcode, country, bankAccountNo, bankName, bankSortCode, tags, companyName);
    }
 
    @Override
@@ -151,6 +155,8 @@ public final class DriverJsonAdapter extends JsonAdapter<Driver> {
          this.stringAdapter.toJson(writer, value_.getBankSortCode());
          writer.name("Tags");
          this.listObjectAdapter.toJson(writer, value_.getTags());
+         writer.name("CompanyName");
+         this.stringAdapter.toJson(writer, value_.companyName);
          writer.endObject();
       }
    }

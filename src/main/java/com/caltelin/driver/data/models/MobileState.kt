@@ -21,6 +21,9 @@ data class MobileState(
     val isOnline: Boolean get() = status == DriverStatus.ONLINE || status == DriverStatus.ON_JOB || status == DriverStatus.CLEARING
     val isOnBreak: Boolean get() = status == DriverStatus.ON_BREAK
 
+    /** Whether the card reader is on for the driver (SumUpInitializer asks): no answer counts as off. */
+    fun isSumUpEnabled(): Boolean = isSumUpEnabled == true
+
     /** The driver's own dispatch limit on the current shift, or no request when none is set. */
     fun getRequestKind(): RequestKind = shift?.maxDispatchDistance?.let { DispatchSettings(it) } ?: NoRequestKind.INSTANCE
 }

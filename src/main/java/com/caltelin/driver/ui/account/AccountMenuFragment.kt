@@ -8,10 +8,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.databinding.FragmentAccountMenuBinding
 import com.caltelin.driver.ui.home.HomeViewModel
+import app.account.AccountMenuLifecycleCollector
 import app.account.HiltFragmentBase
 import app.account.ItemAdapter
 import app.account.MenuItem
@@ -19,6 +21,7 @@ import app.collect.BindingUtil
 import app.booking.DriverStatus
 import app.ui.dialog.DialogHelper
 import menu.AccountAction
+import kotlinx.coroutines.launch
 
 class AccountMenuFragment : HiltFragmentBase(R.layout.fragment_account_menu, 0) {
 
@@ -32,7 +35,7 @@ class AccountMenuFragment : HiltFragmentBase(R.layout.fragment_account_menu, 0) 
     /**
      * Create listener for our settings item.
      */
-    private val menuListener: (Any?) -> Unit = { onAction(it as AccountAction) }
+    private val menuListener: (Any?) -> Unit = { viewModel.debouncedClickFlow.tryEmit(it as AccountAction) }
 
     /**
      * Sets up the RecycleView and listeners.
@@ -43,13 +46,17 @@ class AccountMenuFragment : HiltFragmentBase(R.layout.fragment_account_menu, 0) 
             getString(R.string.temp_version, "7.6.2")
         binding.rvSettingsList.adapter = ItemAdapter(MenuItem.Items, menuListener, 0)
         binding.pBarAccountMenu.visibility = View.GONE
+
+        // Runs in the view lifecycle scope, so collection stops when the view is destroyed and
+        // restarts with a new view.
+        viewLifecycleOwner.lifecycleScope.launch { AccountMenuLifecycleCollector() }
     }
 
     /**
      * Profile, weekly payments and settings open their screens; feedback writes an e-mail; logout is refused with an
      * alert on a break, on shift or on a job, and otherwise ends the session (back to the login).
      */
-    private fun onAction(action: AccountAction) {
+    fun loadDestination(action: AccountAction) {
         val navController = findNavController()
         when (action) {
             AccountAction.PROFILE, AccountAction.SETTINGS, AccountAction.PAYMENTS -> {

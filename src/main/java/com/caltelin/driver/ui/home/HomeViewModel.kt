@@ -113,6 +113,12 @@ class HomeViewModel(
     /** The web job page closed: the state and the bookings are read again. */
     fun onCab9GoClosed() = refresh()
 
+    /**
+     * The account menu's row taps, which AccountMenuFlowCollector opens; a tap while the one before is still
+     * waiting to be opened is dropped.
+     */
+    val debouncedClickFlow = MutableSharedFlow<menu.AccountAction>(extraBufferCapacity = 1, onBufferOverflow = kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST)
+
     private val _currentTab = MutableStateFlow(0)
     val currentTab: StateFlow<Int> = _currentTab.asStateFlow()
 

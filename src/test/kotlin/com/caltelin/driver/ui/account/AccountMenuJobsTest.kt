@@ -12,10 +12,12 @@ import app.booking.DriverStatus
 import backend.BackendStandIn
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.ui.home.HomeActivity
+import com.caltelin.driver.ui.login.LoginActivity
 import com.caltelin.driver.testing.StandInSession
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -93,5 +95,32 @@ class AccountMenuJobsTest {
         assertEquals(app.getString(R.string.msg_cannot_logout_on_shift), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals("Online", BackendStandIn.driverStatus())
         assertEquals(R.id.accountMenuFragment, home.navController.currentDestination?.id)
+    }
+
+    /** Signs in through the login screen, as a driver does (this registers the device), and opens the home it leads to. */
+    private fun signInThroughTheLoginScreen(): HomeActivity {
+        val loginController = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val login = loginController.get()
+        login.appSettings.preferences.edit().putBoolean("prefKeyIsLocationTermsAgreed", true).apply()
+        login.appSettings.setPermissionTutorialDone(true)
+        login.findViewById<View>(R.id.btn_login)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<TextView>(R.id.txt_company_code)!!.text = BackendStandIn.COMPANY_CODE
+        login.findViewById<TextView>(R.id.txt_username)!!.text = BackendStandIn.USERNAME
+        login.findViewById<TextView>(R.id.txt_password)!!.text = BackendStandIn.PASSWORD
+        login.findViewById<View>(R.id.btn_login)!!.performClick()
+        var next: android.content.Intent? = null
+        waitFor("home") { shadowOf(login).nextStartedActivity?.also { next = it } != null }
+        loginController.pause().stop().destroy()
+        return Robolectric.buildActivity(HomeActivity::class.java, next).also { controller = it }.setup().get()
+    }
+
+    @Test
+    fun logoutUnregistersThisDeviceOnTheBackendWithTheSignedInToken() {
+        val home = signInThroughTheLoginScreen()
+        assertTrue(BackendStandIn.deviceTokens().isNotEmpty())
+        home.openAccountTab()
+        home.menuRows().first { texts(it) == "Logout" }.performClick()
+        waitFor("the device unregistered") { BackendStandIn.deviceTokens().isEmpty() }
     }
 }

@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -129,10 +130,41 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun updateMobileNumberRefusesANumberThatIsNoneThenSavesTheNewOne() {
+        openProfile()
+        tap(R.id.row_update_mobile)
+        waitFor("update screen on the mobile number") { at(R.id.updateProfileFragment) && text(R.id.txt_update_email) == "+44 7700 900123" }
+        type(R.id.txt_update_email, "12ab")
+        tap(R.id.btn_update_mobile_number)
+        assertEquals("+44 7700 900123", text(R.id.txt_update_email))
+        type(R.id.txt_update_email, "07700900456")
+        tap(R.id.btn_update_mobile_number)
+        waitFor("saved") { BackendStandIn.driverField("Mobile") == "07700900456" }
+        waitFor("the new number shown and the button back") {
+            text(R.id.lbl_update_mobile) == "07700900456" && home.findViewById<View>(R.id.btn_update_mobile_number)!!.isShown
+        }
+        assertEquals("sam.carter@demo.example", BackendStandIn.driverField("Email"))
+    }
+
+    @Test
+    fun aRefusedEmailInAccountInfoGivesWayToTheOneTheBackendKept() {
+        openProfile()
+        tap(R.id.row_account_info)
+        waitFor("account info") { at(R.id.accountInfoFragment) && text(R.id.txtAccountEmail) == "sam.carter@demo.example" }
+        tap(R.id.btnEmail)
+        type(R.id.txtAccountEmail, "not-an-address")
+        tap(R.id.btnEmail)
+        waitFor("the kept e-mail again") { text(R.id.txtAccountEmail) == "sam.carter@demo.example" }
+        assertEquals("sam.carter@demo.example", BackendStandIn.driverField("Email"))
+        assertTrue(at(R.id.accountInfoFragment))
+    }
+
+    @Test
     fun changePasswordChecksTheCurrentOneThenChangesItOnTheBackend() {
         openProfile()
         tap(R.id.row_change_password)
         waitFor("change password") { at(R.id.changePasswordFragment) && home.findViewById<View>(R.id.btnSavePassword) != null }
+        assertTrue("the form shows, not an empty state", home.findViewById<View>(R.id.txtCurrentPassword)!!.isShown && home.findViewById<View>(R.id.btnSavePassword)!!.isShown)
         type(R.id.txtCurrentPassword, "wrong-one")
         type(R.id.txtNewPassword, "new-secret")
         type(R.id.txtConfirmPassword, "new-secret")

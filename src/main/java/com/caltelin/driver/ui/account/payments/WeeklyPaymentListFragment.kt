@@ -66,6 +66,12 @@ class WeeklyPaymentListFragment : InjectableFragment(R.layout.fragment_weekly_pa
         // Reached through the observable delegate on every assignment to yearMonth, even when the
         // value is unchanged.
         binding.txtYear.text = yearMonth?.year.toString()
+        // The month strip and the payments follow the year shown: its months, the latest of them chosen and loaded.
+        val adapter = binding.rvPaymentlistFragmentMonthList.adapter as PaymentMonthAdapter? ?: return
+        adapter.months = getAvailableMonths(yearMonth ?: return)
+        PaymentMonthAdapter.selectedMonth = m_2.Q0(adapter.months) as Month
+        adapter.notifyDataSetChanged()
+        dayListener.invoke(PaymentMonthAdapter.selectedMonth)
     }
 
     /**

@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import account.profile.tasks.LoadDriverCoroutine;
 import account.profile.tasks.ProfileTextsKt;
 import account.profile.tasks.UpdateProfileField0TaskKt;
+import account.profile.tasks.UpdateProfileField1Task;
 
 import app.di.EmptyState;
 
@@ -67,9 +68,12 @@ public final class ProfileViewModel extends ViewModel {
     /** The change-password buttons' state: the password change in flight. */
     public final ReadonlyStateFlow changePasswordState;
 
-    /** The update-profile screen: name and call sign, mobile, and the e-mail being edited. */
+    /** The update-profile screen: name and call sign, mobile, and the field being edited (e-mail or mobile number). */
     public final kotlinx.coroutines.flow.StateFlow<String> earningsState, documentsState, balanceState;
     public final MutableStateFlow<String> emailValidation;
+
+    /** Whether the update-profile screen edits the mobile number rather than the e-mail (the field it was opened for). */
+    public boolean editsMobile;
 
     @Inject
     public ProfileViewModel(UserManager userManager, ApiErrorHandler apiErrorHandler) {
@@ -104,7 +108,7 @@ public final class ProfileViewModel extends ViewModel {
         earningsState = name;
         documentsState = ProfileTextsKt.driverText(this, Driver::getCallSign);
         balanceState = ProfileTextsKt.driverText(this, Driver::getMobile);
-        emailValidation = ProfileTextsKt.editableText(this, Driver::getEmail);
+        emailValidation = ProfileTextsKt.editableText(this, d -> editsMobile ? d.getMobile() : d.getEmail());
         // This runs last because the coroutine is handed this instance. Every flow it may touch
         // has to be assigned first, or it could read null fields.
         loadDriver(true);
@@ -130,6 +134,18 @@ public final class ProfileViewModel extends ViewModel {
     public final void updateEmail() {
         String email = emailValidation.getValue() == null ? "" : emailValidation.getValue().trim();
         ProfileTextsKt.save(this, loadingState, ProfileState.EmailSubmitted.INSTANCE, c -> UpdateProfileField0TaskKt.updateProfileField0Task(email, this, c));
+    }
+
+    /** The update-profile screen opens for the e-mail or the mobile number: the edited text starts from that field. */
+    public final void editField(boolean mobile) {
+        editsMobile = mobile;
+        Driver driver = userManager.driverFlow.getValue();
+        emailValidation.setValue(driver == null ? null : mobile ? driver.getMobile() : driver.getEmail());
+    }
+
+    /** Saves the mobile number; its progress and outcome go to events (UpdateProfileStateHandler shows them). */
+    public final void updateMobile(String mobile) {
+        CoroutineLaunchers.launch(CoroutineLaunchers.scopeOf(this), null, 0, new UpdateProfileField1Task(mobile, this, null), 3);
     }
 
     /** Loads the driver again; with showProgress the form shows the loading state meanwhile. */

@@ -2,6 +2,7 @@ package com.caltelin.driver.ui.account.profile
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.createViewModelLazy
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.navigation.fragment.findNavController
@@ -37,6 +38,11 @@ class UserProfileFragment : BindingFragment<ProfileBinding>(R.layout.fragment_pr
         }
         // Nothing else opens the change-password screen of this graph.
         view.findViewById<View>(R.id.row_change_password)?.setOnClickListener { findNavController().navigate(R.id.action_userProfileFragment_to_changePasswordFragment) }
+        // The update row opens the update screen for the e-mail; this one opens it for the mobile number.
+        view.findViewById<View>(R.id.row_update_mobile)?.setOnClickListener {
+            findNavController().navigate(R.id.action_userProfileFragment_to_updateProfileFragment,
+                bundleOf(UpdateProfileFragment.ARG_FIELD to UpdateProfileFragment.FIELD_MOBILE))
+        }
     }
 
 }

@@ -7,9 +7,9 @@ import com.caltelin.driver.data.models.PaymentModel;
 import com.caltelin.driver.data.models.Tag;
 
 import app.booking.BookingListModel;
-import app.booking.ChatHeaderItem;
-import app.booking.ChatListItem;
-import app.booking.ChatMessageItem;
+import chatlist.ChatListItem;
+import chatlist.DateItem;
+import chatlist.MessageItem;
 import app.booking.ItemModel;
 
 /** Item callback shared by several lists; {@code type} selects the kind of item compared. */
@@ -93,10 +93,10 @@ public final class PaymentDiffCallback extends DiffUtil.ItemCallback {
                 ChatListItem item2 = (ChatListItem) newItem;
                 boolean same;
                 // Only items of the same variant can be the same item
-                if (item instanceof ChatMessageItem && item2 instanceof ChatMessageItem) {
-                    same = gd.c_2.b(((ChatMessageItem) item).id, ((ChatMessageItem) item2).id);
-                } else if (item instanceof ChatHeaderItem && item2 instanceof ChatHeaderItem) {
-                    same = gd.c_2.b(((ChatHeaderItem) item).id, ((ChatHeaderItem) item2).id);
+                if (item instanceof MessageItem && item2 instanceof MessageItem) {
+                    same = gd.c_2.b(((MessageItem) item).id, ((MessageItem) item2).id);
+                } else if (item instanceof DateItem && item2 instanceof DateItem) {
+                    same = gd.c_2.b(((DateItem) item).id, ((DateItem) item2).id);
                 } else {
                     // A header and a message never match, even with equal ids, so a change of
                     // variant becomes a removal plus an insertion.

@@ -49,7 +49,7 @@ public final class LaunchAccountMenuContinuation extends SuspendLambda implement
         Checks.throwOnFailure(obj);
         // The collector runs in its own coroutine inside the stored scope. This body returns as
         // soon as that coroutine is started.
-        CoroutineBuilders.launch((CoroutineScope) this.scope, null, 0, new AccountMenuFlowCollector(this.fragment, null), 3);
+        CoroutineBuilders.launch((CoroutineScope) this.scope, null, 0, (s, c) -> AccountMenuFlowCollectorKt.AccountMenuFlowCollector(this.fragment, (Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

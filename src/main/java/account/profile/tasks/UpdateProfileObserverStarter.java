@@ -50,7 +50,7 @@ public final class UpdateProfileObserverStarter extends SuspendLambda
         // The task gets the fragment and a null completion, and its scope is the one passed to
         // invoke.
         n4_2.B(it$iv, null, 0,
-                new ObserveUpdateProfileViewModelTask(this.fragment, null), 3);
+                (s, c) -> ObserveUpdateProfileViewModelTaskKt.observeUpdateProfileViewModelTask(this.fragment, (Continuation) c), 3);
         // The body has no suspension point and returns as soon as the call above does.
         return Unit.INSTANCE;
     }

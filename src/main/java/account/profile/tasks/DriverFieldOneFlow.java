@@ -1,6 +1,6 @@
 package account.profile.tasks;
 
-import app.auth2.AuthState2;
+import app.auth2.UserAuthState;
 import app.auth2.Authenticated;
 import checks.Checks;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class DriverFieldOneFlow extends CoroutineLambda implements Functio
 
         Checks.throwOnFailure($result);
 
-        AuthState2 body = (AuthState2)this.input;
+        UserAuthState body = (UserAuthState)this.input;
         if (body instanceof Authenticated) {
             return ((Authenticated)body).driver.companyName;
         } else {
