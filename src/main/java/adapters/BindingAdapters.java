@@ -15,6 +15,8 @@ import app.di.UiState;
 import com.caltelin.androidApp.Driver.R;
 import com.google.android.material.button.MaterialButton;
 
+import coil.request.ImageRequest;
+
 /**
  * The app's own binding adapters: text, one icon per image source, and a button that stays
  * disabled while its action is in progress. Under the same name: w = lifecycle-ktx's
@@ -61,17 +63,14 @@ public final class BindingAdapters {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
-    /** The image at a local URI (file, content, resource); no URI clears it. No image library is served. */
+    /** The image at the URL through the app's image loader (Coil); no URL clears it. */
     public static void loadImage(ImageView view, String url) {
-        view.setImageURI(url == null ? null : android.net.Uri.parse(url));
+        coil.Coil.imageLoader(view.getContext()).enqueue(new ImageRequest.Builder(view.getContext()).data(url).target(view).build());
     }
 
-    /** As loadImage, with the placeholder shown while there is no URI. */
+    /** As loadImage, with the placeholder shown while loading, on failure and while there is no URL. */
     public static void loadImage(ImageView view, String url, int placeholder) {
-        if (url == null) {
-            view.setImageResource(placeholder);
-        } else {
-            loadImage(view, url);
-        }
+        coil.Coil.imageLoader(view.getContext()).enqueue(new ImageRequest.Builder(view.getContext()).data(url).target(view)
+                .placeholder(placeholder).error(placeholder).fallback(placeholder).build());
     }
 }

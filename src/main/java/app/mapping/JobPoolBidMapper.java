@@ -127,6 +127,6 @@ public final class JobPoolBidMapper implements Mapper {
         } else {
             isPreBooked = false;
         }
-        return new JobPoolBidModel(bookingListModel, auction, hasPrice, isPreBooked);
+        return new JobPoolBidModel(bookingListModel, auction, hasPrice, isPreBooked, input.bidAmount);
     }
 }

@@ -10,6 +10,8 @@ import app.collect.BindingUtil;
 import app.datepicker.ClickHandler;
 import app.flow.ObservableSource;
 import app.flow.ObservableValue;
+import app.image.ImageLoader;
+import app.image.request.ImageRequestBuilder;
 import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.ui.booking.detail.BookingDetailFragment;
 import com.caltelin.driver.ui.booking.detail.BookingDetailViewModel;
@@ -172,13 +174,18 @@ public final class BookingDetailActionsBindingImpl extends BookingDetailActionsB
             this.labelText.setVisibility(actionVisibility);
         }
 
-        // The image is set again every time bit 4, 16 or 32 is set, even when
+        // A new image request is enqueued every time bit 4, 16 or 32 is set, even when
         // signatureUrl is null.
         if ((dirty & 52L) != 0) {
             ShapeableImageView imageView = this.photoView;
 
-            // no image library is served: the project helper shows a local image URI
-            adapters.BindingAdapters.loadImage(imageView, signatureUrl);
+            ImageLoader imageLoader = com.google.android.gms.internal.measurement.n0_2.l(imageView.getContext());
+            ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
+
+            builder.data = signatureUrl;
+            builder.target(imageView);
+
+            imageLoader.enqueue(builder.build());
         }
 
         if ((dirty & 50L) != 0) {

@@ -58,7 +58,7 @@ class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLa
         dateText.text = context.getString(R.string.label_bid_pickup_time, bid.booking.bookedDate, bid.booking.bookedTime)
         typeText.setText(if (bid.isAuction) R.string.label_bid_auction else R.string.label_bid_fixed)
         priceText.text = context.getString(R.string.label_bid_price, bid.booking.amount)
-        historyText.text = if (vm.bidTab() == BiddingTab.SELECTED) context.getString(R.string.label_bid_history, bid.booking.amount)
+        historyText.text = if (vm.bidTab() == BiddingTab.SELECTED) context.getString(R.string.label_bid_history, bid.bidAmount)
         else context.getString(R.string.label_bid_no_history)
         reactiveLayout.listener = { vm.load() }
         bidButton.setOnClickListener {

@@ -18,6 +18,7 @@ import com.caltelin.driver.ui.booking.detail.BookingDetailFragment;
 import com.caltelin.driver.ui.booking.detail.BookingDetailViewModel;
 import com.caltelin.driver.widgets.ReactiveLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.measurement.n0_2;
 import com.google.android.gms.internal.measurement.n4_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;
@@ -568,8 +569,16 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
         if ((dirtyFlags & 0x31000L) != 0L) {
             ShapeableImageView shapeableImageView = this.imageView;
             gd.c_2.k(shapeableImageView, "view");
-            // no image library is served: the project helper shows a local image URI, else the placeholder
-            BindingAdapters.loadImage(shapeableImageView, imageUrl, R.drawable.img_map_placeholder);
+            l3.m_2 imageLoader = n0_2.l(shapeableImageView.getContext());
+            u3.h_2 imageRequestBuilder = new u3.h_2(shapeableImageView.getContext());
+            // imageUrl is null when the flow or its value is missing; the request is still built
+            // with the map placeholder.
+            imageRequestBuilder.c = imageUrl;
+            imageRequestBuilder.c(shapeableImageView);
+            imageRequestBuilder.b(R.drawable.img_map_placeholder);
+            imageRequestBuilder.B = R.drawable.img_map_placeholder;
+            imageRequestBuilder.C = null;
+            imageLoader.b(imageRequestBuilder.a());
         }
         if ((dirtyFlags & 0x30040L) != 0L) {
             this.reactiveLayout.setState(uiState);

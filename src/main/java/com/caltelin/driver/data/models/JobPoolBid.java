@@ -43,6 +43,8 @@ public final class JobPoolBid {
     public final String operationalZone;
     public final List tags;
     public final Double calculatedPrice;
+    /** The driver's bid on the job, as the backend holds it; null while the driver has not bid. */
+    public final Double bidAmount;
 
     @JsonClass(generateAdapter = true)
     public static final class DriverCommission {
@@ -133,7 +135,7 @@ public final class JobPoolBid {
     }
 
     /**
-     * The constructor takes 26 positional values, several of the same type. Swapped arguments,
+     * The constructor takes 27 positional values, several of the same type. Swapped arguments,
      * such as distance and estimatedDistance, compile without error.
      */
     public JobPoolBid(String id, String localId, String tenantId, ImageSource paymentMode, Boolean
@@ -141,7 +143,7 @@ public final class JobPoolBid {
             BookingState bookingStatus, String nextStop, Instant bookedAt, Instant createdAt,
             String driverNote, Double amount, Boolean isAuctionBooking, String flightInfoId, String origin,
             String flightNumber, String originCode, List stops, String vehicleType, String
-            vehicleTypeColor, String operationalZone, List tags, Double calculatedPrice) {
+            vehicleTypeColor, String operationalZone, List tags, Double calculatedPrice, Double bidAmount) {
         this.id = id;
         this.localId = localId;
         this.tenantId = tenantId;
@@ -171,6 +173,7 @@ public final class JobPoolBid {
         this.operationalZone = operationalZone;
         this.tags = tags;
         this.calculatedPrice = calculatedPrice;
+        this.bidAmount = bidAmount;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class JobPoolBidJsonAdapter extends JsonAdapter<JobPoolBid> {
 
    public JobPoolBidJsonAdapter(Moshi moshi) {
       // Each name's position is its case number in fromJson.
-      this.options = JsonReader.Options.of("_id", "LocalId", "TenantId", "PaymentMode", "AsDirected", "EstimatedDistance", "Distance", "ActualCost", "ImageUrl", "BookingStatus", "NextStop", "BookedAt", "CreatedAt", "DriverNote", "Amount", "IsAuctionBooking", "FlightInfoId", "Origin", "FlightNumber", "OriginCode", "Stops", "VehicleType", "VehicleTypeColor", "OperationalZone", "Tags", "CalculatedPrice");
+      this.options = JsonReader.Options.of("_id", "LocalId", "TenantId", "PaymentMode", "AsDirected", "EstimatedDistance", "Distance", "ActualCost", "ImageUrl", "BookingStatus", "NextStop", "BookedAt", "CreatedAt", "DriverNote", "Amount", "IsAuctionBooking", "FlightInfoId", "Origin", "FlightNumber", "OriginCode", "Stops", "VehicleType", "VehicleTypeColor", "OperationalZone", "Tags", "CalculatedPrice", "BidAmount");
       this.stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "id");
       this.imageSourceAdapter = moshi.adapter(ImageSource.class, Collections.emptySet(), "paymentMode");
       this.booleanAdapter = moshi.adapter(Boolean.class, Collections.emptySet(), "asDirected");
@@ -66,6 +66,7 @@ public final class JobPoolBidJsonAdapter extends JsonAdapter<JobPoolBid> {
       String operationalZone = null;
       List<Object> tags = null;
       Double calculatedPrice = null;
+      Double bidAmount = null;
 
       while(reader.hasNext()) {
          switch(reader.selectName(this.options)) {
@@ -151,12 +152,15 @@ public final class JobPoolBidJsonAdapter extends JsonAdapter<JobPoolBid> {
             break;
          case 25:
             calculatedPrice = this.doubleAdapter.fromJson(reader);
+            break;
+         case 26:
+            bidAmount = this.doubleAdapter.fromJson(reader);
          }
       }
 
       reader.endObject();
       // A key never seen leaves its field null.
-      return new JobPoolBid(id, localId, tenantId, paymentMode, asDirected, estimatedDistance, distance, actualCost, imageUrl, bookingStatus, nextStop, bookedAt, createdAt, driverNote, amount, isAuctionBooking, flightInfoId, origin, flightNumber, originCode, stops, vehicleType, vehicleTypeColor, operationalZone, tags, calculatedPrice);
+      return new JobPoolBid(id, localId, tenantId, paymentMode, asDirected, estimatedDistance, distance, actualCost, imageUrl, bookingStatus, nextStop, bookedAt, createdAt, driverNote, amount, isAuctionBooking, flightInfoId, origin, flightNumber, originCode, stops, vehicleType, vehicleTypeColor, operationalZone, tags, calculatedPrice, bidAmount);
    }
 
    @Override
@@ -217,6 +221,8 @@ public final class JobPoolBidJsonAdapter extends JsonAdapter<JobPoolBid> {
          this.listObjectAdapter.toJson(writer, value_.tags);
          writer.name("CalculatedPrice");
          this.doubleAdapter.toJson(writer, value_.calculatedPrice);
+         writer.name("BidAmount");
+         this.doubleAdapter.toJson(writer, value_.bidAmount);
          writer.endObject();
       }
    }

@@ -7,13 +7,15 @@ import app.booking.BookingListModel
 /**
  * A job of the job pool as the screens show it: the booking row ([JobPoolBidMapper] fills it from
  * the API's JobPoolBid), whether the job is an auction (the driver names the amount), whether it
- * has a price, and whether it is pre-booked (pick-up more than 15 minutes after it was made).
+ * has a price, whether it is pre-booked (pick-up more than 15 minutes after it was made), and
+ * the driver's bid on it (null while there is none).
  */
 data class JobPoolBidModel(
     @JvmField val booking: BookingListModel,
     @JvmField val isAuction: Boolean,
     @JvmField val hasPrice: Boolean,
     @JvmField val isPreBooked: Boolean,
+    @JvmField val bidAmount: Double? = null,
 ) : Parcelable {
 
     /** The booking's id; the API calls of the job pool take it. */
@@ -32,6 +34,7 @@ data class JobPoolBidModel(
         out.writeInt(if (isAuction) 1 else 0)
         out.writeInt(if (hasPrice) 1 else 0)
         out.writeInt(if (isPreBooked) 1 else 0)
+        out.writeValue(bidAmount)
     }
 
     companion object {
@@ -42,6 +45,7 @@ data class JobPoolBidModel(
                 source.readInt() != 0,
                 source.readInt() != 0,
                 source.readInt() != 0,
+                source.readValue(Double::class.java.classLoader) as Double?,
             )
 
             override fun newArray(size: Int) = arrayOfNulls<JobPoolBidModel>(size)

@@ -178,26 +178,37 @@ class JobPoolJobsTest {
         assertEquals(View.GONE, pool.binding.jobPoolBidTypeTab.visibility)
     }
 
-    @Test
-    fun theDetailsBidButtonOpensTheAuctionDialogOfAnAuction() {
-        val nearest = openJobPool().showTab(BiddingTab.NEAREST)
-        waitFor("jp-2001's row") { nearest.binding.jobPoolBidList.findViewHolderForAdapterPosition(nearest.ids().indexOf("jp-2001")) != null }
-        nearest.binding.jobPoolBidList.findViewHolderForAdapterPosition(nearest.ids().indexOf("jp-2001"))!!.itemView.performClick()
+    private fun JobPoolBidListFragment.openDetail(bookingId: String): JobBidBookingDetailFragment {
+        val list = binding.jobPoolBidList
+        waitFor("$bookingId's row") { bookingId in ids() && list.findViewHolderForAdapterPosition(ids().indexOf(bookingId).also { list.scrollToPosition(it) }) != null }
+        list.findViewHolderForAdapterPosition(ids().indexOf(bookingId))!!.itemView.performClick()
         waitFor("the bid detail") { navHost().childFragmentManager.primaryNavigationFragment is JobBidBookingDetailFragment }
-        navHost().childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.btn_bid_detail_bid).performClick()
+        return navHost().childFragmentManager.primaryNavigationFragment as JobBidBookingDetailFragment
+    }
+
+    @Test
+    fun theDetailsAuctionBidIsSentFromItsDialogThenTheDetailLeaves() {
+        val detail = openJobPool().showTab(BiddingTab.NEAREST).openDetail("jp-2001")
+        detail.requireView().requireViewById<View>(R.id.btn_bid_detail_bid).performClick()
         waitFor("the auction dialog") { navHost().childFragmentManager.fragments.any { it is JobBidAuctionBottomDialogFragment } }
         val dialog = navHost().childFragmentManager.fragments.first { it is JobBidAuctionBottomDialogFragment }
         assertEquals("55.0", dialog.requireView().requireViewById<EditText>(R.id.txt_bid_auction_amount).text.toString())
+        dialog.requireView().requireViewById<View>(R.id.img_minus_amount).performClick()
+        dialog.requireView().requireViewById<View>(R.id.btn_confirm_submit_bid).performClick()
+        waitFor("the bid") { JobPoolStandIn.bidOf("jp-2001") == 54.0 }
+        waitFor("back in the pool") { navHost().childFragmentManager.primaryNavigationFragment is JobPoolBidFragment }
+    }
+
+    @Test
+    fun theSubmittedTabsDetailShowsTheDriversBidNotThePrice() {
+        val detail = openJobPool().showTab(BiddingTab.SELECTED).openDetail("jp-2004")
+        assertEquals(app.getString(R.string.label_bid_history, 22.0), detail.binding.historyText.text.toString())
+        assertEquals(app.getString(R.string.label_bid_price, 19.0), detail.binding.priceText.text.toString())
     }
 
     @Test
     fun theDetailShowsTheRouteAndBidsAFixedPriceAfterAskingThenLeaves() {
-        val nearest = openJobPool().showTab(BiddingTab.NEAREST)
-        val list = nearest.binding.jobPoolBidList
-        waitFor("jp-2003's row") { "jp-2003" in nearest.ids() && list.findViewHolderForAdapterPosition(nearest.ids().indexOf("jp-2003").also { list.scrollToPosition(it) }) != null }
-        list.findViewHolderForAdapterPosition(nearest.ids().indexOf("jp-2003"))!!.itemView.performClick()
-        waitFor("the bid detail") { navHost().childFragmentManager.primaryNavigationFragment is JobBidBookingDetailFragment }
-        val detail = navHost().childFragmentManager.primaryNavigationFragment as JobBidBookingDetailFragment
+        val detail = openJobPool().showTab(BiddingTab.NEAREST).openDetail("jp-2003")
         waitFor("the route from pick-up to drop") { detail.routePolyline != null && detail.secondOverlay != null }
         detail.requireView().requireViewById<View>(R.id.btn_bid_detail_bid).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

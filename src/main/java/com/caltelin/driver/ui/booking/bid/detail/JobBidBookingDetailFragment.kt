@@ -241,13 +241,11 @@ class JobBidBookingDetailFragment : BaseFragment(R.layout.fragment_job_bid_booki
         viewLifecycleOwner.lifecycleScope.launch {
         }
 
-        // The key must match the one the auction dialog uses. A missing amount reads as 0.0, and a
-        // missing id or type reads as null. These values are passed to submitBid as they are.
+        // The key must match the one the auction dialog uses. A missing amount reads as 0.0. The
+        // detail bids on its own job, so its bid events (BidEventCollector) take the result.
         setFragmentResultListener("com.caltelin.driver.REQUEST_KEY_SUBMIT_AUCTION_BID") { _, bundle ->
             val bid = bundle.getDouble("entered_bid_amount")
-            val bookingId = bundle.getString("bid_booking_id")
-            val bidType = bundle.getString("bid_type")
-            bidViewModel.submitBid(bookingId,bid,bidType)
+            bookingViewModel.submit(bid)
         }
     }
 }
