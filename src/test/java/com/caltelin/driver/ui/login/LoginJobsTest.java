@@ -214,7 +214,12 @@ public class LoginJobsTest {
         assertTrue(visible(again, R.id.btn_biometric_login));
         again.findViewById(R.id.btn_biometric_login).performClick();
         idle();
+        // The first sign-in's Authenticated state is still published, so the next screen may open
+        // before this sign-in ends: it is awaited by its own outcome, so that none of its calls
+        // reaches the next test's backend.
+        Object before = again.getViewModel().userManager.userEvents.getValue();
         again.onSuccess();
+        assertTrue(waitFor(() -> again.getViewModel().userManager.userEvents.getValue() != before));
         assertNotNull(waitForNextActivity(again));
     }
 
