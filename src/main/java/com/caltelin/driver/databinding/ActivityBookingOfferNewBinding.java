@@ -1,6 +1,7 @@
 package com.caltelin.driver.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -17,6 +18,8 @@ public final class ActivityBookingOfferNewBinding implements ViewBinding {
     /** The reject button under the name the offer's data binding reads. */
     @NonNull public final MaterialButton declineButton;
     @NonNull public final ProgressBar pBarBookingOffer;
+    /** The speech listener's row (SpeechListenerToggle shows it while the offer listens for an answer). */
+    @NonNull public final LinearLayout llSpeechListener;
 
     private ActivityBookingOfferNewBinding(View rootView) {
         this.rootView = rootView;
@@ -24,6 +27,7 @@ public final class ActivityBookingOfferNewBinding implements ViewBinding {
         this.rejectButton = rootView.findViewById(R.id.reject_button);
         this.declineButton = this.rejectButton;
         this.pBarBookingOffer = rootView.findViewById(R.id.pBar_booking_offer);
+        this.llSpeechListener = rootView.findViewById(R.id.ll_speech_listener);
     }
 
     @NonNull

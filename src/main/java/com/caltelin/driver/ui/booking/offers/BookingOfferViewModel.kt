@@ -212,7 +212,8 @@ class BookingOfferViewModel(
 
     fun rejectOffer(reasonId: String?) = reject(reasonId)
 
-    fun onRejectBookingOfferSubmitPressed(reason: RejectionReason) = reject(reason.id)
+    /** A reason picked in the sheet (its ItemAdapter hands the row's item on untyped). */
+    fun onRejectBookingOfferSubmitPressed(reason: Any?) = reject((reason as RejectionReason).id)
 
     companion object {
         const val PREF_SHOW_COMMISSION = "prefKeyShowBookingOfferCommission"

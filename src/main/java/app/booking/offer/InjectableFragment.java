@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.caltelin.driver.settings.SessionManager;
 import com.caltelin.driver.ui.booking.offers.RejectionReasonBottomSheet;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
 import app.di.BaseBottomSheetFragment;
 import app.di.ViewModelImpl;
-import generated.ComponentManagerSource;
-import generated.GeneratedComponentOwner;
+import components.ComponentManagerSource;
+import components.GeneratedComponentOwner;
 import support.Intrinsics;
 import support.ViewModelFactories;
 

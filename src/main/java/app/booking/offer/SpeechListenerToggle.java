@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.caltelin.driver.ui.booking.offers.BookingOfferActivity;
 
-import companions.DatabaseCompanion;
 import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutine.impl.CoroutineLambda;
@@ -42,7 +41,6 @@ public final class SpeechListenerToggle extends CoroutineLambda implements Funct
     public final Object invokeSuspend(Object result) {
         Intrinsics.throwOnFailure(result);
         boolean value = this.visible;
-        DatabaseCompanion companion = BookingOfferActivity.Companion;
         View linearLayout = this.activity.getBinding().llSpeechListener;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llSpeechListener");
         if (value) {
