@@ -3,7 +3,7 @@ package app.booking.detail
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.common.DialogLambdas
+import app.account.BindingFactoryLambda
 import app.ui.dialog.DialogHelper
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.ui.booking.detail.BookingDetailFragment
@@ -39,7 +39,7 @@ class BookingDialogAction(
             // Acknowledge booking dialog
             dialogHelper.setTitle(R.string.dialog_title_ack_booking)
             dialogHelper.setMessage(R.string.dialog_msg_ack_booking)
-            dialogHelper.setNegativeButton(R.string.action_cancel, DialogLambdas.DISMISS_DIALOG)
+            dialogHelper.setNegativeButton(R.string.action_cancel, BindingFactoryLambda.DISMISS_DIALOG_21)
             // The confirm button gets a new instance whose action is handled in handleButtonClick
             // with the clicked dialog.
             dialogHelper.setPositiveButton(R.string.action_confirm, BookingDialogAction(fragment, ACTION_ACK_OK))
@@ -49,7 +49,7 @@ class BookingDialogAction(
         // Start ride dialog
         dialogHelper.setTitle(R.string.dialog_title_are_you_sure)
         dialogHelper.setMessage(R.string.dialog_msg_start_ride)
-        dialogHelper.setNegativeButton(R.string.action_cancel, DialogLambdas.DISMISS_DIALOG)
+        dialogHelper.setNegativeButton(R.string.action_cancel, BindingFactoryLambda.DISMISS_DIALOG_22)
         dialogHelper.setPositiveButton(R.string.action_confirm, BookingDialogAction(fragment, ACTION_ON_ROUTE_OK))
     }
 

@@ -86,4 +86,9 @@ public abstract class BookingOfferBinding extends BindingUtil {
 
     public abstract void setOfferModel(BookingOfferHandler value);
 
+
+    /** Binds the offer layout's data binding (the one the app's mapper makes for it), as generated bindings bind a view. */
+    public static BookingOfferBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -34,7 +34,7 @@ import app.ui.binding.SwitchRowBinding
 import app.ui.binding.UpcomingBookingBinding
 import app.ui.binding.VehicleListBinding
 import app.ui.dialog.DialogHelper
-import bindingdelegate.ActivityRootViews
+import za.g_2
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.widgets.ReactiveLayout
 import com.google.android.material.button.MaterialButton
@@ -146,7 +146,7 @@ class BindingFactoryLambda(val kind: Int) : Function1<Any, Any> {
             9 -> {
                 // The pager is searched for among the children of the root view. The exception
                 // message names the missing ID by its resource name.
-                val rootView = ActivityRootViews.findRootView(bindView)
+                val rootView = g_2.d(bindView)
                 val pager = ViewBindings.findChildViewById<ViewPager2>(rootView, R.id.permission_pager)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + rootView.resources.getResourceName(R.id.permission_pager)
@@ -156,7 +156,7 @@ class BindingFactoryLambda(val kind: Int) : Function1<Any, Any> {
                 PermissionLayoutBinding(rootView as LinearLayout, pager)
             }
             else -> {
-                val rootView = ActivityRootViews.findRootView(bindView)
+                val rootView = g_2.d(bindView)
                 // The generated bind does its own required-view checks.
                 BookingOfferBinding.bind(rootView)
             }
