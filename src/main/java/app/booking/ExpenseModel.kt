@@ -8,4 +8,12 @@ data class ExpenseModel(
     @JvmField val amount: Double,
     @JvmField val status: String,
     @JvmField @ColorRes val statusColor: Int,
-)
+) : Expense() {
+    init {
+        // what the row's binding reads: the description, the amount, the status in its colour
+        type = description
+        value = amount
+        estimatedPrice = status
+        estimatedPriceColor = statusColor
+    }
+}

@@ -90,7 +90,7 @@ public final class AmountSummaryBinding extends AmountRowBinding {
             e3.f_2.b0(this.description, amountType);
             e3.f_2.b0(this.amountText, dollarAmount);
             e3.f_2.b0(this.lblEstimatedPrice, estimatedPrice);
-            this.lblEstimatedPrice.setTextColor(allowUpdate);
+            this.lblEstimatedPrice.setTextColor(allowUpdate == 0 ? 0 : getColorFromResource(this.lblEstimatedPrice, allowUpdate));
         }
     }
 

@@ -50,7 +50,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
 
@@ -101,9 +100,22 @@ class BookingJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun confirmDialog() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    private fun confirmDialog() = pressDialog(DialogInterface.BUTTON_POSITIVE)
+
+    private fun pressDialog(which: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the snackbars the screen shows now. */
+    private fun HomeActivity.snackbars(): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.id == com.google.android.material.R.id.snackbar_text) texts += (view as TextView).text.toString()
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(window.decorView)
+        return texts
     }
 
     private fun repository(): BookingRepositoryImpl {
@@ -134,8 +146,15 @@ class BookingJobsTest {
     @Test
     fun detailAcknowledgesAndStartsTheRideWithItsRefusals() {
         val home = startHome()
+        waitFor("the driver's state") { home.homeViewModel.currentState() != null }
         home.openBooking("bk-1001", BookingType.UPCOMING)
-        assertTrue(home.shown(R.id.btn_acknowledge))
+        waitFor("the acknowledge button") { home.shown(R.id.btn_acknowledge) }
+
+        // cancelled: the dialog closes, nothing is sent
+        home.click(R.id.btn_acknowledge)
+        pressDialog(DialogInterface.BUTTON_NEGATIVE)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("Status: Allocated", home.text(R.id.detail_status))
 
         home.click(R.id.btn_acknowledge)
         confirmDialog()
@@ -144,14 +163,14 @@ class BookingJobsTest {
 
         // offline: refused
         home.click(R.id.btn_start_ride)
-        assertEquals(app.getString(R.string.err_start_ride_offline), ShadowToast.getTextOfLatestToast())
+        waitFor("offline refusal") { app.getString(R.string.err_start_ride_offline) in home.snackbars() }
 
         // online without a location fix: refused
         runBlocking { repository().api.goOnline(org.threeten.bp.Instant.now().plusSeconds(28_800).toString()) }
         home.homeViewModel.refresh()
         waitFor("online") { home.homeViewModel.currentStatus() == DriverStatus.ONLINE }
         home.click(R.id.btn_start_ride)
-        assertEquals(app.getString(R.string.err_start_ride_no_location), ShadowToast.getTextOfLatestToast())
+        waitFor("no-location refusal") { app.getString(R.string.err_start_ride_no_location) in home.snackbars() }
 
         // with a fix near the pick-up: confirm, then on route
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -163,6 +182,7 @@ class BookingJobsTest {
         waitFor("start confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         confirmDialog()
         waitFor("on route") { home.text(R.id.detail_status) == "Status: On route" }
+        assertFalse(home.shown(R.id.btn_start_ride))
     }
 
     @Test
@@ -177,8 +197,9 @@ class BookingJobsTest {
             latitude = 51.5; longitude = -0.12; time = System.currentTimeMillis()
         })
         home.openBooking("bk-1002", BookingType.UPCOMING)
+        waitFor("the start-ride button") { home.shown(R.id.btn_start_ride) }
         home.click(R.id.btn_start_ride)
-        waitFor("too early") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.msg_start_ride_early) }
+        waitFor("too early") { app.getString(R.string.msg_start_ride_early) in home.snackbars() }
     }
 
     @Test
@@ -204,16 +225,19 @@ class BookingJobsTest {
         val row = home.screen().requireView().requireViewById<RecyclerView>(R.id.booking_expense_list).getChildAt(0)
         assertEquals("Parking", row.requireViewById<TextView>(R.id.lbl_expense_description).text.toString())
         assertEquals("Pending", row.requireViewById<TextView>(R.id.lbl_expense_status).text.toString())
+        // the status in its colour
+        assertEquals(app.getColor(R.color.pending_expense_text_color), row.requireViewById<TextView>(R.id.lbl_expense_status).currentTextColor)
     }
 
     @Test
     fun aPastBookingShowsItsCostBreakdown() {
         val home = startHome()
         home.openBooking("bk-0901", BookingType.HISTORY)
-        waitFor("cost lines") { home.screen().requireView().requireViewById<RecyclerView>(R.id.cost_breakdown_list).childCount > 0 }
-        assertTrue(home.shown(R.id.lbl_cost_breakdown))
+        waitFor("cost lines") { home.screen().requireView().requireViewById<RecyclerView>(R.id.costBreakdownList).childCount > 0 }
+        assertTrue(home.shown(R.id.booking_cost_card))
         assertFalse(home.shown(R.id.btn_start_ride))
-        val first = home.screen().requireView().requireViewById<RecyclerView>(R.id.cost_breakdown_list).getChildAt(0)
+        assertFalse(home.shown(R.id.btn_acknowledge))
+        val first = home.screen().requireView().requireViewById<RecyclerView>(R.id.costBreakdownList).getChildAt(0)
         assertTrue(first.toString(), allTexts(first).contains("Actual cost"))
     }
 
@@ -251,7 +275,7 @@ class BookingJobsTest {
 
         list().getChildAt(0).performClick()
         waitFor("its detail") { home.text(R.id.detail_ref).startsWith("#") }
-        assertTrue(home.shown(R.id.lbl_cost_breakdown))
+        waitFor("its cost breakdown") { home.shown(R.id.booking_cost_card) }
         assertEquals("Passenger notes: Passenger left an umbrella", home.text(R.id.detail_notes))
     }
 

@@ -1,7 +1,6 @@
 package com.caltelin.driver.ui.booking
 
 import app.booking.BookingState
-import app.booking.DriverStatus
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.BookingOfferPayload
@@ -9,7 +8,6 @@ import com.caltelin.driver.data.models.BookingType
 import com.caltelin.driver.ui.booking.detail.BookingDetailViewModel
 import com.caltelin.driver.ui.booking.expense.AddBookingExpenseViewModel
 import com.caltelin.driver.ui.booking.offers.BookingOfferManager
-import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,16 +34,6 @@ class BookingRulesTest {
         // a past booking allows neither
         assertFalse(BookingDetailViewModel.acknowledgeAllowed(BookingType.HISTORY, booking(BookingState.ALLOCATED)))
         assertFalse(BookingDetailViewModel.startRideAllowed(BookingType.HISTORY, booking(BookingState.ALLOCATED)))
-    }
-
-    @Test
-    fun startRideIsRefusedOfflineOnBreakOrWithoutLocation() {
-        val here = LatLng(51.47, -0.45)
-        assertEquals(R.string.err_start_ride_offline, BookingDetailViewModel.startRideRefusal(DriverStatus.OFFLINE, here))
-        assertEquals(R.string.err_start_ride_offline, BookingDetailViewModel.startRideRefusal(null, here))
-        assertEquals(R.string.err_start_ride_on_break, BookingDetailViewModel.startRideRefusal(DriverStatus.ON_BREAK, here))
-        assertEquals(R.string.err_start_ride_no_location, BookingDetailViewModel.startRideRefusal(DriverStatus.ONLINE, null))
-        assertNull(BookingDetailViewModel.startRideRefusal(DriverStatus.ONLINE, here))
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.caltelin.driver.ui.booking.detail
 
 import app.booking.detail.BookingDateFormatter
-import app.booking.detail.BookingDialogAction
 import app.booking.detail.BookingLabelTextLambda
 import app.booking.detail.BookingNoteTextLoader
 import app.booking.detail.BookingNotesFunction
@@ -16,18 +15,20 @@ import app.booking.detail.PaymentMethodLabelLoader
 import app.booking.detail.UpcomingNoteVisibility
 import app.booking.detail.UpcomingNoteVisibilityLambda
 import app.booking.detail.collectDetails
-import android.annotation.SuppressLint
-import android.content.Context
+import app.booking.detail.collectCharges
+import app.booking.detail.collectExpenses
+import app.booking.detail.ExpenseAdapter
+import app.booking.detail.StartRideResultHandler
+import app.ui.binding.BookingActionsBaseBinding
+import app.ui.binding.ViewBookingDetailBinding
+import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import android.content.IntentFilter
-import android.location.Location
-import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
@@ -35,8 +36,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
-import app.booking.ExpenseModel
 import app.booking.detail.CostBreakdownAdapter
 import app.booking.signature.SignatureDialogFragment
 import app.di.BaseFragment
@@ -47,8 +46,6 @@ import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.BookingType
 import com.caltelin.driver.ui.home.HomeViewModel
-import com.caltelin.driver.widgets.ReactiveLayout
-import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 import receiver.BookingReceiver
@@ -74,9 +71,6 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
 
     private val bookingReceiver = BookingReceiver(5, this)
 
-    private val expenseAdapter = ExpenseRowsAdapter()
-    private val costBreakdownAdapter = CostBreakdownAdapter()
-
     override fun onDestroyView() {
         setActionBarTitle("")
         // Remove the signature dialog if it is still attached
@@ -85,6 +79,7 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
             fragmentManager.beginTransaction().remove(it).commit()
         }
         super.onDestroyView()
+        binding = null
     }
 
     override fun onStart() {
@@ -107,13 +102,16 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
         super.onViewCreated(view, savedInstanceState)
         val vm = bookingDetailViewModel
 
-        view.requireViewById<RecyclerView>(R.id.booking_expense_list).adapter = expenseAdapter
-        view.requireViewById<RecyclerView>(R.id.cost_breakdown_list).adapter = costBreakdownAdapter
+        // The layout's data binding: the acknowledge, start-ride and add-expense buttons (their clicks
+        // and their visibility), the layout's state, and the cost-breakdown and expense cards.
+        val detailBinding = DataBindingUtil.bind<ViewBookingDetailBinding>(view)!!
+        binding = detailBinding
+        detailBinding.viewModel = vm
+        detailBinding.setViewModel(this)
+        detailBinding.lifecycleOwner = viewLifecycleOwner
+        detailBinding.actionsBinding.expenseList.adapter = ExpenseAdapter()
+        detailBinding.costBreakdownBinding.costBreakdownList.adapter = CostBreakdownAdapter()
 
-        button(R.id.btn_acknowledge).setOnClickListener {
-            showAlert(BookingDialogAction(this, BookingDialogAction.ACTION_ACKNOWLEDGE))
-        }
-        button(R.id.btn_start_ride).setOnClickListener { startRide() }
         button(R.id.btn_call_passenger).setOnClickListener {
             vm.booking()?.passenger?.mobile?.let { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))) }
         }
@@ -122,16 +120,15 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${it.latitude},${it.longitude}")))
             }
         }
-        button(R.id.btn_add_expense).setOnClickListener {
-            findNavController().navigate(R.id.addBookingExpenseFragment, bundleOf("bookingId" to bookingId))
-        }
         button(R.id.btn_signature).setOnClickListener {
             SignatureDialogFragment().show(childFragmentManager, SignatureDialogFragment.TAG)
         }
 
         viewLifecycleOwner.lifecycleScope.launch { vm.statusFlow.collect(::showBooking) }
         viewLifecycleOwner.lifecycleScope.launch { collectDetails() }
-        viewLifecycleOwner.lifecycleScope.launch { vm.expensesFlow.collect(::showExpenses) }
+        viewLifecycleOwner.lifecycleScope.launch { collectExpenses() }
+        viewLifecycleOwner.lifecycleScope.launch { collectCharges() }
+        viewLifecycleOwner.lifecycleScope.launch { vm.expensesFlow.collect(::showNoExpenses) }
         viewLifecycleOwner.lifecycleScope.launch {
             vm.stateFlow.collect { state ->
                 if (state is SuccessState) message(getString(R.string.bookings_acknowledged_msg))
@@ -141,15 +138,10 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
         }
         viewLifecycleOwner.lifecycleScope.launch {
             vm.locationState.collect { state ->
-                if (state is SuccessState) {
-                    vm.locationState.value = null
-                    // false: dispatch says it is too early to start
-                    if (state.data == true) showAlert(BookingDialogAction(this@BookingDetailFragment, 4))
-                    else message(getString(R.string.msg_start_ride_early))
-                } else if (state is FailureState) {
-                    vm.locationState.value = null
-                    message(state.message)
-                }
+                @Suppress("UNCHECKED_CAST")
+                (StartRideResultHandler(this@BookingDetailFragment, null) as suspend (UiState?) -> Unit)(state)
+                // An answer shows once: the view made again (back from adding an expense) does not show it again.
+                if (state is SuccessState || state is FailureState) vm.locationState.value = null
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -188,9 +180,7 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
     }
 
     private fun showBooking(state: UiState) {
-        val root = view ?: return
-        (root as ReactiveLayout).setState(state)
-        if (state !is SuccessState) return
+        if (view == null || state !is SuccessState) return
         val booking = state.data as Booking
         val vm = bookingDetailViewModel
         text(R.id.detail_ref, getString(R.string.bookings_detail_title, booking.localId ?: booking.id))
@@ -216,41 +206,15 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
         text(R.id.detail_optional, listOfNotNull(of(BookingOptionalNotesLoader(null)), of(BookingOptionalTextLoader(null))).joinToString("\n"))
         text(R.id.detail_tags, booking.tags.orEmpty().mapNotNull { it.name }.joinToString(", "))
 
-        button(R.id.btn_acknowledge).isVisible = vm.acknowledgeAllowed(booking)
-        button(R.id.btn_start_ride).isVisible = vm.startRideAllowed(booking)
         button(R.id.btn_call_passenger).isVisible = vm.getBookingType() == BookingType.UPCOMING && booking.passenger?.mobile != null
         button(R.id.btn_navigate).isVisible = vm.getBookingType() == BookingType.UPCOMING && stops.firstOrNull()?.getLatLng() != null
         button(R.id.btn_signature).isVisible = vm.getBookingType() == BookingType.UPCOMING || booking.hasSignature != true
-
-        val charges = vm.charges(booking)
-        costBreakdownAdapter.charges = charges
-        costBreakdownAdapter.notifyDataSetChanged()
-        root.requireViewById<View>(R.id.lbl_cost_breakdown).isVisible = charges.isNotEmpty()
-        root.requireViewById<View>(R.id.cost_breakdown_list).isVisible = charges.isNotEmpty()
     }
 
-    private fun showExpenses(state: UiState) {
+    /** The expense card's list is ExpenseListUpdater's; the line under it says when dispatch has none. */
+    private fun showNoExpenses(state: UiState) {
         val root = view ?: return
-        @Suppress("UNCHECKED_CAST")
-        val list = (state as? SuccessState)?.data as? List<ExpenseModel> ?: emptyList()
-        expenseAdapter.items = list
-        root.requireViewById<View>(R.id.lbl_no_expenses).isVisible = state is SuccessState && list.isEmpty()
-    }
-
-    private fun startRide() {
-        val refusal = bookingDetailViewModel.startRide(homeViewModel.currentStatus(), lastLocation())
-        if (refusal != null) message(getString(refusal))
-    }
-
-    @SuppressLint("MissingPermission")
-    private fun lastLocation(): LatLng? {
-        val manager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val fix: Location? = try {
-            manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
-        } catch (e: SecurityException) {
-            null
-        }
-        return fix?.let { LatLng(it.latitude, it.longitude) }
+        root.requireViewById<View>(R.id.lbl_no_expenses).isVisible = state is SuccessState && state.isEmptyList
     }
 
     private fun message(text: String) {
@@ -268,7 +232,8 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
         bookingDetailViewModel.uploadSignature(png)
     }
 
-    /** What this layout's data binding (ViewBookingDetailBinding) reads: its binding (none: the screen runs on its views) and the arguments. */
+    /** The layout's data binding (ViewBookingDetailBinding, set while the view exists) and the arguments it reads. */
     @JvmField var binding: y0.g_2? = null
+    val align: BookingActionsBaseBinding? get() = binding as BookingActionsBaseBinding?
     @JvmField val navArgs: Lazy<app.booking.detail.BookingDetailFragmentArgs> = lazy { app.booking.detail.BookingDetailFragmentArgs.fromBundle(requireArguments()) }
 }

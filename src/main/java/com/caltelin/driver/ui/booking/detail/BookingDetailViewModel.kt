@@ -3,15 +3,13 @@ package com.caltelin.driver.ui.booking.detail
 import app.booking.ImageSource
 import app.booking.detail.CostBreakdownLoader
 import android.content.Context
-import androidx.annotation.StringRes
+import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.booking.BookingState
 import app.booking.Charge
-import app.booking.DriverStatus
 import app.booking.detail.loadExpenses
-import app.booking.detail.submitLocation
 import app.di.SuccessState
 import app.di.UiState
 import app.state.LoadingState
@@ -25,7 +23,7 @@ import com.caltelin.driver.data.repos.Cab9RepositoryImpl
 import com.caltelin.driver.di.user.UserComponentManager
 import com.caltelin.driver.network.ApiErrorHandler
 import com.caltelin.driver.settings.SessionManager
-import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -101,7 +99,7 @@ class BookingDetailViewModel(
     @JvmField val commission = ObservableValue(MutableStateFlow<String?>(null))
     @JvmField val headerText = ObservableValue(MutableStateFlow<String?>(app.getString(R.string.bookings_cost_breakdown)))
 
-    /** Values the detail-content and signature bindings read; the screen shows none of them (it runs on its view binding). */
+    /** Values the detail and signature cards of the layout's data binding read; both cards stay hidden (the screen's own views show the booking). */
     private fun <T> plain(value: T) = ObservableValue(MutableStateFlow(value))
     @JvmField val vehicleType = bound { b -> b.vehicleType }
     @JvmField val bookingIdValue = plain<String?>(bookingId)
@@ -129,15 +127,32 @@ class BookingDetailViewModel(
     @JvmField val signatureActionVisibility = plain(0)
     @JvmField val signatureVisibility = plain(0)
     @JvmField val signatureUrl = plain<String?>(null)
+    /** The layout's state (progress, failure, content) and the start-ride button's progress. */
     @JvmField val uiState = ObservableValue(statusFlow)
     @JvmField val sheetState = ObservableValue(locationState)
-    @JvmField val loadingState = plain(false)
-    @JvmField val startEnabled = plain(0)
-    @JvmField val statusText = plain(0)
-    @JvmField val rideStatus = plain(0)
-    @JvmField val errorState = plain(0)
-    @JvmField val costVisible = plain(0)
-    @JvmField val expensesEnabled = plain(0)
+
+    /** What the layout's data binding shows of the loaded booking: View.VISIBLE where [rule] holds, else View.GONE. */
+    private fun shownWhen(rule: (Booking) -> Boolean) = ObservableValue(statusFlow.map { state ->
+        if (((state as? SuccessState)?.data as? Booking)?.let(rule) == true) View.VISIBLE else View.GONE
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, View.GONE))
+
+    /** The start-ride button and the upcoming summary card (distance, payment, commission) show while the ride may start. */
+    @JvmField val loadingState = ObservableValue(statusFlow.map { state ->
+        ((state as? SuccessState)?.data as? Booking)?.let { startRideAllowed(it) } == true
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false))
+    /** The acknowledge button. */
+    @JvmField val errorState = shownWhen { acknowledgeAllowed(it) }
+    /** The add-expense button and the expenses card always show. */
+    @JvmField val startEnabled = plain(View.VISIBLE)
+    @JvmField val statusText = plain(View.VISIBLE)
+    /** The cost-breakdown card shows when the booking has cost lines. */
+    @JvmField val expensesEnabled = shownWhen { charges(it).isNotEmpty() }
+    /** The binding's other button and its signature card stay hidden: the screen's own buttons call the passenger and take the signature. */
+    @JvmField val rideStatus = plain(View.GONE)
+    @JvmField val costVisible = plain(View.GONE)
+
+    /** The cost lines of the loaded booking (ChargesListUpdater fills the card's list with them). */
+    val chargesFlow: Flow<List<Charge>> = statusFlow.map { state -> ((state as? SuccessState)?.data as? Booking)?.let(::charges).orEmpty() }
 
     init {
         refresh()
@@ -161,17 +176,6 @@ class BookingDetailViewModel(
 
     fun reloadExpenses() {
         viewModelScope.launch { loadExpenses() }
-    }
-
-    /**
-     * The first step of starting the ride: refused offline, on break or without a location (the
-     * message's resource id is returned); otherwise dispatch is asked whether it is too early.
-     */
-    @StringRes
-    fun startRide(driverStatus: DriverStatus?, location: LatLng?): Int? {
-        startRideRefusal(driverStatus, location)?.let { return it }
-        viewModelScope.launch { submitLocation(location!!) }
-        return null
     }
 
     fun uploadSignature(png: ByteArray) {
@@ -206,15 +210,5 @@ class BookingDetailViewModel(
         fun startRideAllowed(type: BookingType, booking: Booking): Boolean =
             type == BookingType.UPCOMING &&
                 (booking.status == BookingState.ALLOCATED || booking.status == BookingState.ACKNOWLEDGED)
-
-        /** Why the ride cannot start here, or null: offline, on break, or no location fix. */
-        @JvmStatic
-        @StringRes
-        fun startRideRefusal(driverStatus: DriverStatus?, location: LatLng?): Int? = when {
-            driverStatus == null || driverStatus == DriverStatus.OFFLINE -> R.string.err_start_ride_offline
-            driverStatus == DriverStatus.ON_BREAK -> R.string.err_start_ride_on_break
-            location == null -> R.string.err_start_ride_no_location
-            else -> null
-        }
     }
 }

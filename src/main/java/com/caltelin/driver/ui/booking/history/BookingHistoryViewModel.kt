@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking.BookingListModel
 import app.di.SuccessState
 import app.di.UiState
+import app.booking.history.BookingHistoryLoader
 import app.state.LoadingState
 import com.caltelin.driver.data.repos.BookingRepositoryImpl
 import com.caltelin.driver.di.user.UserComponentManager
@@ -13,8 +14,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
@@ -26,19 +25,18 @@ class BookingHistoryViewModel(
     val errorHandler: ApiErrorHandler,
 ) : ViewModel() {
 
-    private val repository: BookingRepositoryImpl
+    /** The signed-in driver's repositories, as BookingHistoryLoader reads them. */
+    val services: BookingHistoryViewModel get() = this
+    val bookingRepository: BookingRepositoryImpl
         get() = userComponentManager.bookingRepository as BookingRepositoryImpl
 
-    /** The day shown. */
+    /** The day shown (BookingHistoryLoader sets it as a load starts). */
     var selectedDate: LocalDate = LocalDate.now()
-        private set
 
     val date: LocalDate get() = selectedDate
 
-    private val state = MutableStateFlow<UiState>(LoadingState.loading())
-
     /** Progress, then the day's bookings (list rows) or the failure. */
-    val uiState: StateFlow<UiState> = state.asStateFlow()
+    val uiState = MutableStateFlow<UiState>(LoadingState.loading())
 
     /** The day's bookings each time a load succeeds. */
     @Suppress("UNCHECKED_CAST")
@@ -56,14 +54,6 @@ class BookingHistoryViewModel(
         selectDate(Instant.ofEpochMilli(utcMillis).atZone(ZoneOffset.UTC).toLocalDate())
 
     fun selectDate(day: LocalDate) {
-        selectedDate = day
-        viewModelScope.launch {
-            state.value = LoadingState.loading()
-            state.value = try {
-                LoadingState.success(repository.fetchBookings(day))
-            } catch (e: Exception) {
-                LoadingState.failure(errorHandler.toMessage(e), e)
-            }
-        }
+        viewModelScope.launch { BookingHistoryLoader(this@BookingHistoryViewModel, day).load() }
     }
 }

@@ -1,11 +1,11 @@
 package app.booking.history
 
 import app.di.SuccessState
-import app.error.ErrorHandler
+import app.error.handleError
 import app.state.LoadingState
 import com.caltelin.driver.ui.booking.history.BookingHistoryViewModel
 
-internal class BookingHistoryLoader(private val viewModel: BookingHistoryViewModel, private val date: sg.f_2) {
+internal class BookingHistoryLoader(private val viewModel: BookingHistoryViewModel, private val date: org.threeten.bp.LocalDate) {
     suspend fun load() {
         try {
             this.viewModel.uiState.k(LoadingState.loading())
@@ -17,7 +17,7 @@ internal class BookingHistoryLoader(private val viewModel: BookingHistoryViewMod
                 SuccessState(result, it.isEmpty())
             } ?: SuccessState(result, false))
         } catch (e: Exception) {
-            ErrorHandler.handle(viewModel.context, e, e, false, 12, viewModel.uiState)
+            viewModel.errorHandler.handleError(e, e, false, 12, viewModel.uiState)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.booking.Expense;
 import app.collect.BindingUtil;
 import app.ui.binding.AmountRowBinding;
-import app.ui.binding.AmountRowBindingImpl;
+import app.ui.binding.AmountSummaryBinding;
 
 import com.caltelin.androidApp.Driver.R;
 
@@ -47,8 +47,8 @@ public final class ExpenseAdapter extends RecyclerView.Adapter {
         final Expense expense = (Expense) this.expenses.get(position);
         Checks.checkNotNullParameter(expense, "expense");
         // Set the expense variable, mark it dirty and schedule a rebind.
-        AmountRowBindingImpl binding = (AmountRowBindingImpl) expenseHolder.binding;
-        binding.expense = expense;
+        AmountSummaryBinding binding = (AmountSummaryBinding) expenseHolder.binding;
+        binding.amount = expense;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }

@@ -6,8 +6,8 @@ class ChargesListUpdater(private val fragment: BookingDetailFragment) : suspend 
     override suspend fun invoke(value: List<Any?>) {
         // align must be set while charges are collected; the !! throws otherwise.
         val binding = fragment.align!!.costBreakdownBinding
-        val adapter = binding.chargesList.adapter as ChargesAdapter
-        adapter.items = value
+        val adapter = binding.costBreakdownList.adapter as CostBreakdownAdapter
+        adapter.charges = value
         adapter.notifyDataSetChanged()
     }
 }

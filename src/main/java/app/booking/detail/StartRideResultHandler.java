@@ -53,7 +53,7 @@ public final class StartRideResultHandler extends coroutine.impl.CoroutineLambda
                 y0.g_2 bindingUtil = bookingDetailFragment.binding;
                 gd.c_2.f(bindingUtil);
                 // A false result shows the early-start message anchored to the start ride button.
-                View view = ((BookingActionsBaseBinding) bindingUtil).btnStartRide;
+                View view = ((BookingActionsBaseBinding) bindingUtil).buttonL;
                 String string = view.getContext().getString(R.string.msg_start_ride_early);
                 p9.n_2 make = p9.n_2.i(view, string, -1);
                 make.e(view);
@@ -61,7 +61,7 @@ public final class StartRideResultHandler extends coroutine.impl.CoroutineLambda
             }
         } else if (uiState instanceof FailureState) {
             FailureState failureState = (FailureState) uiState;
-            View view2 = BookingDetailFragment.getBinding(bookingDetailFragment).root;
+            View view2 = bookingDetailFragment.binding.getRoot();
             p9.n_2.i(view2, failureState.message, -1).k();
         }
         return re.j_2.a;
