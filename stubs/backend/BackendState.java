@@ -135,6 +135,8 @@ final class BackendState {
         String optionalText;
         String historyNote;
         boolean invoiced;
+        String description;
+        String service;
 
         Booking(String id, Instant bookedAt) {
             this.id = id;
@@ -189,6 +191,7 @@ final class BackendState {
                     "ShowNotes", isPast(), "OptionalNotes", optionalNotes, "OptionalText", optionalText,
                     "HasHistoryNote", isPast(), "HistoryNote", historyNote, "Invoiced", invoiced,
                     "ActionsEnabled", !isPast(), "IsVisible", true, "IsActionable", !isPast()));
+            m.putAll(obj("Description", description, "Service", service, "IsBidOpen", jobPool && isOpen()));
             return m;
         }
 
@@ -256,7 +259,8 @@ final class BackendState {
         b.notes = "Two large suitcases";
         b.optionalNotes = "Child seat requested";
         b.optionalText = "Terminal 5";
-        b.flightInfo = obj("Id", "fl-1", "FlightNumber", "BA117", "Origin", "New York JFK", "OriginCode", "JFK", "Delay", 0);
+        b.flightInfo = obj("Id", "fl-1", "FlightNumber", "BA117", "Origin", "New York JFK", "OriginCode", "JFK", "Delay", 0,
+                "FlightDetail", "BA117 from New York JFK, lands 14:05");
         b.driverId = DRIVER_ID;
         b = booking("bk-1002", now.plus(Duration.ofDays(1)).plus(Duration.ofHours(2)), "Allocated", 3, 6, 1);
         b.amount = 24.0;
@@ -296,6 +300,9 @@ final class BackendState {
         b.amount = 55.0;
         b.jobPool = true;
         b.auction = true;
+        b.description = "Corporate account, receipt to the passenger";
+        b.service = "Executive";
+        b.flightInfo = obj("Id", "fl-2", "FlightNumber", "BA295", "FlightDetail", "BA295 to Chicago O'Hare, departs 16:40", "Delay", 0);
         b = booking("jp-2002", now.plus(Duration.ofDays(1)), "Unallocated", 4, 5);
         b.amount = 82.0;
         b.jobPool = true;
@@ -303,6 +310,7 @@ final class BackendState {
         b.amount = 21.0;
         b.jobPool = true;
         b.paymentMode = "Card";
+        b.service = "Standard";
         b = booking("jp-2004", now.plus(Duration.ofHours(5)), "Unallocated", 1, 2);
         b.amount = 19.0;
         b.jobPool = true;

@@ -3,12 +3,20 @@ package app.ui.binding
 import app.bid.detail.ActionToAuctionDialogArgs
 import app.bid.detail.BidDialogActions
 import app.bid.detail.BidEventCollector2
+import app.bid.detail.BookingDetailCollector
+import app.bid.detail.FlightDetailSuspend
+import app.bid.detail.FlightDetailVisibilitySuspend
+import app.bid.detail.ServiceCollector
+import app.bid.detail.ServiceLabelCollector
+import app.bid.detail.ServiceNameCollector
+import app.bid.detail.VisibilityCollector
 import app.bid.detail.collectFragmentState
 import app.bid.detail.collectViewLifecycle
 import app.bid.detail.observeJobPoolBids
 import app.di.UiState
 import app.booking.DirectionUiModel
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
@@ -37,6 +45,9 @@ class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLa
     val titleText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_title)
     val dateText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_date)
     val typeText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_type)
+    val descriptionText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_description)
+    val serviceText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_service)
+    val flightText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_flight)
     val stopsText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_stops)
     val routeText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_route)
     val priceText: MaterialTextView = reactiveLayout.requireViewById(R.id.lbl_bid_detail_price)
@@ -71,9 +82,22 @@ class JobBidDetailViewBinding private constructor(val reactiveLayout: ReactiveLa
         fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.collectViewLifecycle() }
     }
 
-    /** The booking's state: the layout's progress, failure or content, and the stops. */
+    /**
+     * The booking's state: the layout's progress, failure or content, the bid button while the job
+     * takes bids, dispatch's description, the service, the flight and the stops.
+     */
     fun showBooking(state: UiState) {
         reactiveLayout.setState(state)
+        // The first commit's map-lambdas give the texts and the visibilities.
+        fun of(lambda: Any): Any? = @Suppress("UNCHECKED_CAST") (lambda as (Any?, Any?) -> Any?).invoke(state, null)
+        bidButton.visibility = of(VisibilityCollector(null)) as Int
+        descriptionText.text = of(BookingDetailCollector(null)) as String?
+        descriptionText.isVisible = !descriptionText.text.isNullOrEmpty()
+        serviceText.isVisible = of(ServiceCollector(null)) != null
+        serviceText.text = if (serviceText.isVisible) reactiveLayout.context.getString(R.string.label_bid_service,
+            of(ServiceNameCollector(null)), of(ServiceLabelCollector(requireNotNull(viewModel), null))) else null
+        flightText.text = of(FlightDetailSuspend(null)) as String?
+        flightText.visibility = of(FlightDetailVisibilitySuspend(null)) as Int
         val booking = (state as? SuccessState)?.data as? Booking ?: return
         stopsText.text = booking.stops.orEmpty().mapIndexed { i, stop -> "${i + 1}. ${stop.address.orEmpty()}" }.joinToString("\n")
     }

@@ -2,6 +2,7 @@ package com.caltelin.driver.data.models
 
 import app.booking.BookingState
 import app.booking.ImageSource
+import app.booking.ServiceType
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.Json
 import org.threeten.bp.Instant
@@ -49,6 +50,10 @@ data class Booking(
     @Json(name = "ActionsEnabled") @JvmField val actionsEnabled: Boolean? = null,
     @Json(name = "IsVisible") val isVisible: Boolean = false,
     @Json(name = "IsActionable") val isActionable: Boolean = false,
+    /** What the bid detail shows of a job of the pool: dispatch's description, the service asked for, and whether it takes bids. */
+    @Json(name = "Description") @JvmField val description: String? = null,
+    @Json(name = "Service") @JvmField val service: ServiceType? = null,
+    @Json(name = "IsBidOpen") val isBidOpen: Boolean = false,
 ) {
     /** The amount and the reference under the names the detail's map-lambdas read. */
     @JvmField val price: Double? = amount

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
@@ -184,7 +185,15 @@ class JobPoolJobsTest {
         waitFor("jp-2001's row") { nearest.binding.jobPoolBidList.findViewHolderForAdapterPosition(nearest.ids().indexOf("jp-2001")) != null }
         nearest.binding.jobPoolBidList.findViewHolderForAdapterPosition(nearest.ids().indexOf("jp-2001"))!!.itemView.performClick()
         waitFor("the bid detail") { navHost().childFragmentManager.primaryNavigationFragment is JobBidBookingDetailFragment }
-        navHost().childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<View>(R.id.btn_bid_detail_bid).performClick()
+        val view = navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun text(id: Int) = view.requireViewById<TextView>(id).text.toString()
+        // dispatch's description, the service and the flight, and the bid button while the job takes bids
+        waitFor("the job's details") { view.requireViewById<View>(R.id.btn_bid_detail_bid).isShown }
+        assertEquals("Corporate account, receipt to the passenger", text(R.id.lbl_bid_detail_description))
+        assertEquals("Service: Executive (Premium saloon, suited driver)", text(R.id.lbl_bid_detail_service))
+        assertTrue(view.requireViewById<View>(R.id.lbl_bid_detail_flight).isShown)
+        assertEquals("BA295 to Chicago O'Hare, departs 16:40", text(R.id.lbl_bid_detail_flight))
+        view.requireViewById<View>(R.id.btn_bid_detail_bid).performClick()
         waitFor("the auction dialog") { navHost().childFragmentManager.fragments.any { it is JobBidAuctionBottomDialogFragment } }
         val dialog = navHost().childFragmentManager.fragments.first { it is JobBidAuctionBottomDialogFragment }
         assertEquals("55.0", dialog.requireView().requireViewById<EditText>(R.id.txt_bid_auction_amount).text.toString())
@@ -199,6 +208,10 @@ class JobPoolJobsTest {
         waitFor("the bid detail") { navHost().childFragmentManager.primaryNavigationFragment is JobBidBookingDetailFragment }
         val detail = navHost().childFragmentManager.primaryNavigationFragment as JobBidBookingDetailFragment
         waitFor("the route from pick-up to drop") { detail.routePolyline != null && detail.secondOverlay != null }
+        // no flight, no description
+        assertFalse(detail.requireView().requireViewById<View>(R.id.lbl_bid_detail_flight).isShown)
+        assertFalse(detail.requireView().requireViewById<View>(R.id.lbl_bid_detail_description).isShown)
+        assertEquals("Service: Standard (Saloon for up to four)", detail.requireView().requireViewById<TextView>(R.id.lbl_bid_detail_service).text.toString())
         detail.requireView().requireViewById<View>(R.id.btn_bid_detail_bid).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the bid") { JobPoolStandIn.bidOf("jp-2003") == 21.0 }
