@@ -325,6 +325,24 @@ class BookingJobsTest {
     }
 
     @Test
+    fun aRejectionDispatchRefusesClosesTheSheetAndSaysWhy() {
+        startHome()
+        // an offer dispatch no longer knows
+        BookingOfferManagerAccess.deliver(app, """{"OfferId":"offer-gone","BookingId":"bk-3001","LocalId":9,"Expires":"${
+            org.threeten.bp.Instant.now().plusSeconds(60)}","PickupStopSummary":"Heathrow T5"}""")
+        val offer = Robolectric.buildActivity(BookingOfferActivity::class.java).also { controllers += it }.setup().get()
+        waitFor("reasons loaded") { offer.viewModel.rejectionReasons.value.isNotEmpty() }
+        offer.requireViewById<View>(R.id.reject_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reasons = { offer.supportFragmentManager.findFragmentByTag("rejection_reason_dialog")?.view?.findViewById<RecyclerView>(R.id.list_rejection_reason) }
+        waitFor("reasons shown") { reasons()?.childCount == 4 }
+        reasons()!!.getChildAt(1).performClick()
+        waitFor("the refusal") { offer.requireViewById<TextView>(R.id.message_text).text == "Offer not found." }
+        waitFor("the sheet closed") { offer.supportFragmentManager.findFragmentByTag("rejection_reason_dialog") == null }
+        assertFalse(offer.isFinishing)
+    }
+
+    @Test
     fun anOfferThatRunsOutCannotBeAnswered() {
         startHome()
         val payload = """{"OfferId":"offer-late","BookingId":"bk-3001","LocalId":9,"Expires":"${

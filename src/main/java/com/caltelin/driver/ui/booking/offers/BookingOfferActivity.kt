@@ -102,6 +102,8 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
         acceptButton.isEnabled = false
         rejectButton.isEnabled = false
         text(R.id.message_text, message)
+        // The reasons sheet cannot be dismissed by the driver: a rejection that failed, or an offer that ran out, closes it.
+        (supportFragmentManager.findFragmentByTag("rejection_reason_dialog") as? androidx.fragment.app.DialogFragment)?.dismiss()
     }
 
     fun hideLoading() = showLoading(false)
