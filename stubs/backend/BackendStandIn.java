@@ -338,7 +338,8 @@ public final class BackendStandIn {
             if (service.startsWith("isochrone/v1/mapbox/driving/")) return mapbox(service);
             if (method.equals("POST") && service.equals("token")) return sumUpToken();
             if (method.equals("GET") && path.startsWith("files/")) return file(path.substring(6));
-            if (method.equals("GET") && path.startsWith("web/")) return WebPages.page(rq, path);
+            if (method.equals("GET") && path.equals("web/step")) return webStep();
+            if (method.equals("GET") && path.startsWith("web/")) return WebPages.page(rq, path, s);
 
             // calls made before the token is stored carry it explicitly; all need a valid one
             String auth = rq.header("authorization");
@@ -848,6 +849,18 @@ public final class BackendStandIn {
                     break;
             }
             return generic(b.json());
+        }
+
+        /**
+         * GET web/step, the web job page's next step (its form: token, bookingId, status): the booking-status handling, then
+         * BOOKING_CHANGED to the app and the page again.
+         */
+        HttpStandInServer.Response webStep() {
+            if (!s.tokenValid(rq.query("token"))) return status(401, "Authorization has been denied for this request.");
+            HttpStandInServer.Response r = bookingStatus("booking/" + rq.query("status"));
+            if (r == null || r.status != 200) return r != null ? r : status(404, "No such step.");
+            push("BOOKING_CHANGED", Json.write(s.booking(rq.query("bookingId")).json()));
+            return WebPages.page(rq, "web/go", s);
         }
 
         HttpStandInServer.Response sumUpPayment(String outcome) {

@@ -1,12 +1,13 @@
 // Stand-in for the web pages the app's web views load (the web job page, the driver portal): plain
-// pages on 127.0.0.1 under web/, which post the messages the app's code handles.
+// pages on 127.0.0.1 under web/, which post the messages the app's code handles; the job page also takes the
+// running job's next steps (arrived, passenger on board, completed) through the booking-status handling.
 package backend;
 
 final class WebPages {
     private WebPages() {}
 
     /** GET web/go (token, bookingId), GET web/driver-portal/app/index.html (token), or 404. */
-    static HttpStandInServer.Response page(HttpStandInServer.Request rq, String path) {
+    static HttpStandInServer.Response page(HttpStandInServer.Request rq, String path, BackendState s) {
         String token = esc(rq.query("token"));
         if (path.equals("web/go") || path.equals("web/go/")) {
             String booking = esc(rq.query("bookingId"));
@@ -14,6 +15,7 @@ final class WebPages {
                     "<h1>Job " + booking + "</h1><p>Signed in: " + (token.isEmpty() ? "no" : "yes") + "</p>"
                     + button("Back", "{type:'back'}") + button("Close", "{type:'close'}")
                     + button("Refresh state", "{type:'refreshMobileState'}")
+                    + nextStep(token, booking, s.booking(booking))
                     + "<p><input id='amount' value='12.50'></p>"
                     + "<button onclick=\"send({type:'takePayment',data:{bookingId:'" + booking + "',localId:'" + booking
                     + "',driverId:'',amount:parseFloat(document.getElementById('amount').value)}})\">Take payment</button>"
@@ -26,6 +28,17 @@ final class WebPages {
                     + "</p><p>Documents</p><input type='file' accept='image/*'><p><a href='tel:+442070000000'>Call the office</a></p>");
         }
         return HttpStandInServer.Response.text(404, "text/plain", "no page");
+    }
+
+    /** The status of the running job and its next step, a form to web/step (the stand-in's booking-status handling; relative, so it works from either page). */
+    private static String nextStep(String token, String booking, BackendState.Booking b) {
+        String status = b == null ? null : b.status;
+        String[] step = "OnRoute".equals(status) ? new String[] {"arrived", "Arrived"}
+                : "Arrived".equals(status) ? new String[] {"pob", "Passenger on board"}
+                : "PassengerOnBoard".equals(status) ? new String[] {"completed", "Complete"} : null;
+        return "<p id='job-status'>" + (status == null ? "" : status) + "</p>" + (step == null ? ""
+                : "<form action='step'><input type='hidden' name='token' value='" + token + "'><input type='hidden' name='bookingId' value='"
+                + booking + "'><button name='status' value='" + step[0] + "'>" + step[1] + "</button></form>");
     }
 
     private static String button(String label, String message) {

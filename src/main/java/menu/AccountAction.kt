@@ -4,7 +4,7 @@ import app.account.AccountMenuItem
 import com.caltelin.androidApp.Driver.R
 
 /**
- * The account menu's actions, each a menu row: profile, weekly payments, settings, feedback e-mail and logout.
+ * The account menu's actions, each a menu row: profile, weekly payments, booking history, settings, feedback e-mail and logout.
  * [ordinal] selects the action the menu's click handler runs.
  */
 class AccountAction private constructor(val ordinal: Int, iconRes: Int, title: Int) : AccountMenuItem(iconRes, title) {
@@ -14,9 +14,10 @@ class AccountAction private constructor(val ordinal: Int, iconRes: Int, title: I
         @JvmField val FEEDBACK = AccountAction(2, R.drawable.account_ic_menu, R.string.menu_feedback)
         @JvmField val LOGOUT = AccountAction(3, R.drawable.account_ic_menu, R.string.menu_logout)
         @JvmField val PAYMENTS = AccountAction(4, R.drawable.account_ic_menu, R.string.menu_payments)
+        @JvmField val HISTORY = AccountAction(5, R.drawable.account_ic_menu, R.string.title_history)
 
         @JvmStatic
-        fun values(): Array<AccountAction> = arrayOf(PROFILE, PAYMENTS, SETTINGS, FEEDBACK, LOGOUT)
+        fun values(): Array<AccountAction> = arrayOf(PROFILE, PAYMENTS, HISTORY, SETTINGS, FEEDBACK, LOGOUT)
     }
 }
 

@@ -203,6 +203,7 @@ public final class BookingListModel implements Parcelable {
         if (!c_2.b(this.operationalZone, that.operationalZone)) return false;
         if (this.driverAck != that.driverAck) return false;
         if (!c_2.b(this.distance, that.distance)) return false;
+        if (this.status != that.status) return false;
         return this.asDirected == that.asDirected;
     }
 
@@ -239,6 +240,7 @@ public final class BookingListModel implements Parcelable {
         result = 31 * result + (operationalZone == null ? 0 : operationalZone.hashCode());
         result = 31 * result + (driverAck ? 1 : 0);
         result = 31 * result + (distance == null ? 0 : distance.hashCode());
+        result = 31 * result + (status == null ? 0 : status.hashCode());
         result = 31 * result + (asDirected ? 1 : 0);
         return result;
     }
@@ -345,7 +347,10 @@ public final class BookingListModel implements Parcelable {
     public final String labelFourthText = null;
     public final String labelFifthText = null;
     public final String labelSixthText = null;
-    public final String bookingStatus = null;
+    /** The booking's status: its label (the row shows it) and the state that decides the row's actions; set by BookingMapper. */
+    public String bookingStatus;
+    @Nullable
+    public BookingState status;
     public final boolean iconFirstHidden = false;
     public final boolean iconSecondVisible = false;
     public final boolean iconFifthVisible = false;

@@ -118,6 +118,10 @@ public final class BookingMapper implements Mapper {
         Boolean confirmed = input.isConfirmed;
         // The arguments follow the constructor's parameter order. A null isConfirmed becomes
         // false.
-        return new BookingListModel(id, localId, formatPickupDate, formatPickupTime, bookingDateTime2, lastStopName, pickupAddress, pickupLatLng, stopLatLng, firstStopName, stopAddress, flightNumber, flightDelay, vehicleType, price, imageSource, hasDriverNote, hasTags, hasPaymentMode, vehicleTypeColor, stopsCountLabel, operationalZone, confirmed != null ? confirmed.booleanValue() : false, input.distance, isAsDirected);
+        BookingListModel model = new BookingListModel(id, localId, formatPickupDate, formatPickupTime, bookingDateTime2, lastStopName, pickupAddress, pickupLatLng, stopLatLng, firstStopName, stopAddress, flightNumber, flightDelay, vehicleType, price, imageSource, hasDriverNote, hasTags, hasPaymentMode, vehicleTypeColor, stopsCountLabel, operationalZone, confirmed != null ? confirmed.booleanValue() : false, input.distance, isAsDirected);
+        // The row shows the booking's status and offers the actions its state allows.
+        model.status = input.status;
+        model.bookingStatus = input.status != null ? context.getString(input.status.getLabelResId()) : null;
+        return model;
     }
 }

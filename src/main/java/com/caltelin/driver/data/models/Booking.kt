@@ -65,7 +65,7 @@ data class Booking(
         @Json(name = "Latitude") @JvmField val latitude: Double? = null,
         @Json(name = "Longitude") @JvmField val longitude: Double? = null,
         /** The stop's short name (a place name), shown in the booking rows. */
-        @Json(name = "Name") @JvmField val name: String? = null,
+        @Json(name = "StopSummary") @JvmField val name: String? = null,
     ) {
         val location: String? get() = address
 

@@ -46,7 +46,7 @@ class AccountMenuFragment : HiltFragmentBase(R.layout.fragment_account_menu, 0) 
     }
 
     /**
-     * Profile, weekly payments and settings open their screens; feedback writes an e-mail; logout is refused with an
+     * Profile, weekly payments, booking history and settings open their screens; feedback writes an e-mail; logout is refused with an
      * alert on a break, on shift or on a job, and otherwise ends the session (back to the login).
      */
     private fun onAction(action: AccountAction) {
@@ -58,6 +58,7 @@ class AccountMenuFragment : HiltFragmentBase(R.layout.fragment_account_menu, 0) 
                 else R.id.action_accountMenuFragment_to_settingsFragment
                 if (navController.currentDestination?.getAction(id) != null) navController.navigate(id)
             }
+            AccountAction.HISTORY -> navController.navigate(R.id.action_accountMenuFragment_to_bookingHistoryFragment)
             AccountAction.FEEDBACK -> {
                 // With no driver stored, the subject is "Feedback | " with nothing after the bar.
                 val driverName = viewModel.sessionManager.getDriver()?.fullName ?: ""

@@ -18,6 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.booking.BookingState
 import app.booking.DriverStatus
 import app.di.AppComponent
 import com.caltelin.driver.base.Cab9DriverApp
@@ -32,9 +33,12 @@ import com.caltelin.driver.ui.booking.history.BookingHistoryFragment
 import com.caltelin.driver.ui.booking.offers.BookingOfferActivity
 import com.caltelin.driver.ui.home.HomeActivity
 import com.caltelin.driver.testing.StandInSession
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.caltelin.driver.widgets.signature.SignatureView
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -53,11 +57,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
 
 /** The booking jobs from the home screen, through the app's graph, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BookingJobsTest {
     private lateinit var app: Application
+    private lateinit var token: String
     private val controllers = ArrayList<ActivityController<*>>()
     companion object {
         @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
@@ -68,7 +74,7 @@ class BookingJobsTest {
     @Before
     fun signIn() {
         app = RuntimeEnvironment.getApplication()
-        StandInSession.signIn(app)
+        token = StandInSession.signIn(app).accessToken!!
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
@@ -112,14 +118,38 @@ class BookingJobsTest {
         return users.bookingRepository as BookingRepositoryImpl
     }
 
+    /** The Upcoming tab, once it lists [count] bookings; gives its list. */
+    private fun HomeActivity.upcomingTab(count: Int): () -> RecyclerView {
+        requireViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_upcoming_bookings
+        val list = { screen().requireView().requireViewById<RecyclerView>(R.id.upcomingBookingList) }
+        waitFor("$count upcoming bookings") { list().adapter!!.itemCount == count && list().childCount == count }
+        return list
+    }
+
+    private fun View.text(id: Int): String = requireViewById<TextView>(id).text.toString()
+
+    private fun goOnlineAt(home: HomeActivity, latitude: Double, longitude: Double) {
+        runBlocking { repository().api.goOnline(org.threeten.bp.Instant.now().plusSeconds(28_800).toString()) }
+        home.homeViewModel.refresh()
+        waitFor("online") { home.homeViewModel.currentStatus() == DriverStatus.ONLINE }
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
+        })
+    }
+
     @Test
     fun upcomingTabListsTheBookingsAndATapOpensTheDetail() {
         val home = startHome()
-        home.requireViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_upcoming_bookings
-        val list = { home.screen().requireView().requireViewById<RecyclerView>(R.id.upcomingBookingList) }
-        waitFor("two upcoming bookings") { list().adapter!!.itemCount == 2 && list().childCount == 2 }
-        // the acknowledged booking offers its pick-up action
-        assertTrue(list().getChildAt(1).requireViewById<View>(R.id.btnStartRide).isShown)
+        val list = home.upcomingTab(2)
+        // each row: its stops' names, its status, and pick-up while allocated or acknowledged
+        val first = list().getChildAt(0)
+        assertEquals("Heathrow Terminal 5", first.text(R.id.lbl_booking_pickup))
+        assertEquals("Waterloo Station", first.text(R.id.lbl_booking_drop))
+        assertEquals("Allocated", first.text(R.id.text_booking_status))
+        assertEquals("Acknowledged", list().getChildAt(1).text(R.id.text_booking_status))
+        for (row in 0..1) assertEquals(app.getString(R.string.bookings_pick_up), list().getChildAt(row).text(R.id.btnStartRide))
 
         list().getChildAt(0).performClick()
         waitFor("the detail") { home.text(R.id.detail_ref).startsWith("#") }
@@ -237,17 +267,30 @@ class BookingJobsTest {
     @Test
     fun historyShowsAPickedDayAndOpensItsBooking() {
         val home = startHome()
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-            .navigate(R.id.bookingHistoryFragment)
+        // the account menu's row beside Weekly payments
+        home.requireViewById<View>(R.id.accountMenuFragment).performClick()
+        waitFor("account menu") { home.findViewById<RecyclerView>(R.id.accountMenuList)?.childCount == 6 }
+        val rows = home.requireViewById<RecyclerView>(R.id.accountMenuList)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { allTexts(it).trim() == "Booking history" }.performClick()
         waitFor("today has no bookings") { home.shown(R.id.historyEmptyText) }
 
+        // the toolbar is the screen's action bar: its title and the "Select date" item, which opens the picker
         val history = home.screen() as BookingHistoryFragment
+        val toolbar = home.requireViewById<MaterialToolbar>(R.id.home_toolbar)
+        waitFor("the history's toolbar") { toolbar.isShown && toolbar.menu.findItem(R.id.action_select_date) != null }
+        assertEquals(app.getString(R.string.title_history), toolbar.title)
+        toolbar.menu.performIdentifierAction(R.id.action_select_date, 0)
+        waitFor("the date picker") { history.childFragmentManager.findFragmentByTag("date_picker_dialog") != null }
+        (history.childFragmentManager.findFragmentByTag("date_picker_dialog") as androidx.fragment.app.DialogFragment).dismiss()
+
         val yesterday = LocalDate.now(ZoneOffset.UTC).minusDays(1)
-        // the day as the date picker hands it on
+        // the day as the date picker hands it on; it becomes the subtitle
         BookingHistoryCallback(history, 1).invoke(yesterday.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         val list = { home.screen().requireView().requireViewById<RecyclerView>(R.id.historyBookingList) }
         waitFor("yesterday's booking") { list().childCount == 1 }
         assertFalse(home.shown(R.id.historyEmptyText))
+        assertEquals(DateTimeFormatter.ofPattern("dd MMM yyyy").format(yesterday), toolbar.subtitle)
+        assertEquals("Completed", list().getChildAt(0).text(R.id.text_booking_status))
 
         list().getChildAt(0).performClick()
         waitFor("its detail") { home.text(R.id.detail_ref).startsWith("#") }
@@ -310,6 +353,66 @@ class BookingJobsTest {
         waitFor("expired") { offer.requireViewById<TextView>(R.id.message_text).text == app.getString(R.string.msg_offer_expired) }
         assertFalse(offer.requireViewById<View>(R.id.accept_button).isEnabled)
         assertFalse(offer.requireViewById<View>(R.id.reject_button).isEnabled)
+    }
+
+    @Test
+    fun theRowsPickUpIsRefusedAsInTheDetailThenStartsTheRideAndOffersArrived() {
+        val home = startHome()
+        val list = home.upcomingTab(2)
+        fun tap(row: Int) {
+            list().getChildAt(row).requireViewById<View>(R.id.btnStartRide).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // offline: refused, the booking stays as it was
+        tap(1)
+        assertEquals(app.getString(R.string.err_start_ride_offline), ShadowToast.getTextOfLatestToast())
+        assertEquals("Acknowledged", runBlocking { repository().getBooking("bk-1002") }.status?.let { app.getString(it.labelResId) })
+
+        // online: tomorrow's booking is too early for dispatch
+        goOnlineAt(home, 51.47, -0.45)
+        tap(1)
+        waitFor("too early") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.msg_start_ride_early) }
+
+        // the one due soon: confirmed, on route, then the row offers Arrived
+        tap(0)
+        waitFor("start confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        confirmDialog()
+        waitFor("on route with Arrived") {
+            list().getChildAt(0).text(R.id.text_booking_status) == "On route" &&
+                list().getChildAt(0).text(R.id.btnStartRide) == app.getString(R.string.bookings_arrived)
+        }
+        waitFor("the job in progress") { home.homeViewModel.getMobileState()?.activeBooking?.id == "bk-1001" }
+        tap(0)
+        waitFor("arrived") { list().getChildAt(0).text(R.id.text_booking_status) == "Arrived" }
+        assertFalse(list().getChildAt(0).requireViewById<View>(R.id.btnStartRide).isShown)
+    }
+
+    @Test
+    fun theJobInProgressOpensItsWebPageWhoseStepsCompleteTheRideAndTheAppFollows() {
+        runBlocking { repository().updateStatus(BookingState.ON_ROUTE, "bk-1001") }
+        val home = startHome()
+        val service = Robolectric.buildService(Cab9DriverService::class.java).create().get()
+        waitFor("socket connection") { service.socketManager.isConnected }
+        val list = home.upcomingTab(2)
+        assertEquals("On route", list().getChildAt(0).text(R.id.text_booking_status))
+
+        // the row of the job in progress opens the web job page
+        list().getChildAt(0).performClick()
+        val nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        waitFor("the web job page") { nav.currentDestination?.id == R.id.cab9GoWebFragment && home.goWebController?.binding != null }
+        assertEquals("bk-1001", home.goWebController!!.bookingId)
+
+        // the page (as the web view loads it) offers each next step; its form sends it; the app follows the realtime change
+        val http = OkHttpClient()
+        fun get(url: String) = http.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+        var page = get(shadowOf(home.goWebController!!.binding!!.webView as android.webkit.WebView).lastLoadedUrl)
+        for ((step, state) in listOf("arrived" to BookingState.ARRIVED, "pob" to BookingState.PASSENGER_ON_BOARD, "completed" to null)) {
+            assertTrue(page, page.contains("name='status' value='$step'"))
+            page = get(BackendStandIn.baseUrl() + "web/step?token=$token&bookingId=bk-1001&status=$step")
+            waitFor("the app at $step") { home.homeViewModel.getMobileState()?.let { it.activeBooking?.status == state } == true }
+        }
+        waitFor("the completed ride off the upcoming list") { home.homeViewModel.upcomingBookings.value.none { it.id == "bk-1001" } }
+        service.onDestroy()
     }
 
     private fun allTexts(view: View): String = when (view) {

@@ -1,22 +1,29 @@
 package com.caltelin.driver.ui.booking
 
+import android.content.Context
+import app.booking.BookingListModel
 import app.booking.BookingState
 import app.booking.DriverStatus
+import app.mapping.BookingMapper
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.BookingOfferPayload
 import com.caltelin.driver.data.models.BookingType
+import com.caltelin.driver.di.modules.NetworkModule
+import com.caltelin.driver.settings.SessionManager
 import com.caltelin.driver.ui.booking.detail.BookingDetailViewModel
 import com.caltelin.driver.ui.booking.expense.AddBookingExpenseViewModel
 import com.caltelin.driver.ui.booking.offers.BookingOfferManager
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.Instant
 import receiver.BookingReceiver
 
@@ -36,6 +43,22 @@ class BookingRulesTest {
         // a past booking allows neither
         assertFalse(BookingDetailViewModel.acknowledgeAllowed(BookingType.HISTORY, booking(BookingState.ALLOCATED)))
         assertFalse(BookingDetailViewModel.startRideAllowed(BookingType.HISTORY, booking(BookingState.ALLOCATED)))
+    }
+
+    @Test
+    fun aRowNamesItsStopsAsTheWireDoesShowsItsStatusAndChangesWithIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val moshi = NetworkModule().providesMoshi()
+        val wire = """{"_id":"bk-1","Status":"OnRoute","Stops":[{"Address":"Longford, Hounslow TW6 2GA","StopSummary":"Heathrow Terminal 5"},""" +
+            """{"Address":"Waterloo Road, London SE1 8SW","StopSummary":"Waterloo Station"}]}"""
+        val booking = moshi.adapter(Booking::class.java).fromJson(wire)!!
+        val mapper = BookingMapper(app, SessionManager(app.getSharedPreferences("rules", Context.MODE_PRIVATE), moshi))
+        val row = mapper.map(booking) as BookingListModel
+        assertEquals("Heathrow Terminal 5", row.pickupAddress)
+        assertEquals("Waterloo Station", row.dropAddress)
+        assertEquals("On route", row.bookingStatus)
+        // a row whose status alone changed is another row, so the list's state passes it on
+        assertNotEquals(row, mapper.map(booking.copy(status = BookingState.ARRIVED)))
     }
 
     @Test

@@ -238,19 +238,8 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
     }
 
     private fun startRide() {
-        val refusal = bookingDetailViewModel.startRide(homeViewModel.currentStatus(), lastLocation())
+        val refusal = bookingDetailViewModel.startRide(homeViewModel.currentStatus(), requireContext().lastLocation())
         if (refusal != null) message(getString(refusal))
-    }
-
-    @SuppressLint("MissingPermission")
-    private fun lastLocation(): LatLng? {
-        val manager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val fix: Location? = try {
-            manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
-        } catch (e: SecurityException) {
-            null
-        }
-        return fix?.let { LatLng(it.latitude, it.longitude) }
     }
 
     private fun message(text: String) {
@@ -271,4 +260,16 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
     /** What this layout's data binding (ViewBookingDetailBinding) reads: its binding (none: the screen runs on its views) and the arguments. */
     @JvmField var binding: y0.g_2? = null
     @JvmField val navArgs: Lazy<app.booking.detail.BookingDetailFragmentArgs> = lazy { app.booking.detail.BookingDetailFragmentArgs.fromBundle(requireArguments()) }
+}
+
+/** The newest last known fix of the enabled providers (the start-ride check's location), or null. */
+@SuppressLint("MissingPermission")
+fun Context.lastLocation(): LatLng? {
+    val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    val fix: Location? = try {
+        manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+    } catch (e: SecurityException) {
+        null
+    }
+    return fix?.let { LatLng(it.latitude, it.longitude) }
 }

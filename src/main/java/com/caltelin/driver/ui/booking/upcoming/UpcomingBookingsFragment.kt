@@ -11,13 +11,18 @@ import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.account.HiltFragmentBase
 import app.booking.BookingListModel
+import app.booking.BookingState
+import app.common.DialogLambdas
 import app.di.FailureState
 import app.di.ProgressState
 import app.di.SuccessState
+import app.ui.dialog.DialogHelper
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.BookingType
 import com.caltelin.driver.databinding.FragmentUpcomingBookingsBinding
+import com.caltelin.driver.ui.booking.detail.lastLocation
 import com.caltelin.driver.ui.home.HomeViewModel
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import upcoming.UpcomingBookingsAdapter
 import viewbinding.viewBinding
@@ -37,7 +42,7 @@ class UpcomingBookingsFragment : HiltFragmentBase(R.layout.fragment_upcoming_boo
     private val bookingCallback = { action: BookingItemAction, item: UpcomingBookingItem ->
         when (action) {
             BookingItemAction.OPEN -> openBooking(item.id)
-            BookingItemAction.PICK_UP -> upcomingViewModel.onPickup(item.id)
+            BookingItemAction.PICK_UP -> startRide(item.id)
             BookingItemAction.MARK_AS_ARRIVED -> upcomingViewModel.onArrived(item.id)
         }
         if (action != BookingItemAction.OPEN) {
@@ -70,7 +75,16 @@ class UpcomingBookingsFragment : HiltFragmentBase(R.layout.fragment_upcoming_boo
         viewLifecycleOwner.lifecycleScope.launch {
             upcomingViewModel.updatesFlow.collect { state ->
                 if (state is FailureState) Toast.makeText(requireContext(), state.message, Toast.LENGTH_LONG).show()
+                // the pick-up's start check: too early, or the ride to confirm; a status change reads the driver's state again
+                val data = (state as? SuccessState)?.data
+                if (data == false) Toast.makeText(requireContext(), R.string.msg_start_ride_early, Toast.LENGTH_LONG).show()
+                if (data is UpcomingBookingItem) confirmStart(data.id)
+                if (data is BookingState) homeViewModel.refreshMobileState()
             }
+        }
+        // The bookings changed elsewhere (a realtime event, the web job page): the list follows.
+        viewLifecycleOwner.lifecycleScope.launch {
+            homeViewModel.upcomingBookings.drop(1).collect { upcomingViewModel.refresh() }
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener(this)
@@ -88,6 +102,21 @@ class UpcomingBookingsFragment : HiltFragmentBase(R.layout.fragment_upcoming_boo
     private fun refreshBookings() {
         upcomingViewModel.refresh()
         homeViewModel.refreshUpcomingBookings()
+    }
+
+    /** The row's pick-up goes the detail's way (BookingDetailViewModel.startRideRefusal, dispatch's start check, a confirmation). */
+    private fun startRide(bookingId: String) {
+        upcomingViewModel.onPickup(bookingId, homeViewModel.currentStatus(), requireContext().lastLocation())
+            ?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
+    }
+
+    private fun confirmStart(bookingId: String) {
+        DialogHelper(requireContext()).apply {
+            setTitle(R.string.dialog_title_are_you_sure)
+            setMessage(R.string.dialog_msg_start_ride)
+            setNegativeButton(R.string.action_cancel, DialogLambdas.DISMISS_DIALOG)
+            setPositiveButton(R.string.action_confirm) { upcomingViewModel.onStartConfirmed(bookingId) }
+        }.show()
     }
 
     private fun openBooking(bookingId: String) {
