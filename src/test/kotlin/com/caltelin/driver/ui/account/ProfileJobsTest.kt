@@ -161,7 +161,8 @@ class ProfileJobsTest {
     }
 
     private fun openChooseVehicle() {
-        home.findViewById<RecyclerView>(R.id.accountMenuList)!!.getChildAt(2).performClick()
+        home.findViewById<RecyclerView>(R.id.accountMenuList)!!.let { l -> (0 until l.childCount).map(l::getChildAt) }
+            .first { it.findViewById<TextView>(R.id.lbl_menu_item_title)!!.text == "Settings" }.performClick()
         waitFor("settings") { at(R.id.settingsFragment) && home.findViewById<RecyclerView>(R.id.settingsMenuList)?.let { layOut(it); it.childCount > 1 } == true }
         home.findViewById<RecyclerView>(R.id.settingsMenuList)!!.getChildAt(1).performClick()
         val list = { home.findViewById<RecyclerView>(R.id.vehicleList)?.also { layOut(it) } }

@@ -269,9 +269,9 @@ class BookingJobsTest {
         val home = startHome()
         // the account menu's row beside Weekly payments
         home.requireViewById<View>(R.id.accountMenuFragment).performClick()
-        waitFor("account menu") { home.findViewById<RecyclerView>(R.id.accountMenuList)?.childCount == 6 }
-        val rows = home.requireViewById<RecyclerView>(R.id.accountMenuList)
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { allTexts(it).trim() == "Booking history" }.performClick()
+        val rows = { home.findViewById<RecyclerView>(R.id.accountMenuList)?.let { l -> (0 until l.childCount).map(l::getChildAt) }.orEmpty() }
+        waitFor("account menu") { rows().any { allTexts(it).trim() == "Booking history" } }
+        rows().first { allTexts(it).trim() == "Booking history" }.performClick()
         waitFor("today has no bookings") { home.shown(R.id.historyEmptyText) }
 
         // the toolbar is the screen's action bar: its title and the "Select date" item, which opens the picker
