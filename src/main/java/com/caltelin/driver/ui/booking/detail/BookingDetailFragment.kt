@@ -237,3 +237,4 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
     val align: BookingActionsBaseBinding? get() = binding as BookingActionsBaseBinding?
     @JvmField val navArgs: Lazy<app.booking.detail.BookingDetailFragmentArgs> = lazy { app.booking.detail.BookingDetailFragmentArgs.fromBundle(requireArguments()) }
 }
+
