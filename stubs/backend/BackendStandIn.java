@@ -226,6 +226,18 @@ public final class BackendStandIn {
         }
     }
 
+    /**
+     * Sets one of the company's settings that the next log-in answer carries (ClientGoogleApiKey,
+     * ShowBookingOfferPickup, ShowBookingOfferDestination, ShowBookingOfferCommission,
+     * ShowTimeOnPastBooking); null leaves it out of the answer.
+     */
+    public static void setCompanySetting(String name, Object value) {
+        BackendState s = state();
+        synchronized (s) {
+            if (value == null) s.companySettings.remove(name); else s.companySettings.put(name, value);
+        }
+    }
+
     /** A field of the driver's profile as the stand-in holds it (Email, Mobile, BankSortCode...). */
     public static String driverField(String key) {
         BackendState s = state();
@@ -379,9 +391,16 @@ public final class BackendStandIn {
             return ok(obj("access_token", token, "token_type", "bearer", "expires_in", s.tokenLifetime.getSeconds(),
                     "userName", BackendState.USERNAME, ".issued", BackendState.iso(now),
                     ".expires", BackendState.iso(now.plus(s.tokenLifetime)),
-                    "payload", Json.write(obj("UserId", "usr-1001", "DriverId", BackendState.DRIVER_ID, "TenantId", BackendState.TENANT_ID,
-                            "CompanyCode", BackendState.COMPANY_CODE, "Username", BackendState.USERNAME,
-                            "DisplayName", s.driver.get("FirstName") + " " + s.driver.get("LastName")))));
+                    "payload", Json.write(payload())));
+        }
+
+        /** The user's and the company's details the log-in answer carries as JSON text. */
+        Map<String, Object> payload() {
+            Map<String, Object> payload = obj("UserId", "usr-1001", "DriverId", BackendState.DRIVER_ID, "TenantId", BackendState.TENANT_ID,
+                    "CompanyCode", BackendState.COMPANY_CODE, "Username", BackendState.USERNAME,
+                    "DisplayName", s.driver.get("FirstName") + " " + s.driver.get("LastName"));
+            payload.putAll(s.companySettings);
+            return payload;
         }
 
         HttpStandInServer.Response forgotPassword() {
@@ -944,6 +963,10 @@ public final class BackendStandIn {
             String key = rq.query("key");
             if (key == null || key.isBlank()) {
                 return ok(obj("status", "REQUEST_DENIED", "error_message", "You must use an API key.", "results", list(),
+                        "predictions", list(), "routes", list()));
+            }
+            if (!key.equals(s.companySettings.get("ClientGoogleApiKey"))) {
+                return ok(obj("status", "REQUEST_DENIED", "error_message", "The provided API key is invalid.", "results", list(),
                         "predictions", list(), "routes", list()));
             }
             if (path.equals("maps/api/directions/json")) {

@@ -36,6 +36,8 @@ final class BackendState {
     static final String SUMUP_CLIENT_SECRET = "reader-secret";
     static final String SUMUP_USER = "reader@demo.example";
     static final String SUMUP_PASSWORD = "reader-pass";
+    /** The company's key for Google's web APIs: the only one the stand-in's Google answers accept. */
+    static final String GOOGLE_API_KEY = "demo-google-key";
 
     /** Driver statuses as the API spells them. */
     static final List<String> DRIVER_STATUSES = List.of("Offline", "Online", "OnJob", "Clearing", "OnBreak");
@@ -51,6 +53,9 @@ final class BackendState {
     final List<Map<String, Object>> devices = new ArrayList<>();
     final List<String> passwordResets = new ArrayList<>();
     final Map<String, Object> driver;
+    /** The company's settings the log-in answer's payload carries: the Google key and what the app shows. */
+    final Map<String, Object> companySettings = obj("ClientGoogleApiKey", GOOGLE_API_KEY, "ShowBookingOfferPickup", true,
+            "ShowBookingOfferDestination", true, "ShowBookingOfferCommission", true, "ShowTimeOnPastBooking", true);
 
     // shift and vehicle
     String driverStatus = "Offline";

@@ -6,14 +6,15 @@ import com.caltelin.driver.data.models.LoginConfig
 import com.caltelin.driver.data.models.RejectionReason
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import org.json.JSONObject
 import org.threeten.bp.ZoneId
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * The signed-in session kept in the app's preferences: the credentials used to log in again, the
- * token answer, the driver's profile and the device's ids. The preferences are reachable under the
- * three names the callers use (preferences, prefs, pref).
+ * token answer with the company settings it carries, the driver's profile and the device's ids.
+ * The preferences are reachable under the names the callers use (preferences, prefs, pref).
  */
 @Singleton
 class SessionManager @Inject constructor(
@@ -40,7 +41,19 @@ class SessionManager @Inject constructor(
     }
 
     fun saveLoginConfig(loginConfig: LoginConfig) {
-        preferences.edit().putString(KEY_LOGIN_CONFIG, loginConfigAdapter.toJson(loginConfig)).apply()
+        preferences.edit().putString(KEY_LOGIN_CONFIG, loginConfigAdapter.toJson(loginConfig)).putCompanySettings(loginConfig).apply()
+    }
+
+    /**
+     * The company's settings that the log-in answer's payload carries (its Google key, which offer
+     * details and past-booking times to show), each stored as "prefKey" + its payload name, the name
+     * its reader uses; one the payload leaves out is removed, so its reader's default holds.
+     */
+    private fun SharedPreferences.Editor.putCompanySettings(loginConfig: LoginConfig): SharedPreferences.Editor {
+        val payload = loginConfig.payload?.let { runCatching { JSONObject(it) }.getOrNull() } ?: JSONObject()
+        if (payload.has(GOOGLE_API_KEY)) putString("prefKey$GOOGLE_API_KEY", payload.getString(GOOGLE_API_KEY)) else remove("prefKey$GOOGLE_API_KEY")
+        for (flag in COMPANY_FLAGS) if (payload.has(flag)) putBoolean("prefKey$flag", payload.getBoolean(flag)) else remove("prefKey$flag")
+        return this
     }
 
     fun getLoginConfig(): LoginConfig? = preferences.getString(KEY_LOGIN_CONFIG, null)?.let { runCatching { loginConfigAdapter.fromJson(it) }.getOrNull() }
@@ -61,6 +74,7 @@ class SessionManager @Inject constructor(
             .putString(KEY_USERNAME, username)
             .putString("prefKeyPassword", password)
             .putString(KEY_LOGIN_CONFIG, loginConfigAdapter.toJson(loginConfig))
+            .putCompanySettings(loginConfig)
             .putString(KEY_DRIVER, driverAdapter.toJson(driver))
             .putString("prefKeyUserDisplayName", driver.fullName)
             .putString("prefKeyFirebaseToken", fcmToken)
@@ -122,6 +136,8 @@ class SessionManager @Inject constructor(
         const val KEY_USERNAME = "prefKeyUsername"
         const val KEY_TIME_ZONE = "prefKeyTimeZone"
         const val KEY_REJECTION_REASONS = "prefKeyRejectionReasons"
+        private const val GOOGLE_API_KEY = "ClientGoogleApiKey"
+        private val COMPANY_FLAGS = listOf("ShowBookingOfferPickup", "ShowBookingOfferDestination", "ShowBookingOfferCommission", "ShowTimeOnPastBooking")
     }
 }
 

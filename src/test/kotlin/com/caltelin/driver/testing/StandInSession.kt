@@ -31,9 +31,13 @@ object StandInSession {
         ApiEndpoints.reset()
     }
 
-    /** Resets the stand-in and stores its seeded driver's login as the app's session; returns that login. */
-    fun signIn(app: Application): LoginConfig {
+    /**
+     * Resets the stand-in, gives its company the [company] settings (name to value), and stores its seeded
+     * driver's login as the app's session; returns that login.
+     */
+    fun signIn(app: Application, vararg company: Pair<String, Any?>): LoginConfig {
         BackendStandIn.reset()
+        company.forEach { (name, value) -> BackendStandIn.setCompanySetting(name, value) }
         ApiEndpoints.reset()
         val network = NetworkModule()
         val login = runBlocking {

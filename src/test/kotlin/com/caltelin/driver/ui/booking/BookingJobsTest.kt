@@ -312,6 +312,19 @@ class BookingJobsTest {
         assertFalse(offer.requireViewById<View>(R.id.reject_button).isEnabled)
     }
 
+    @Test
+    fun anOfferShowsOnlyTheDetailsTheCompanyAllows() {
+        StandInSession.signIn(app, "ShowBookingOfferDestination" to false, "ShowBookingOfferCommission" to false)
+        startHome()
+        val payload = """{"OfferId":"offer-9","BookingId":"bk-3001","LocalId":9,"Expires":"${org.threeten.bp.Instant.now().plusSeconds(600)}",
+            "PickupStopSummary":"Heathrow T5","DropoffStopSummary":"Waterloo Station","DriverCommission":4.5}"""
+        BookingOfferManagerAccess.deliver(app, payload)
+        val offer = Robolectric.buildActivity(BookingOfferActivity::class.java).also { controllers += it }.setup().get()
+        waitFor("offer details") { offer.requireViewById<TextView>(R.id.pickup_address).text == "Heathrow T5" }
+        assertFalse(offer.requireViewById<View>(R.id.dropoff_address).isShown)
+        assertFalse(offer.requireViewById<View>(R.id.commission_text).isShown)
+    }
+
     private fun allTexts(view: View): String = when (view) {
         is TextView -> view.text.toString()
         is android.view.ViewGroup -> (0 until view.childCount).joinToString(" ") { allTexts(view.getChildAt(it)) }

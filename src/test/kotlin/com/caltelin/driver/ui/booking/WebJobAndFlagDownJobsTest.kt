@@ -171,8 +171,7 @@ class WebJobAndFlagDownJobsTest {
         val pickup = screen.findViewById<android.widget.TextView>(R.id.txtLanraTroPickupAddress)!!
         waitFor("the pick-up address") { pickup.text.isNotBlank() }
 
-        // the drop-off from the place search (its Google key is a setting of the session that nothing in the app sets yet)
-        app.getSharedPreferences("session_preferences", Context.MODE_PRIVATE).edit().putString("prefKeyClientGoogleApiKey", "key-1").commit()
+        // the drop-off from the place search (with the company's Google key from sign-in)
         screen.findViewById<View>(R.id.txt_flag_down_drop_address)!!.performClick()
         val search = shadowOf(screen).nextStartedActivityForResult
         val place = ItemModel("Waterloo Station, Waterloo Road, London", "place-waterloo", "Waterloo Station", "Waterloo Road, London")

@@ -45,7 +45,9 @@ class PlaceSearchTest {
 
     @Test
     fun typedTextGivesSuggestionsAndThePickedPlaceGeocodes() = runBlocking {
-        session.preferences.edit().putString("prefKeyClientGoogleApiKey", "key-1").commit()
+        // the company's Google key comes with the sign-in answer
+        session.saveLoginConfig(network.providesLoginService(OkHttpClient(), moshi)
+            .login(backend.BackendStandIn.COMPANY_CODE, backend.BackendStandIn.USERNAME, backend.BackendStandIn.PASSWORD))
 
         val places = repository.autocompletePlaces("Waterloo").orEmpty().map { it as ItemModel }
         val waterloo = places.first { it.placeId == "place-waterloo" }

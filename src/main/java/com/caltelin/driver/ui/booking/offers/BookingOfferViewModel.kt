@@ -11,7 +11,6 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.preference.PreferenceManager
 import app.booking.BookingState
 import app.di.UiState
 import app.state.LoadingState
@@ -49,8 +48,8 @@ class BookingOfferViewModel(
 
     @JvmField val context: Context = app
 
-    /** The driver's display settings (which offer details to show) and time zone; the labels read them as preferences or settings. */
-    @JvmField val preferences = Settings(PreferenceManager.getDefaultSharedPreferences(app), sessionManager)
+    /** The company's display settings kept with the session (which offer details to show) and time zone; the labels read them as preferences or settings. */
+    @JvmField val preferences = Settings(sessionManager.preferences, sessionManager)
     @JvmField val settings = preferences
 
     class Settings(@JvmField val sharedPreferences: SharedPreferences, private val session: SessionManager) {
