@@ -351,6 +351,10 @@ public final class BackendStandIn {
             if (method.equals("POST") && service.equals("token")) return sumUpToken();
             if (method.equals("GET") && path.startsWith("files/")) return file(path.substring(6));
             if (method.equals("GET") && path.startsWith("web/")) return WebPages.page(rq, path);
+            // the driver portal page's document upload (its form carries the token in the query)
+            if (method.equals("POST") && path.equals("web/driver-portal/app/documents")) {
+                return s.tokenValid(rq.query("token")) ? upload() : status(401, "Authorization has been denied for this request.");
+            }
 
             // calls made before the token is stored carry it explicitly; all need a valid one
             String auth = rq.header("authorization");

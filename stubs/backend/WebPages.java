@@ -1,11 +1,11 @@
-// Stand-in for the web pages the app's web views load (the web job page, the driver portal): plain
+// Stand-in for the web pages the app's web views load (the web job page, the driver portal, the web chat): plain
 // pages on 127.0.0.1 under web/, which post the messages the app's code handles.
 package backend;
 
 final class WebPages {
     private WebPages() {}
 
-    /** GET web/go (token, bookingId), GET web/driver-portal/app/index.html (token), or 404. */
+    /** GET web/go (token, bookingId), web/driver-portal/app/index.html (token), web/chat/driver/index.html (token), or 404. */
     static HttpStandInServer.Response page(HttpStandInServer.Request rq, String path) {
         String token = esc(rq.query("token"));
         if (path.equals("web/go") || path.equals("web/go/")) {
@@ -23,7 +23,13 @@ final class WebPages {
         }
         if (path.equals("web/driver-portal/app/index.html")) {
             return html("Driver portal", "<h1>Driver portal</h1><p>Signed in: " + (token.isEmpty() ? "no" : "yes")
-                    + "</p><p>Documents</p><input type='file' accept='image/*'><p><a href='tel:+442070000000'>Call the office</a></p>");
+                    + "</p><p>Documents</p><form method='post' enctype='multipart/form-data' action='documents?token=" + token + "'>"
+                    + "<input type='file' name='document' accept='image/*' onchange='this.form.submit()'></form>"
+                    + "<p><a href='tel:+442070000000'>Call the office</a></p>");
+        }
+        if (path.equals("web/chat/driver/index.html")) {
+            return html("Dispatch chat", "<h1>Dispatch chat</h1><p>Signed in: " + (token.isEmpty() ? "no" : "yes")
+                    + "</p><input type='file' accept='image/*'><p><a href='tel:+442070000000'>Call the office</a></p>");
         }
         return HttpStandInServer.Response.text(404, "text/plain", "no page");
     }

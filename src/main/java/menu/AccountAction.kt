@@ -14,9 +14,10 @@ class AccountAction private constructor(val ordinal: Int, iconRes: Int, title: I
         @JvmField val FEEDBACK = AccountAction(2, R.drawable.account_ic_menu, R.string.menu_feedback)
         @JvmField val LOGOUT = AccountAction(3, R.drawable.account_ic_menu, R.string.menu_logout)
         @JvmField val PAYMENTS = AccountAction(4, R.drawable.account_ic_menu, R.string.menu_payments)
+        @JvmField val PORTAL = AccountAction(6, R.drawable.account_ic_menu, R.string.menu_driver_portal)
 
         @JvmStatic
-        fun values(): Array<AccountAction> = arrayOf(PROFILE, PAYMENTS, SETTINGS, FEEDBACK, LOGOUT)
+        fun values(): Array<AccountAction> = arrayOf(PROFILE, PAYMENTS, PORTAL, SETTINGS, FEEDBACK, LOGOUT)
     }
 }
 

@@ -41,6 +41,8 @@ public final class ActivityComponent implements app.login.LoginActivityComponent
    /** Index 5 and 6 under the names their readers use. */
    public javax.inject.Provider dashboardWebViewProvider;
    public javax.inject.Provider onlineTickerProvider;
+   /** Index 3 (the web chat portal) under the name its reader uses. */
+   public javax.inject.Provider chatWebViewProvider;
    /** The app's biometric manager, for the login screen's biometric offer. */
    public final androidx.biometric.BiometricManager biometricManager;
 
@@ -64,6 +66,7 @@ public final class ActivityComponent implements app.login.LoginActivityComponent
       this.offerProvider = fe.a_2.b(new ActivitySwitchingProvider(appComponent, this, 6, 0));
       this.dashboardWebViewProvider = this.chatProvider;
       this.onlineTickerProvider = this.offerProvider;
+      this.chatWebViewProvider = this.sharedLocationProvider;
    }
 
    /**

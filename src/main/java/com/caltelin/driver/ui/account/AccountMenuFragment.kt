@@ -58,6 +58,7 @@ class AccountMenuFragment : HiltFragmentBase(R.layout.fragment_account_menu, 0) 
                 else R.id.action_accountMenuFragment_to_settingsFragment
                 if (navController.currentDestination?.getAction(id) != null) navController.navigate(id)
             }
+            AccountAction.PORTAL -> navController.navigate(R.id.action_accountMenuFragment_to_newDashboardWebViewFragment)
             AccountAction.FEEDBACK -> {
                 // With no driver stored, the subject is "Feedback | " with nothing after the bar.
                 val driverName = viewModel.sessionManager.getDriver()?.fullName ?: ""

@@ -293,6 +293,8 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
         // Tapping the status row reloads the conversation.
         viewBinding.socketStatusLayout.setOnClickListener { viewModel.refresh() }
         viewBinding.retryButtonAppend.setOnClickListener { viewModel.loadOlder() }
+        // The web chat portal opens from the chat tab's header.
+        view.requireViewById<View>(R.id.btn_open_web_chat).setOnClickListener { androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_nav_chat_to_chatWebViewFragment) }
 
         viewBinding.floatingImgScrollDown.apply {
             setOnClickListener(ScrollDownClickListener(this@ChatFragment, layoutManager, this))

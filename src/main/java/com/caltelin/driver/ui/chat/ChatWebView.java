@@ -28,6 +28,8 @@ import app.ui.flow.WebChromeHandler;
 
 import app.chat.PortalWebViewClient;
 
+import com.caltelin.driver.network.ApiEndpoints;
+
 @SuppressLint("SetJavaScriptEnabled")
 public final class ChatWebView implements DefaultLifecycleObserver {
     public final FragmentActivity activity;
@@ -69,7 +71,7 @@ public final class ChatWebView implements DefaultLifecycleObserver {
         settings.setAllowContentAccess(true);
         settings.setSupportZoom(false);
         final WebViewBinding binding3 = this.binding;
-        final String url = "https://chat.taxiapp.example/driver/index.html" + "?token=".concat(sessionManager.getToken());
+        final String url = ApiEndpoints.INSTANCE.node("web/chat/driver/index.html") + "?token=".concat(sessionManager.getToken());
         ((WebView)binding3.fifthView).loadUrl(url);
         activity.getLifecycle().addObserver(this);
     }

@@ -77,17 +77,17 @@ class AccountMenuJobsTest {
     fun theAccountTabShowsTheMenuOpensSettingsAndRefusesLogoutWhileOnShift() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
         home.openAccountTab()
-        assertEquals(listOf("Profile", "Weekly payments", "Settings", "Feedback", "Logout"), home.menuRows().map { texts(it) })
+        assertEquals(listOf("Profile", "Weekly payments", "Driver portal", "Settings", "Feedback", "Logout"), home.menuRows().map { texts(it) })
         assertEquals("Version 7.6.2", home.findViewById<TextView>(R.id.lbl_app_version_name)!!.text.toString())
 
-        home.menuRows()[2].performClick()
+        home.menuRows()[3].performClick()
         waitFor("settings") { home.navController.currentDestination?.id == R.id.settingsFragment }
 
         home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(4 * 3600))
         waitFor("online") { home.homeViewModel.currentState()?.status == DriverStatus.ONLINE }
         home.navController.popBackStack()
         waitFor("account menu again") { home.navController.currentDestination?.id == R.id.accountMenuFragment }
-        home.menuRows()[4].performClick()
+        home.menuRows()[5].performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val alert = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.msg_cannot_logout_on_shift), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())

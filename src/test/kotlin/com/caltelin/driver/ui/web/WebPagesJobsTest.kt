@@ -1,15 +1,24 @@
 package com.caltelin.driver.ui.web
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
 import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.testing.StandInSession
+import com.caltelin.driver.ui.chat.ChatWebViewFragment
+import com.caltelin.driver.ui.home.HomeActivity
 import com.caltelin.driver.ui.login.LoginActivity
 import com.caltelin.driver.ui.login.SignupWebFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,10 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
-/** The welcome screen's web pages (sign-up, privacy policy, terms) open in the app's web page screen. */
+/** The welcome screen's web pages (sign-up, privacy policy, terms) open in the app's web page screen; the chat tab opens the web chat portal. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesJobsTest {
     companion object {
@@ -75,6 +85,35 @@ class WebPagesJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(error.isShown)
         assertEquals("https://driverapp.example/privacy-policy", loadedUrl(page))
+    }
+
+    @Test
+    fun theChatTabOpensTheWebChatPortalAndAPickedImageReachesItsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val login = StandInSession.signIn(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        home.findViewById<View>(R.id.nav_chat)!!.performClick()
+        StandInSession.waitFor("the chat tab") { home.findViewById<View>(R.id.btn_open_web_chat) != null }
+        home.findViewById<View>(R.id.btn_open_web_chat)!!.performClick()
+        StandInSession.waitFor("the web chat") { home.navController.currentDestination?.id == R.id.chatWebViewFragment }
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        var webView: WebView? = null
+        StandInSession.waitFor("the web chat page") {
+            webView = (host.childFragmentManager.primaryNavigationFragment as? ChatWebViewFragment)?.view?.findViewById(R.id.webView)
+            webView != null
+        }
+        assertEquals(BackendStandIn.baseUrl() + "web/chat/driver/index.html?token=" + login.accessToken, shadowOf(webView).lastLoadedUrl)
+
+        var answer: Array<Uri>? = null
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, ValueCallback { answer = it }, null)
+        StandInSession.waitFor("the picker") { shadowOf(home).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_OPEN_DOCUMENT }
+        val image = Uri.parse("content://media/external/images/media/8")
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(image))
+        StandInSession.waitFor("the page's answer") { answer != null }
+        assertArrayEquals(arrayOf(image), answer)
+        controller.pause().stop().destroy()
     }
 
     /** Starts the app without a session (the welcome screen) and taps [id]; returns the screen shown then. */

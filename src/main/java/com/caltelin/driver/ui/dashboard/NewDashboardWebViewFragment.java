@@ -37,11 +37,13 @@ import camera.CameraCaptureContract;
 import javax.inject.Inject;
 
 import app.di.BaseFragment;
-import core.DashboardComponentBuilder;
+import app.di.ViewModelImpl;
 
 import app.ui.binding.WebViewBinding;
 
 public final class NewDashboardWebViewFragment extends BaseFragment implements GeneratedComponentOwner {
+    /** The decompiler's stand-in for the Companion that the result and permission handlers read. */
+    public static final int defaultValue = 0;
     public ValueCallback filePathCallback;
     public final Object componentLock;
     public volatile ComponentManager generatedComponentManager;
@@ -112,7 +114,7 @@ public final class NewDashboardWebViewFragment extends BaseFragment implements G
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            final DashboardComponentBuilder dashboardComponentBuilder = (DashboardComponentBuilder) (DashboardComponent) this.generatedComponent();
+            final ViewModelImpl dashboardComponentBuilder = (ViewModelImpl) (DashboardComponent) this.generatedComponent();
             this.dashboardWebView = (DashboardWebView) dashboardComponentBuilder.activityComponent.dashboardWebViewProvider.get();
         }
     }
@@ -144,7 +146,7 @@ public final class NewDashboardWebViewFragment extends BaseFragment implements G
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            final DashboardComponentBuilder dashboardComponentBuilder = (DashboardComponentBuilder) (DashboardComponent) this.generatedComponent();
+            final ViewModelImpl dashboardComponentBuilder = (ViewModelImpl) (DashboardComponent) this.generatedComponent();
             this.dashboardWebView = (DashboardWebView) dashboardComponentBuilder.activityComponent.dashboardWebViewProvider.get();
         }
     }
