@@ -161,7 +161,9 @@ class ProfileJobsTest {
     }
 
     private fun openChooseVehicle() {
-        home.findViewById<RecyclerView>(R.id.accountMenuList)!!.getChildAt(2).performClick()
+        val menu = home.findViewById<RecyclerView>(R.id.accountMenuList)!!
+        (0 until menu.childCount).map(menu::getChildAt)
+            .first { it.findViewById<TextView>(R.id.lbl_menu_item_title)?.text == home.getString(R.string.menu_settings) }.performClick()
         waitFor("settings") { at(R.id.settingsFragment) && home.findViewById<RecyclerView>(R.id.settingsMenuList)?.let { layOut(it); it.childCount > 1 } == true }
         home.findViewById<RecyclerView>(R.id.settingsMenuList)!!.getChildAt(1).performClick()
         val list = { home.findViewById<RecyclerView>(R.id.vehicleList)?.also { layOut(it) } }
