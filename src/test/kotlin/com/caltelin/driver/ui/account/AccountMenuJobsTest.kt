@@ -79,7 +79,7 @@ class AccountMenuJobsTest {
     fun theAccountTabShowsTheMenuOpensSettingsAndRefusesLogoutWhileOnShift() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
         home.openAccountTab()
-        assertEquals(listOf("Profile", "Weekly payments", "Booking history", "Settings", "Feedback", "Logout"), home.menuRows().map { texts(it) })
+        assertEquals(listOf("Profile", "Weekly payments", "Booking history", "Driver portal", "Settings", "Feedback", "Logout"), home.menuRows().map { texts(it) })
         assertEquals("Version 7.6.2", home.findViewById<TextView>(R.id.lbl_app_version_name)!!.text.toString())
 
         home.menuRows().first { texts(it) == "Settings" }.performClick()
