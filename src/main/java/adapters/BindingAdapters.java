@@ -56,6 +56,14 @@ public final class BindingAdapters {
         setState(button, state);
     }
 
+    /** A person's picture, described by their name; without a URL the view keeps its placeholder. */
+    public static void loadImage(ImageView view, String url, String name) {
+        view.setContentDescription(name);
+        if (url != null) {
+            loadImage(view, url);
+        }
+    }
+
     /** LifecycleOwnerKt.getLifecycleScope */
     public static LifecycleCoroutineScope w(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);

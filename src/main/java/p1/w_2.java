@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Fills the home screen's alert dialogs. Kind 7: a dispatch alert (forced break, shift closed or timed
  * out) with its body and title, closed with OK. Kind 8: a new booking while another screen is open, with
- * its title; OK opens the upcoming bookings.
+ * its title; OK opens the upcoming bookings (through the home model's bottom-navigation state).
  */
 public final class w_2 implements Function1<DialogHelper, Unit> {
     public final Object first;
@@ -36,7 +36,7 @@ public final class w_2 implements Function1<DialogHelper, Unit> {
             HomeActivity activity = (HomeActivity) second;
             dialog.setTitle(title != null && title.length() != 0 ? title : activity.getString(R.string.title_upcoming));
             dialog.setPositiveButton(R.string.action_ok, it -> {
-                activity.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_upcoming_bookings);
+                activity.getHomeViewModel().getBottomNavState().tryEmit(R.id.nav_upcoming_bookings);
                 return Unit.INSTANCE;
             });
             dialog.setNegativeButton(R.string.action_close, it -> Unit.INSTANCE);

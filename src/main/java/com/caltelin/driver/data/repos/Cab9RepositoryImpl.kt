@@ -2,6 +2,8 @@ package com.caltelin.driver.data.repos
 
 import app.api.BookingService
 import app.api.DriverService
+import com.caltelin.driver.data.models.AppConfig
+import com.caltelin.driver.data.models.Driver
 import com.caltelin.driver.data.models.MobileState
 import com.caltelin.driver.data.remote.RemoteConfig
 import com.caltelin.driver.network.ApiErrorHandler
@@ -45,6 +47,12 @@ class Cab9RepositoryImpl(
         mobileState = state
         _updates.tryEmit(state)
     }
+
+    /** The company's app settings (loadAppConfig). */
+    suspend fun getAppConfig(): AppConfig = driverService.getAppSettings()
+
+    /** The signed-in driver's profile (loadCurrentDriver). */
+    suspend fun getCurrentDriver(): Driver = driverService.getProfile(null)
 
     /** The zones around [location] with their queues (the zone plot), nearest first. */
     suspend fun getZones(location: LatLng?): SortedZones {

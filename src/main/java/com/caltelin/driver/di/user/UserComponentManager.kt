@@ -5,6 +5,7 @@ import app.auth3.ComponentVersion
 import app.di.AppComponentHolder
 import app.di.ProviderSet
 import com.caltelin.driver.data.repos.AccountRepositoryImpl
+import com.caltelin.driver.data.repos.BookingRepositoryImpl
 import com.caltelin.driver.data.repos.Cab9RepositoryImpl
 import com.caltelin.driver.data.repos.ChatRepositoryImpl
 import com.caltelin.driver.data.repos.JobPoolBidRepositoryImpl
@@ -46,12 +47,14 @@ class UserComponentManager(
     val userComponent: Cab9RepositoryImpl get() = cab
     val mobileStateHolder: Cab9RepositoryImpl get() = cab
     val accountRepository: AccountRepositoryImpl get() = providers.provider2.get() as AccountRepositoryImpl
-    val bookingRepository get() = providers.provider3.get()
+    val bookingRepository: BookingRepositoryImpl get() = providers.provider3.get() as BookingRepositoryImpl
     val jobPoolBidRepository: JobPoolBidRepositoryImpl get() = providers.provider4.get() as JobPoolBidRepositoryImpl
     val sumUpRepository: SumUpRepositoryImpl get() = providers.provider5.get() as SumUpRepositoryImpl
     val paymentRepository: PaymentRepositoryImpl get() = providers.provider6.get() as PaymentRepositoryImpl
     val mapRepository: MapRepositoryImpl get() = providers.provider7.get() as MapRepositoryImpl
     val sharedLocationManager: SharedLocationManager get() = providers.provider8.get() as SharedLocationManager
+    /** The location manager whose fixes the home screen follows. */
+    val homeDeps: SharedLocationManager get() = sharedLocationManager
     val socketManager: SocketManager get() = providers.provider9.get() as SocketManager
     val eventBus: SocketManager get() = socketManager
     val socketClient: SocketManager get() = socketManager

@@ -3,6 +3,10 @@ package com.caltelin.driver.ui.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.home.LanraTroConfigUpdate
+import app.home.loadAppConfig
+import com.caltelin.driver.data.models.AppConfig
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import com.caltelin.driver.data.models.LanraTroConfig
 import com.caltelin.driver.data.remote.RemoteConfig
 import com.caltelin.driver.di.user.UserComponentManager
@@ -43,8 +47,9 @@ class AppConfigViewModel(
     @JvmField val configState = MutableStateFlow<UiState?>(null)
     /** The dispatch area around the driver (loadMapRoute); HomeActivity draws it. */
     @JvmField val eventChannel = MutableSharedFlow<UiState>(extraBufferCapacity = 1)
-    /** The dispatch-settings update (updateAccount). */
+    /** The dispatch-settings update (updateAccount); a success reloads home (AppConfigCollector). */
     @JvmField val loadingState = MutableStateFlow<UiState?>(null)
+    @JvmField val loading: StateFlow<UiState?> = loadingState
     /** Whether the dispatch area or the dispatch-settings update is loading (the dispatch bar waits meanwhile). */
     @JvmField val combinedState: Flow<Boolean> = combine(eventChannel, loadingState) { event, loading -> event is ProgressState || loading is ProgressState }
 
@@ -56,10 +61,11 @@ class AppConfigViewModel(
         (LanraTroConfigUpdate(this@AppConfigViewModel, null) as suspend (Any?, Any?, Any?) -> Any?)(null, null, config)
     }
 
-    /** The job pool's settings (its tabs; whether it stays on during a job), read when collected; the pool adds the driver's state. */
-    val enabledOnJob: kotlinx.coroutines.flow.Flow<state.BidFilter> = kotlinx.coroutines.flow.flow {
-        val config = runCatching { userComponentManager.jobPoolBidRepository.service.getAppSettings() }
-            .onFailure { Timber.w(it, "job pool settings") }.getOrNull() ?: return@flow
-        emit(state.BidFilter(null, config.biddingTabs.orEmpty(), config.isJobPoolEnabledOnJob))
-    }
+    /**
+     * The job pool's settings (its tabs; whether it stays on during a job) from the app config (loadAppConfig), read when
+     * collected; the pool adds the driver's state.
+     */
+    val enabledOnJob: Flow<state.BidFilter> = kotlinx.coroutines.flow.flow<Any?> { loadAppConfig(this@AppConfigViewModel) }
+        .catch { Timber.w(it, "job pool settings") }
+        .map { config -> (config as AppConfig).let { state.BidFilter(null, it.biddingTabs.orEmpty(), it.isJobPoolEnabledOnJob) } }
 }

@@ -40,8 +40,8 @@ import com.caltelin.driver.data.models.MobileState
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.home.LanraTroButtonVisibilityJob
-import app.home.HomeLocationUpdate
-import tracking.LocationFix
+import app.home.FragmentFlowCollector
+import app.home.AppConfigCollector
 import com.caltelin.driver.ui.booking.bid.detail.lastKnownLocation
 import com.caltelin.driver.ui.lanratro.CreateLanraTroBookingActivity
 import com.google.android.gms.maps.model.LatLng
@@ -120,15 +120,14 @@ class HomeFragment : HiltFragmentBase(10) {
                 @Suppress("UNCHECKED_CAST")
                 val flagDown = LanraTroButtonVisibilityJob(this@HomeFragment, null) as suspend (Boolean) -> Unit
                 // Flag-down is offered while online without a job, with an allowed vehicle type, inside a configured zone
-                // (HomeLocationUpdate works it out from the newest fix once the configuration is loaded).
-                @Suppress("UNCHECKED_CAST")
-                val locationUpdate = HomeLocationUpdate(homeActivity, null) as suspend (Any?) -> Unit
-                launch { homeViewModel.mobileState.collect { homeActivity.appConfigViewModel.configLoad.join(); lastKnownLocation()?.let { locationUpdate(LocationFix(it)) } } }
+                // (HomeLocationUpdate works it out on each fix, through the activity's observeUserComponent).
                 launch { homeActivity.appConfigViewModel.enabled.collect { flagDown(it) } }
                 launch { ZoneFragmentLoader(this@HomeFragment)(this) }
                 launch { delayedHomeLoad(this@HomeFragment) }
                 launch { observeHomeFlow(this@HomeFragment) }
                 launch { FragmentHandleCollector() }
+                launch { FragmentFlowCollector() }
+                launch { AppConfigCollector() }
                 launch { zoneViewModel.statusLabel.collect { binding.zone.lblUpdated.text = it } }
                 launch { homeActivity.onlineTicker.onlineTime.collect { binding.lblOnlineTimer.text = getString(R.string.label_online_for, it) } }
             }

@@ -5,7 +5,17 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
+import app.home.BookingsLoader
 import app.home.FirebaseTokenUploader
+import android.content.Context
+import app.auth2.UserAuthState
+import app.bookingstate.BookingCleared
+import app.bookingstate.BookingFound
+import app.bookingstate.BookingResult
+import app.di.SuccessState
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.filterNotNull
 import app.home.refreshDriverStatus
 import com.caltelin.driver.base.Cab9DriverApp
 import com.caltelin.driver.data.repos.UserManager
@@ -14,7 +24,6 @@ import app.api.DriverService
 import app.auth2.LogoutUseCase
 import app.booking.DriverStatus
 import com.caltelin.androidApp.Driver.R
-import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.MobileState
 import com.caltelin.driver.network.ApiErrorHandler
 import com.caltelin.driver.settings.SessionManager
@@ -84,8 +93,31 @@ class HomeViewModel(
     /** Whether a job is in progress (the job banner). */
     val jobBannerState: Flow<JobState> = _mobileState.map { state -> if (state?.activeBooking != null) ActiveJob else NoActiveJob }
 
-    private val _upcomingBookings = MutableStateFlow<List<Booking>>(emptyList())
-    val upcomingBookings: StateFlow<List<Booking>> = _upcomingBookings.asStateFlow()
+    /** The upcoming bookings as BookingsLoader reads them (progress, the list, or the failure); the badge counts them. */
+    val bookingsState = MutableStateFlow<UiState>(LoadingState.empty())
+
+    /** The device's current location as CurrentLocationLoader reads it (progress, the fix, or the failure). */
+    val locationState = MutableStateFlow<UiState>(LoadingState.empty())
+
+    /** The signed-in user's repositories and location manager (BookingsLoader, CurrentLocationLoader). */
+    val dependencies: UserComponentManager get() = userComponent
+
+    val context: Context get() = getApplication()
+
+    /** A bottom-navigation item to select (SelectBottomNavItem through ActivityStateCollector). */
+    val bottomNavState = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    /** The signed-in user's state; the home tab's avatar shows its driver (AvatarUpdater). */
+    val avatarState: Flow<UserAuthState?> get() = userComponent.userManager.userState
+
+    /** The active job: found while the mobile state has one, cleared once it ends (BookingStateHandler). */
+    val state: Flow<BookingResult> = _mobileState.map { it?.activeBooking }.distinctUntilChangedBy { it?.id }
+        .dropWhile { it == null }.map { booking -> booking?.let(::BookingFound) ?: BookingCleared }
+
+    /** Each state read, as a result; the online timer follows it (TickerStateCollector). */
+    val onlineState = OnlineState(_mobileState.filterNotNull().map { SuccessState(it, false) })
+
+    class OnlineState(val statusState: Flow<UiState>)
 
     /** True while a state read or a shift change is under way. */
     private val _loading = MutableStateFlow(false)
@@ -144,13 +176,7 @@ class HomeViewModel(
     }
 
     fun refreshUpcomingBookings() {
-        viewModelScope.launch {
-            try {
-                _upcomingBookings.value = nodeApi.getUpcomingBookings()
-            } catch (e: Exception) {
-                _messages.tryEmit(errorHandler.getMessage(e))
-            }
-        }
+        viewModelScope.launch { BookingsLoader() }
     }
 
     private suspend fun loadMobileState() {

@@ -1,20 +1,15 @@
 package com.caltelin.driver.ui.home
 
 import android.app.Activity
-import androidx.lifecycle.LifecycleOwner
+import app.booking.DriverStatus
 import com.caltelin.driver.di.user.UserComponentManager
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
-import org.threeten.bp.Duration
-import org.threeten.bp.Instant
 
 /**
- * The online timer of the home screen: while a shift runs, [onlineTime] gets the time since the shift
- * started (H:MM:SS) every second. Activity-scoped: it ends with the activity.
+ * The online timer of the home screen: TickerStateCollector follows the home model's states and, while a
+ * shift runs, OnlineTimeUpdater puts the time since the shift started into [onlineTime] every second.
+ * Activity-scoped: the timer ends with the activity.
  */
 class OnlineTicker(val activity: Activity) {
     /** As the app graph (activity component 6) builds it. */
@@ -22,36 +17,17 @@ class OnlineTicker(val activity: Activity) {
 
     val onlineTime = MutableSharedFlow<String>(replay = 1)
 
+    /** The home screen's model, whose states the ticker follows. */
+    val viewModel: HomeViewModel get() = (activity as HomeActivity).homeViewModel
+
+    /** The status of the last state acted on; a repeated status changes nothing. */
+    var currentStatus: DriverStatus? = null
+
+    /** The running timer, at most one. */
     var timerJob: Job? = null
-        private set
-
-    /** The shift start the running timer counts from. */
-    var startedAt: Instant? = null
-        private set
-
-    fun startTicker(since: Instant) {
-        if (startedAt == since && timerJob?.isActive == true) return
-        stopTicker()
-        startedAt = since
-        timerJob = (activity as LifecycleOwner).lifecycleScope.launch {
-            while (isActive) {
-                onlineTime.emit(format(Duration.between(since, Instant.now())))
-                delay(1000)
-            }
-        }
-    }
 
     fun stopTicker() {
         timerJob?.cancel()
         timerJob = null
-        startedAt = null
-    }
-
-    companion object {
-        /** A duration as H:MM:SS; a start in the future counts as zero. */
-        fun format(duration: Duration): String {
-            val seconds = duration.seconds.coerceAtLeast(0)
-            return String.format("%d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
-        }
     }
 }

@@ -12,7 +12,7 @@ import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.booking.DriverStatus
-import app.home.HomeLocationUpdate
+import com.caltelin.driver.services.Cab9DriverService
 import app.booking.ItemModel
 import com.caltelin.driver.ui.lanratro.CreateLanraTroBookingActivity
 import org.junit.Assert.assertTrue
@@ -155,14 +155,11 @@ class WebJobAndFlagDownJobsTest {
 
     @Test
     fun aFlagDownRideFromHereToAPickedDropOffIsCreatedOnTheBackend() {
-        // where the driver is: a GPS fix inside the stand-in's flag-down zone, and its street address
-        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5007; longitude = -0.1246; time = System.currentTimeMillis() })
+        // where the driver is: the tracking service's GPS fixes inside the stand-in's flag-down zone, and its street address
         val home = Robolectric.buildActivity(HomeActivity::class.java).also { controllers += it }.setup().get()
         home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(28_800))
         val button = home.findViewById<View>(R.id.btnLanraTro)!!
-        waitFor("the flag-down button") { home.homeViewModel.currentStatus() == DriverStatus.ONLINE && button.isShown }
+        gpsFixes { waitFor("the flag-down button") { it(51.5007, -0.1246); home.homeViewModel.currentStatus() == DriverStatus.ONLINE && button.isShown } }
 
         shadowOf(home.homeViewModel.userComponentManager!!.sharedLocationManager.geocoder).setFromLocation(listOf(Address(Locale.UK).apply { setAddressLine(0, "Bridge Street, London SW1A 2JR"); latitude = 51.5007; longitude = -0.1246 }))
         button.performClick()
@@ -190,16 +187,25 @@ class WebJobAndFlagDownJobsTest {
 
     @Test
     fun theFlagDownButtonHidesOnAFixOutsideTheConfiguredZones() {
-        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5007; longitude = -0.1246; time = System.currentTimeMillis() })
         val home = Robolectric.buildActivity(HomeActivity::class.java).also { controllers += it }.setup().get()
         home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(28_800))
         val button = home.findViewById<View>(R.id.btnLanraTro)!!
-        waitFor("the flag-down button") { button.isShown }
+        gpsFixes { fix ->
+            waitFor("the flag-down button") { fix(51.5007, -0.1246); button.isShown }
+            // a fix in Paris, outside the stand-in's London zone
+            waitFor("the button hidden") { fix(48.8566, 2.3522); !button.isShown }
+        }
+    }
 
-        // a fix in Paris, outside the stand-in's London zone
-        HomeLocationUpdate(home, null).invoke(tracking.LocationFix(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8566; longitude = 2.3522 }), null)
-        waitFor("the button hidden") { !button.isShown }
+    /** Runs [block] while the tracking service follows the GPS; each call of its argument is a new fix at a position. */
+    private fun gpsFixes(block: ((Double, Double) -> Unit) -> Unit) {
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val service = Robolectric.buildService(Cab9DriverService::class.java).create().get()
+        try {
+            block { lat, lon -> locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() }) }
+        } finally {
+            service.onDestroy()
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.widget.TextView
+import app.auth2.Authenticated
 import app.di.AppComponent
 import backend.BackendStandIn
 import com.caltelin.driver.base.Cab9DriverApp
@@ -86,7 +87,8 @@ class HomeActivityTest {
         waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
         assertEquals("Online", BackendStandIn.driverStatus())
         assertEquals(View.GONE, home.findViewById<View>(R.id.btnStartShift)!!.visibility)
-        waitFor("online timer") { home.text(R.id.lblOnlineTimer).startsWith("Online for 0:0") }
+        // TickerStateCollector starts OnlineTimeUpdater, which counts as HH:mm:ss.
+        waitFor("online timer") { home.text(R.id.lblOnlineTimer).startsWith("Online for 00:00:0") }
         assertTrue(home.googleMap!!.isTrafficEnabled)
     }
 
@@ -214,6 +216,36 @@ class HomeActivityTest {
         waitFor("bids badge") { nav.getBadge(R.id.nav_job_pool_bids)?.isVisible == true }
         assertEquals(app.getString(R.string.msg_new_bid_available), home.text(R.id.lblAppNotificationMsg))
         assertEquals(R.raw.tone_new_bid, home.inAppNotificationPlayer.lastTone)
+        service.onDestroy()
+    }
+
+    @Test
+    fun theAvatarShowsTheSignedInDriver() {
+        val users = StandInSession.users(app).userManager
+        val driver = runBlocking { users.getDriver() }
+        users.setAuthState(Authenticated(users.sessionManager.getLoginConfig()!!, driver))
+        val home = startHome()
+        val avatar = home.findViewById<View>(R.id.imgUserAvatar)!!
+        // AvatarUpdater hands the driver's picture and name to BindingAdapters.loadImage.
+        waitFor("the driver's avatar") { avatar.contentDescription == "Sam Carter" }
+    }
+
+    @Test
+    fun aNewBookingWhileAnotherTabShowsOffersTheUpcomingBookings() {
+        val home = startHome()
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        nav.selectedItemId = R.id.accountMenuFragment
+        waitFor("the account tab") { home.navController.currentDestination?.id == R.id.accountMenuFragment }
+        val service = Robolectric.buildService(Cab9DriverService::class.java).create().get()
+        waitFor("socket connection") { service.socketManager.isConnected }
+
+        BackendStandIn.push("NEW_BOOKING", """{"_id":"bk-1003","LocalId":"1003"}""")
+        waitFor("the new-booking alert") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // OK posts the tab to the home model's bottom-navigation state; ActivityStateCollector selects it.
+        waitFor("the upcoming bookings") {
+            nav.selectedItemId == R.id.nav_upcoming_bookings && home.navController.currentDestination?.id == R.id.nav_upcoming_bookings
+        }
         service.onDestroy()
     }
 

@@ -36,10 +36,22 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebMessage
+import android.webkit.WebView
+import com.caltelin.driver.services.Cab9DriverService
+import com.caltelin.driver.ui.booking.offers.BookingOfferActivity
+import org.json.JSONObject
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** The home shell's extras (update check, picture-in-picture panel, zone overview, shift end time) from sign-in, against the stand-in. */
+/** The home shell's extras (update check, picture-in-picture panel, zone overview, shift end time, the web job page's position) from sign-in, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeExtrasJobsTest {
     private lateinit var app: Application
@@ -102,6 +114,8 @@ class HomeExtrasJobsTest {
         home.homeViewModel.refreshMobileState()
         waitFor("on job") { home.text(R.id.lblStatus) == "Status: On job" }
         waitFor("job banner") { home.findViewById<View>(R.id.jobInProgressBanner)!!.visibility == View.VISIBLE }
+        // BookingStateHandler readies the web job page of the active job.
+        waitFor("the job's web page") { home.goWebController?.bookingId == "bk-1001" }
 
         controller!!.userLeaving()
         assertTrue(home.isInPictureInPictureMode)
@@ -110,6 +124,41 @@ class HomeExtrasJobsTest {
         assertEquals(View.GONE, home.findViewById<View>(R.id.bottom_navigation)!!.visibility)
         waitFor("job on the panel") { home.text(R.id.lbl_pip_status) == "ON ROUTE" }
         assertTrue(home.text(R.id.lbl_pip_actual_distance).endsWith(" mi"))
+    }
+
+    /** The web view's messages to its page (Robolectric's web view has no page to receive them). */
+    @Implements(WebView::class)
+    class RecordingWebView : ShadowWebView() {
+        val posted = ArrayList<String>()
+
+        @Implementation
+        protected fun postWebMessage(message: WebMessage, targetOrigin: Uri) {
+            posted += message.data
+        }
+    }
+
+    @Test
+    @Config(shadows = [RecordingWebView::class])
+    fun theWebJobPageGetsTheDriversPositionFromEachFix() {
+        val intent = Intent(app, HomeActivity::class.java).putExtra(BookingOfferActivity.EXTRA_ACCEPTED_BOOKING_ID, "bk-1002")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).also { controller = it }.setup().get()
+        waitFor("the web job page", advanceMillis = 50) { home.goWebController?.binding != null }
+        val page = Shadow.extract<RecordingWebView>(home.goWebController!!.binding!!.webView)
+        val service = Robolectric.buildService(Cab9DriverService::class.java).create().get()
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java)).apply { setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5007; longitude = -0.1246; speed = 8f; bearing = 90f; time = System.currentTimeMillis() }
+
+        // LocationReporter posts each fix of the tracking service's GPS flow to the page.
+        waitFor("the position on the page", advanceMillis = 50) {
+            gps.simulateLocation(fix)
+            page.posted.any { JSONObject(it).optString("type") == "geoLocation" }
+        }
+        val data = JSONObject(page.posted.last { JSONObject(it).optString("type") == "geoLocation" }).getJSONObject("data")
+        assertEquals(51.5007, data.getDouble("lat"), 1e-9)
+        assertEquals(-0.1246, data.getDouble("lon"), 1e-9)
+        assertEquals(8.0, data.getDouble("speed"), 1e-9)
+        assertEquals(90.0, data.getDouble("bearing"), 1e-9)
+        service.onDestroy()
     }
 
     private fun HomeActivity.pickShiftEnd(end: Date) {

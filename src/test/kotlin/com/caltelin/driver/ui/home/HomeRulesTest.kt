@@ -5,9 +5,19 @@ import com.caltelin.androidApp.Driver.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.threeten.bp.Duration
+import android.app.Activity
+import app.home.OnlineTimeUpdater
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.Instant
 
 /** The status changes the driver may ask for, and the online timer's text. */
+@RunWith(RobolectricTestRunner::class)
 class HomeRulesTest {
     @Test
     fun statusChangesWhileOnAJobAreRefused() {
@@ -20,8 +30,12 @@ class HomeRulesTest {
     }
 
     @Test
-    fun onlineTimeIsHoursMinutesSeconds() {
-        assertEquals("0:00:00", OnlineTicker.format(Duration.ofSeconds(-5)))
-        assertEquals("2:03:09", OnlineTicker.format(Duration.ofSeconds(2 * 3600 + 3 * 60 + 9)))
+    fun theOnlineTimeCountsHoursPastADay() {
+        val ticker = OnlineTicker(Robolectric.buildActivity(Activity::class.java).get())
+        val first = runBlocking {
+            val timer = launch { OnlineTimeUpdater(ticker, Instant.now().minusSeconds(25 * 3600 + 62))(this) }
+            ticker.onlineTime.first().also { timer.cancel() }
+        }
+        assertTrue(first, first.startsWith("25:01:0"))
     }
 }

@@ -4,7 +4,8 @@ import com.caltelin.driver.ui.home.HomeActivity
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun observeHomeModel(activity: HomeActivity) {
-    val vm = activity.homeViewModel()
+    val vm = activity.homeViewModel
     // collectLatest cancels an unfinished handler call whenever a newer state arrives.
-    vm.state.collectLatest(BookingStateHandler(activity))
+    @Suppress("UNCHECKED_CAST")
+    vm.state.collectLatest(BookingStateHandler(activity, null) as suspend (Any?) -> Unit)
 }

@@ -1,14 +1,14 @@
 package app.home
 
 import app.di.SuccessState
-import app.errors.handleFailure
+import errors.handleError
 import app.state.LoadingState
 import com.caltelin.driver.ui.home.HomeViewModel
 
 /**
  * Fetches bookings immediately during startup
  */
-private suspend fun HomeViewModel.BookingsLoader() {
+suspend fun HomeViewModel.BookingsLoader() {
     try {
         bookingsState.value = LoadingState.loading()
         val bookings = dependencies.bookingRepository.fetchBookings()
@@ -20,6 +20,6 @@ private suspend fun HomeViewModel.BookingsLoader() {
         }
     } catch (e: Exception) {
         // Errors go through the shared handler, which updates bookingsState.
-        handleFailure(errorHandler, e, e, false, 12, bookingsState)
+        handleError(errorHandler, e, e, false, 12, bookingsState)
     }
 }

@@ -14,7 +14,7 @@ private suspend fun HomeViewModel.CurrentLocationLoader() {
     try {
         // Progress is set before the fetch so observers see loading while it runs.
         locationState.value = ProgressState(true)
-        val location = dependencies.sharedLocationManager.getCurrentLocation(
+        val location = dependencies.sharedLocationManager.fetchCurrentLocation(
             Priority.PRIORITY_BALANCED_POWER_ACCURACY
         )
         // A null location is reported as a failure carrying the current-location error text.

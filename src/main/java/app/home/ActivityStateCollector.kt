@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Home activity navigation state
  */
-private suspend fun HomeActivity.ActivityStateCollector() {
+@Suppress("UNCHECKED_CAST")
+suspend fun HomeActivity.ActivityStateCollector() {
     // collectLatest cancels an unfinished selection when a newer state arrives.
-    homeViewModel().bottomNavState.collectLatest { SelectBottomNavItem(it) }
+    homeViewModel.bottomNavState.collectLatest(SelectBottomNavItem(this, null) as suspend (Int) -> Unit)
 }

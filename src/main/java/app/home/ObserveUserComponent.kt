@@ -5,5 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun observeUserComponent(activity: HomeActivity) {
     // Each new location cancels handling of the previous one if still running.
-    activity.userComponentManager.homeDeps.locationState.collectLatest(HomeLocationUpdate(activity))
+    @Suppress("UNCHECKED_CAST")
+    activity.userComponentManager.homeDeps.locationState.collectLatest(HomeLocationUpdate(activity, null) as suspend (Any?) -> Unit)
 }

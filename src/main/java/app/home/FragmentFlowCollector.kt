@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Collects avatar state from the home view model
  */
-private suspend fun HomeFragment.FragmentFlowCollector() {
+@Suppress("UNCHECKED_CAST")
+suspend fun HomeFragment.FragmentFlowCollector() {
     // collectLatest cancels an unfinished avatar update when a newer state arrives.
-    homeViewModel().avatarState.collectLatest { AvatarUpdater(it) }
+    homeViewModel.avatarState.collectLatest(AvatarUpdater(this, null) as suspend (Any?) -> Unit)
 }

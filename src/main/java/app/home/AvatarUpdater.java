@@ -1,7 +1,7 @@
 package app.home;
 
 import adapters.BindingAdapters;
-import app.auth2.AuthState2;
+import app.auth2.UserAuthState;
 import app.auth2.Authenticated;
 import app.ui.binding.FragmentHomeBinding;
 import com.caltelin.driver.data.models.Driver;
@@ -33,7 +33,7 @@ public final class AvatarUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, final Object continuation) {
-        final AvatarUpdater updater = (AvatarUpdater) this.create((AuthState2) value, (Continuation) continuation);
+        final AvatarUpdater updater = (AvatarUpdater) this.create((UserAuthState) value, (Continuation) continuation);
         final Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -43,12 +43,12 @@ public final class AvatarUpdater extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeChecks.throwOnFailure(result);
-        final AuthState2 authState2 = (AuthState2) this.user;
+        final UserAuthState authState2 = (UserAuthState) this.user;
         if (authState2 instanceof Authenticated) {
             final FragmentHomeBinding binding = this.fragment.binding;
             final ShapeableImageView imgUserAvatar = binding.imgUserAvatar;
             final Driver driver = ((Authenticated) authState2).driver;
-            BindingAdapters.loadImage(imgUserAvatar, driver.imageUrl, driver.getFullName());
+            BindingAdapters.loadImage(imgUserAvatar, driver.getImageUrl(), driver.getFullName());
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import app.location.LocationEvent;
-import app.location.LocationUpdated;
+import app.location.LocationUpdate;
 import app.ui.binding.WebViewBinding;
 import app.ui.flow.GoWebController;
 import collections.MapsKt;
@@ -17,9 +17,9 @@ import coroutine.impl.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import runtime.RuntimeChecks;
-import webfeature.WebViewFeature;
-import webkit.WebMessageCompat;
-import webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
 
 import java.util.Map;
 
@@ -52,10 +52,10 @@ public final class LocationReporter extends SuspendLambda implements Function2 {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeChecks.throwOnFailure(any);
         final LocationEvent locationEvent = (LocationEvent) this.location;
-        if (locationEvent instanceof LocationUpdated) {
+        if (locationEvent instanceof LocationUpdate) {
             final GoWebController goWebController = this.activity.goWebController;
             if (goWebController != null) {
-                final Location location = ((LocationUpdated) locationEvent).location;
+                final Location location = ((LocationUpdate) locationEvent).location;
                 final Map mapOf = MapsKt.mapOf(
                         new Pair("driverId", goWebController.sessionToken),
                         new Pair("lat", location.getLatitude()),

@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Loading configuration changes
  */
-private suspend fun HomeFragment.AppConfigCollector() {
+@Suppress("UNCHECKED_CAST")
+suspend fun HomeFragment.AppConfigCollector() {
     // collectLatest cancels an unfinished handler when newer loading state arrives.
-    appConfigViewModel().loading.collectLatest { HomeEventHandler(it) }
+    appConfigViewModel.loading.collectLatest(HomeEventHandler(this, null) as suspend (Any?) -> Unit)
 }
