@@ -21,11 +21,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.booking.BookingState
 import app.booking.DriverStatus
 import app.di.AppComponent
+import app.di.SuccessState
 import com.caltelin.driver.base.Cab9DriverApp
 import com.caltelin.driver.di.user.UserComponentManager
 import app.booking.signature.SignatureDialogFragment
 import backend.BackendStandIn
 import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.data.models.Booking
 import com.caltelin.driver.data.models.BookingType
 import com.caltelin.driver.data.repos.BookingRepositoryImpl
 import com.caltelin.driver.services.Cab9DriverService
@@ -454,7 +456,7 @@ class BookingJobsTest {
             page = get(BackendStandIn.baseUrl() + "web/step?token=$token&bookingId=bk-1001&status=$step")
             waitFor("the app at $step") { home.homeViewModel.getMobileState()?.let { it.activeBooking?.status == state } == true }
         }
-        waitFor("the completed ride off the upcoming list") { home.homeViewModel.upcomingBookings.value.none { it.id == "bk-1001" } }
+        waitFor("the completed ride off the upcoming list") { ((home.homeViewModel.bookingsState.value as? SuccessState)?.data as? List<*>)?.none { (it as Booking).id == "bk-1001" } == true }
         service.onDestroy()
     }
 

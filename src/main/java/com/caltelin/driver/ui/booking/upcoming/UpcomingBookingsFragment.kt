@@ -22,6 +22,7 @@ import com.caltelin.driver.data.models.BookingType
 import com.caltelin.driver.databinding.FragmentUpcomingBookingsBinding
 import com.caltelin.driver.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import upcoming.UpcomingBookingsAdapter
 import viewbinding.viewBinding
@@ -83,7 +84,7 @@ class UpcomingBookingsFragment : HiltFragmentBase(R.layout.fragment_upcoming_boo
         }
         // The bookings changed elsewhere (a realtime event, the web job page): the list follows.
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.upcomingBookings.drop(1).collect { upcomingViewModel.refresh() }
+            homeViewModel.bookingsState.drop(1).filterIsInstance<SuccessState>().collect { upcomingViewModel.refresh() }
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener(this)
