@@ -9,10 +9,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.caltelin.androidApp.Driver.R;
+import com.caltelin.driver.widgets.ReactiveLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -22,7 +24,7 @@ public final class FragmentChatBinding implements ViewBinding {
     @NonNull public final RecyclerView messageList;
     @NonNull public final RecyclerView rvSelectedMedia;
     @NonNull public final EditText etMessageContent;
-    @NonNull public final ImageView imgSendMsg;
+    @NonNull public final AppCompatImageView imgSendMsg;
     @NonNull public final ImageView imgAttach;
     @NonNull public final ImageView imgQuickMessage;
     @NonNull public final ShapeableImageView socketStatusIndicatorImg;
@@ -38,6 +40,10 @@ public final class FragmentChatBinding implements ViewBinding {
     @NonNull public final Button retryButtonAppend;
     /** The typing row, under the name the typing notice's hider (HideDelayedCoroutine) reads. */
     @NonNull public final LinearLayout noticeView;
+    /** The list's state layout: the conversation's loading, failure or content (app.chat.ApplyChatState). */
+    @NonNull public final ReactiveLayout stateLayout;
+    /** The picked images' preview, as app.chat.ChatResultCallback shows and hides it. */
+    @NonNull public final View layoutUploadPreview;
 
     private FragmentChatBinding(@NonNull View root) {
         this.rootView = (LinearLayout) root;
@@ -59,6 +65,8 @@ public final class FragmentChatBinding implements ViewBinding {
         this.progressBarAppend = find(root, R.id.progress_bar_append);
         this.retryButtonAppend = find(root, R.id.retry_button_append);
         this.noticeView = typingLayout;
+        this.stateLayout = find(root, R.id.reactive_layout);
+        this.layoutUploadPreview = rvSelectedMedia;
     }
 
     private static <T extends View> T find(View root, int id) {

@@ -19,8 +19,8 @@ import com.caltelin.driver.data.models.Attachments
  */
 class FullScreenImageDialog(private val dialogContext: Context, val attachments: List<Attachments>) :
     Dialog(dialogContext) {
-    private var binding: DialogViewBinding? = null
-    private var adapter: AttachmentPagerAdapter? = null
+    @JvmField var binding: DialogViewBinding? = null
+    @JvmField var adapter: AttachmentPagerAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = LayoutInflater.from(dialogContext).inflate(R.layout.view_full_screen_image_dialog, null, false)
@@ -62,6 +62,8 @@ class FullScreenImageDialog(private val dialogContext: Context, val attachments:
                 (binding?.lblCount as MaterialTextView?)?.text = "${currentItem + 1}/${adapter?.itemCount}"
             }
         })
+        // Once the list settles, the counter shows its label again (ChatScrollListener).
+        (binding!!.imagesList as RecyclerView).addOnScrollListener(ChatScrollListener(this, llm))
     }
 
     companion object {
@@ -78,10 +80,10 @@ class FullScreenImageDialog(private val dialogContext: Context, val attachments:
 }
 
 /** The views of `view_full_screen_image_dialog`. */
-private class DialogViewBinding(val linearRoot: LinearLayout, val imagesList: RecyclerView, val imgCloseDialog: AppCompatImageView, val lblCount: MaterialTextView)
+class DialogViewBinding(val linearRoot: LinearLayout, val imagesList: RecyclerView, val imgCloseDialog: AppCompatImageView, @JvmField val lblCount: MaterialTextView)
 
 /** One page per attachment, the width of the list; the attachment's name is its description. */
-private class AttachmentPagerAdapter(val items: MutableList<Attachments>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AttachmentPagerAdapter(val items: MutableList<Attachments>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder =

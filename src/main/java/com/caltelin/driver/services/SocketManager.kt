@@ -29,6 +29,12 @@ class SocketManager(
 
     val messageQueue = ConcurrentLinkedQueue<Pair<String, JSONObject>>()
 
+    /** The last chat message sent (SEND_MESSAGE); a successful retry clears it (app.chat.ChatMessageRetryer). */
+    @JvmField var pendingMessage: JSONObject? = null
+
+    /** Send times of the chat messages sent, by reference id; a successful retry drops its message's. */
+    val pendingAcks = HashMap<Long?, Long>()
+
     private val _connected = MutableStateFlow(false)
     val connected: StateFlow<Boolean> = _connected.asStateFlow()
 

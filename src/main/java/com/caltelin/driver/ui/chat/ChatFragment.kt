@@ -7,13 +7,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,6 +29,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import adapter.SelectedMediaPreviewRecyclerAdapter
+import app.booking.UploadChatImages
+import app.booking.UploadState
 
 import app.chat.AddQuickMessageDialog
 import chat.ChatRecyclerAdapter
@@ -38,6 +40,11 @@ import app.chat.ChatScrollToTop
 import app.chat.ScrollDownClickListener
 import app.chat.ScrollToTopObserver
 import app.chat.RetryOutcomeCollector
+import app.chat.ChatResultCallback
+import app.chat.ObserveChatStateLambda
+import app.chat.UploadResultHandler
+import app.di.FailureState
+import app.di.SuccessState
 import kotlinx.coroutines.flow.collectLatest
 import app.db.PageLoadState
 
@@ -67,17 +74,30 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
 
     lateinit var userComponentManager: UserComponentManager
 
+    /** The conversation's participants as they loaded (app.chat.ApplyChatState adds them). */
+    @JvmField
+    val pendingAttachments = ArrayList<String>()
+
+    @JvmField
     var hasLoaded = false
 
     var accentColorRes: Int = R.color.bg_offer_accept
 
-    private var imagePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = registerForActivityResult(
-        ActivityResultContracts.PickMultipleVisualMedia(), ::onImagesPicked
+    /** The picked images go to the preview and upload (app.chat.ChatResultCallback kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    var imagePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = registerForActivityResult(
+        ActivityResultContracts.PickMultipleVisualMedia(), ChatResultCallback(this, 0) as ActivityResultCallback<List<android.net.Uri>>
     )
 
-    private val mediaRemoveListener: (Uri) -> Unit = { if (mediaPreviewAdapter.itemCount == 0) viewBinding.rvSelectedMedia.visibility = View.GONE }
+    /** A tapped preview leaves the preview; its image is then not sent. */
+    private val mediaRemoveListener: (Int, UploadChatImages) -> Unit = { _, item ->
+        mediaPreviewAdapter.items.remove(item)
+        mediaPreviewAdapter.notifyDataSetChanged()
+        if (mediaPreviewAdapter.itemCount == 0) viewBinding.rvSelectedMedia.visibility = View.GONE
+    }
 
-    private val mediaPreviewAdapter: SelectedMediaPreviewRecyclerAdapter
+    val mediaPreviewAdapter: SelectedMediaPreviewRecyclerAdapter
         get() = viewBinding.rvSelectedMedia.adapter as SelectedMediaPreviewRecyclerAdapter
 
     /**
@@ -97,11 +117,10 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
             )
         }
 
+    /** Every permission granted opens the picker (app.chat.ChatResultCallback kind 1). */
+    @Suppress("UNCHECKED_CAST")
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
-            if (granted.isNotEmpty() && granted.values.all { it }) openImagePicker()
-            else Toast.makeText(requireContext(), getString(R.string.err_no_file_access), Toast.LENGTH_SHORT).show()
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ChatResultCallback(this, 1) as ActivityResultCallback<Map<String, Boolean>>)
 
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -129,10 +148,13 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
                     val message =
                         (viewBinding.etMessageContent as TextView).text.trim().toString()
                     // After trimming, a message needs some text or at least one uploaded image.
-                    // Whitespace-only text with no media shows the empty-message error.
+                    // Whitespace-only text with no media shows the empty-message error. Only the
+                    // images the preview still shows go with it.
+                    viewModel.uploadedAttachmentIds.retainAll(mediaPreviewAdapter.items.mapNotNull { it.uploadFileResponse?.id }.toSet())
                     if (viewModel.sendMessage(message)) {
                         viewBinding.etMessageContent.text?.clear()
-                        mediaPreviewAdapter.submit(emptyList())
+                        mediaPreviewAdapter.items.clear()
+                        mediaPreviewAdapter.notifyDataSetChanged()
                         viewBinding.rvSelectedMedia.visibility = View.GONE
                         viewLifecycleOwner.lifecycleScope.launch { ChatScrollToTop(this@ChatFragment).scroll() }
                     } else Toast.makeText(
@@ -182,14 +204,6 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
         )
     }
 
-    /** Shows the picked images and uploads them; Send waits until the uploads are done. */
-    private fun onImagesPicked(uris: List<Uri>) {
-        if (uris.isEmpty()) return
-        mediaPreviewAdapter.submit(uris)
-        viewBinding.rvSelectedMedia.visibility = View.VISIBLE
-        viewModel.uploadImages(uris)
-    }
-
     /**
      * Both dialogs are removed and pendingJob is cancelled before the view goes away. The picker
      * launcher is unregistered and cleared, so no result can arrive for a destroyed view.
@@ -218,9 +232,8 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
 
     override fun onResume() {
         super.onResume()
-        // Messages load on every resume until hasLoaded becomes true.
+        // Messages load on every resume until hasLoaded becomes true (the conversation has loaded).
         if (!hasLoaded) {
-            hasLoaded = true
             viewModel.loadMessages()
             viewModel.loadQuickMessages()
         }
@@ -280,10 +293,9 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
         viewBinding.rvSelectedMedia.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         paintStatus(accentColorRes)
 
-        // Newest message at the bottom: the list is reversed and stacks from the end.
+        // Newest message at the bottom: the newest-first list is laid out reversed, from the bottom.
         val layoutManager = LinearLayoutManager(requireContext()).apply {
             reverseLayout = true
-            stackFromEnd = true
         }
         viewBinding.messageList.layoutManager = layoutManager
 
@@ -313,15 +325,16 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.items.collect { adapter.submitList(it) { if (isResumed) viewModel.markSeen() } } }
                 launch { viewModel.connected.collect { paintStatus(if (it) R.color.bg_offer_accept else R.color.bg_offer_reject) } }
+                launch(block = ObserveChatStateLambda(this@ChatFragment))
                 launch {
                     viewModel.chatState.collect { state ->
+                        val participants = viewModel.participantsOf(state)
                         viewBinding.lblHeader.text = when (state) {
-                            is ChatViewModel.State.Success -> state.data.joinToString { it.displayName.orEmpty() }
-                            is ChatViewModel.State.Failure -> state.message
+                            is SuccessState -> participants.joinToString { it.displayName.orEmpty() }
+                            is FailureState -> state.message
                             else -> ""
                         }
-                        viewBinding.lblChatMemberCount.text = (state as? ChatViewModel.State.Success)
-                            ?.let { getString(R.string.label_chat_members, it.data.size) }.orEmpty()
+                        viewBinding.lblChatMemberCount.text = if (state is SuccessState) getString(R.string.label_chat_members, participants.size) else ""
                     }
                 }
                 launch {
@@ -340,15 +353,8 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
                 }
                 @Suppress("UNCHECKED_CAST")
                 launch { viewModel.retryState.collectLatest(RetryOutcomeCollector(adapter, this@ChatFragment, null) as suspend (app.di.UiState) -> Unit) }
-                launch { viewModel.uploading.collect { uploading -> if (uploading) disableSendButton(this@ChatFragment) else enableSendButton(this@ChatFragment) } }
-                launch {
-                    viewModel.notices.collect { notice ->
-                        if (notice != null) {
-                            Toast.makeText(requireContext(), notice, Toast.LENGTH_SHORT).show()
-                            viewModel.notices.value = null
-                        }
-                    }
-                }
+                @Suppress("UNCHECKED_CAST")
+                launch { viewModel.uploadState.collectLatest(UploadResultHandler(this@ChatFragment, null) as suspend (UploadState) -> Unit) }
             }
         }
     }
@@ -382,16 +388,6 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
             ImageViewCompat.setImageTintList(
                 imgSendMsg,
                 ColorStateList.valueOf(ContextCompat.getColor(imgSendMsg.context, R.color.brand_color))
-            )
-        }
-
-        @JvmStatic
-        fun disableSendButton(fragment: ChatFragment) {
-            val imgSendMsg = fragment.viewBinding.imgSendMsg
-            imgSendMsg.isEnabled = false
-            ImageViewCompat.setImageTintList(
-                imgSendMsg,
-                ColorStateList.valueOf(ContextCompat.getColor(imgSendMsg.context, R.color.inactive_chat_send_button))
             )
         }
 

@@ -3,9 +3,20 @@ package com.caltelin.driver.ui.chat
 import android.app.Application
 import android.content.Context
 import android.net.Uri
-import android.webkit.MimeTypeMap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.booking.UploadState
+import app.chat.ChatMessageMarkFailed
+import app.chat.ChatMessageRetryer
+import app.chat.ChatMessagesLoader
+import app.chat.LoadConversationLambda
+import app.chat.SendMessageCoroutine
+import app.chat.UploadAttachmentsCoroutine
+import app.di.EmptyState
+import app.di.FailureState
+import app.di.SuccessState
+import app.di.UiState
+import app.state.LoadingState
 import app.db.ChatDao
 import app.db.ChatPager
 import chatlist.ChatListItem
@@ -14,6 +25,7 @@ import chatlist.MessageItem
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.db.ChatRoomDataBase
 import com.caltelin.driver.data.models.Attachments
+import com.caltelin.driver.data.models.Conversation
 import com.caltelin.driver.data.models.ConversationDetail
 import com.caltelin.driver.data.models.Message
 import com.caltelin.driver.data.models.Participant
@@ -76,19 +88,28 @@ class ChatViewModel(
     }
 
     val context: Context get() = getApplication()
+    @get:JvmName("application") val application: Application get() = getApplication()
     val chatDao: ChatDao = dataBase.chatDao()
     val dao: ChatDao get() = chatDao
     val chatRepository: ChatRepositoryImpl get() = chatRepositoryOf()
     val dataManager: ChatViewModel get() = this
+    val component: ChatViewModel get() = this
+    val userComponent: ChatViewModel get() = this
+    val repository: ChatRepositoryImpl get() = chatRepository
     val socketManager: SocketManager get() = socketManagerOf()
 
     var conversationDetail: ConversationDetail? = null
-        private set
     val conversation: ConversationDetail? get() = conversationDetail
 
-    /** The conversation's participants once loaded; [State.Failure] when the details could not be read. */
-    private val _chatState = MutableStateFlow<State<List<Participant>>>(State.Loading)
-    val chatState: StateFlow<State<List<Participant>>> = _chatState.asStateFlow()
+    /**
+     * The conversation's state (app.chat.LoadConversationLambda sets it): a success carries the raw
+     * participants; the chat screen's state layout shows it (app.chat.ObserveChatStateLambda).
+     */
+    val conversationState = MutableStateFlow<UiState>(LoadingState.loading())
+    val chatState: StateFlow<UiState> get() = conversationState
+
+    /** The participants of the loaded conversation; none before it has loaded. */
+    val participants: List<Participant> get() = participantsOf(conversationState.value)
 
     /** The driver's id: from the stored driver, else from the sign-in payload. */
     val senderId: String?
@@ -100,8 +121,8 @@ class ChatViewModel(
     val uploadedAttachmentIds = ArrayList<String>()
     val uploadedIds: MutableList<String> get() = uploadedAttachmentIds
 
-    private val _uploading = MutableStateFlow(false)
-    val uploading: StateFlow<Boolean> = _uploading.asStateFlow()
+    /** Each image upload's result for the preview (app.chat.UploadResultHandler). */
+    val uploadState = MutableSharedFlow<UploadState>()
 
     private val _typingUser = MutableStateFlow<String?>(null)
     /** The name of the participant typing now; null when nobody is. */
@@ -132,16 +153,17 @@ class ChatViewModel(
         }
     }
 
-    /** One-off notices for the screen (errors, "added"). */
-    val notices = MutableStateFlow<String?>(null)
+    /** The newest page's load (app.chat.ChatMessagesLoader): the [Conversation] read once it succeeds. */
+    val uiState = MutableStateFlow<UiState>(EmptyState.INSTANCE)
 
     val pager = ChatPager(chatDao, dataBase.remoteKeysDao()) { lastMessageId ->
-        chatRepository.chatApi.loadMessages(lastMessageId).messages.orEmpty().map(::toRow)
+        val page = if (lastMessageId == null) newestPage() else chatRepository.chatApi.loadMessages(lastMessageId)
+        page.messages.orEmpty().map(::toRow)
     }
 
     /** The list as shown: newest first, with date separators. */
-    val items: StateFlow<List<ChatListItem>> = combine(pager.rows, chatState) { rows, state ->
-        val participants = (state as? State.Success)?.data.orEmpty()
+    val items: StateFlow<List<ChatListItem>> = combine(pager.rows, conversationState) { rows, state ->
+        val participants = participantsOf(state)
         val me = senderId
         val messages = rows.map { row ->
             MessageItem(row, row.senderId == me, participants.firstOrNull { it.id == row.senderId }?.displayName)
@@ -157,17 +179,18 @@ class ChatViewModel(
     fun loadMessages() {
         listenToChannel()
         viewModelScope.launch {
-            _chatState.value = State.Loading
-            try {
-                val detail = chatRepository.chatApi.getConversationDetail()
-                conversationDetail = detail
-                _chatState.value = State.Success(detail.participants.orEmpty().mapNotNull(Participant::from))
-            } catch (e: Exception) {
-                _chatState.value = State.Failure(e.message ?: context.getString(R.string.label_error))
-            }
+            LoadConversationLambda(this@ChatViewModel).invoke(this)
             pager.refresh()
             markSeen()
         }
+    }
+
+    /** The newest page, read through [ChatMessagesLoader]; its failure fails the pager's refresh. */
+    private suspend fun newestPage(): Conversation {
+        ChatMessagesLoader(this).load()
+        val state = uiState.value
+        if (state is FailureState) throw state.cause ?: IllegalStateException(state.message)
+        return (state as SuccessState).data as Conversation
     }
 
     fun refresh() {
@@ -203,7 +226,7 @@ class ChatViewModel(
             EVENT_USER_TYPING -> payload?.let { json ->
                 val userId = json.optString("userId")
                 if (userId == senderId) return
-                val participant = (chatState.value as? State.Success)?.data?.firstOrNull { it.id == userId }
+                val participant = participants.firstOrNull { it.id == userId }
                 val name = participant?.displayName?.trim()?.substringBefore(" ") ?: return
                 _typingUser.value = name
                 typingJob?.cancel()
@@ -242,42 +265,37 @@ class ChatViewModel(
         )
         viewModelScope.launch {
             chatDao.insert(row)
+            socketManager.pendingMessage = json
+            socketManager.pendingAcks[now] = now
             socketManager.emit(EVENT_SEND_MESSAGE, json)
             socketManager.connected.first { it }
             val echoed = withTimeoutOrNull(ackTimeoutMs) {
                 while (chatDao.getByRefId(refId)?.status == MessageStatus.SENDING) delay(POLL_MS)
                 true
             }
-            if (echoed == null) chatDao.markFailed(refId)
+            if (echoed == null) ChatMessageMarkFailed(this@ChatViewModel, refId).markFailed()
         }
         return true
     }
 
-    /** Sends a failed message again through the REST call; it stays failed if that fails too. */
+    /**
+     * Sends a failed message again through the REST call (app.chat.ChatMessageRetryer); it stays
+     * failed if that fails too.
+     */
     fun retry(message: ChatMessage) {
         val refId = message.refId ?: return
+        val failed = com.caltelin.driver.data.models.ChatMessage(
+            message.conversationId ?: conversationDetail?.id, message.body, message.senderId, message.tenantId,
+            message.attachments.mapNotNull { it.id }, refId, message.dateTime.toString(), false,
+        )
         viewModelScope.launch {
-            chatDao.updateSendingState(refId, MessageStatus.SENDING)
-            try {
-                val response = chatRepository.sendChatMessage(
-                    com.caltelin.driver.data.models.ChatMessage(
-                        message.conversationId ?: conversationDetail?.id, message.body, message.senderId, message.tenantId,
-                        message.attachments.mapNotNull { it.id }, refId, message.dateTime.toString(), false,
-                    ),
-                )
-                val saved = response.message?.let(::toRow)?.copy(refId = refId)
-                if (saved != null) chatDao.save(listOf(saved)) else chatDao.updateSendingState(refId, MessageStatus.SENT)
-                retryState.emit(common.success(response))
-            } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-                markRetryFailed(refId)
-                retryState.emit(common.errorState(context.getString(R.string.err_message_retry), e, true))
-            }
+            SendMessageCoroutine(refId)
+            ChatMessageRetryer(this@ChatViewModel, failed, failed).retry()
         }
     }
 
     fun markRetryFailed(refId: String) {
-        viewModelScope.launch { chatDao.markFailed(refId) }
+        viewModelScope.launch { ChatMessageMarkFailed(this@ChatViewModel, refId).markFailed() }
     }
 
     /** Tells dispatch the driver has seen its messages (MARK_MESSAGES_SEEN over the channel). */
@@ -298,27 +316,9 @@ class ChatViewModel(
         }
     }
 
-    /** Uploads the picked images one by one; their ids go with the next message. */
-    fun uploadImages(uris: List<Uri>) {
-        val conversationId = conversationDetail?.id ?: return
-        viewModelScope.launch {
-            _uploading.value = true
-            try {
-                for (uri in uris) {
-                    val type = context.contentResolver.getType(uri)
-                    val ext = type?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
-                        ?: uri.lastPathSegment?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
-                        ?: "jpg"
-                    val responses = chatRepository.uploadImage(conversationId, uri, ext, context.contentResolver)
-                    responses.mapNotNullTo(uploadedAttachmentIds) { it.id }
-                }
-            } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-                notices.value = context.getString(R.string.err_upload_chat_image)
-            } finally {
-                _uploading.value = false
-            }
-        }
+    /** Uploads one picked image (app.chat.UploadAttachmentsCoroutine); its id goes with the next message. */
+    fun uploadAttachment(uri: Uri, extension: String) {
+        viewModelScope.launch { UploadAttachmentsCoroutine(uri, extension) }
     }
 
     fun loadQuickMessages() {
@@ -341,7 +341,7 @@ class ChatViewModel(
         }.getOrNull().orEmpty()
     }
 
-    private fun toRow(message: Message): ChatMessage {
+    fun toRow(message: Message): ChatMessage {
         val mine = message.senderId == senderId
         @Suppress("UNCHECKED_CAST")
         return ChatMessage(
@@ -352,6 +352,10 @@ class ChatViewModel(
     }
 
     private fun parseMessage(json: JSONObject, attachments: List<Attachments>): ChatMessage = parseMessage(json, attachments, senderId)
+
+    /** The participants a conversation state carries; none unless it is a success. */
+    fun participantsOf(state: UiState): List<Participant> =
+        ((state as? SuccessState)?.data as? List<*>).orEmpty().mapNotNull(Participant::from)
 
     companion object {
         const val EVENT_SEND_MESSAGE = "SEND_MESSAGE"

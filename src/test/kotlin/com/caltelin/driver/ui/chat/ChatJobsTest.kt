@@ -204,6 +204,5 @@ class ChatJobsTest {
         assertEquals(start, home.navController.currentDestination?.id)
     }
 
-    private fun staffId(chat: ChatFragment) =
-        (chat.viewModel.chatState.value as ChatViewModel.State.Success).data.first { it.displayName == "Dispatch" }.id
+    private fun staffId(chat: ChatFragment) = chat.viewModel.participants.first { it.displayName == "Dispatch" }.id
 }

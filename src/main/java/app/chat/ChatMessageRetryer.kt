@@ -1,6 +1,5 @@
 package app.chat
 
-import app.dao.ChatDaoMessagesCallable
 import app.logging.LogTreeRegistry
 import app.outcome.failureOutcome
 import app.outcome.loadingOutcome
@@ -23,16 +22,15 @@ class ChatMessageRetryer(
             // it untouched.
             model.component.socketManager.pendingMessage = null
             // A non-numeric id gives null, so no pending ack is removed.
-            model.component.socketManager.pendingAcks.remove(failedMessage.id.toString().toLongOrNull())
+            model.component.socketManager.pendingAcks.remove(failedMessage.refId.toString().toLongOrNull())
             val dao = model.chatDao
-            bb.k1_2.c(
-                dao.database,
-                ChatDaoMessagesCallable(0, dao, response.message.items ?: emptyList(), failedMessage.id.toString())
+            dao.save(
+                listOf(model.toRow(response.message).copy(refId = failedMessage.refId.toString()))
             )
             model.retryState.emit(successOutcome(response))
         } catch (e: Exception) {
             LogTreeRegistry.logger.logError(e)
-            model.markRetryFailed(failedMessage.id.toString())
+            model.markRetryFailed(failedMessage.refId.toString())
             val errorText = model.application.getString(R.string.label_error)
             model.retryState.emit(failureOutcome(errorText, e, true))
         }

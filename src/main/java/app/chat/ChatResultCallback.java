@@ -17,27 +17,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import activityresult.ActivityLauncher;
-import activityresult.LaunchRequest;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import app.booking.UploadChatImages;
 import app.logging.LogTreeRegistry;
-import colors.ContextColors;
-import content.ColorTokens;
-import contracts.ImageOnly;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
+import androidx.core.widget.ImageViewCompat;
+import content.ContextColors;
 import iterables.ArrayUtils;
 import lang.Intrinsics;
 import preview.MediaPreviewAdapter;
 import kotlin.reflect.KProperty;
-import requests.RequestBuilder;
 import text.StringUtils2;
-import widgets.ImageViewTint;
 
 /**
  * One callback serves two results, chosen by classId. 0 takes a list of picked image URIs. Any
  * other value takes a map from permission name to granted flag.
  */
-public final class ChatResultCallback implements ResultCallback {
+public final class ChatResultCallback implements ActivityResultCallback {
     public final int classId;
     public final ChatFragment fragment;
 
@@ -47,7 +45,7 @@ public final class ChatResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.classId) {
             case 0:
                 // Case 0: an empty list hides the upload preview and clears its items. A non-empty
@@ -79,8 +77,7 @@ public final class ChatResultCallback implements ResultCallback {
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgSendMsg");
                     Context context = appCompatImageView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    Object colorLock = ColorTokens.lock;
-                    ImageViewTint.setImageTintList(appCompatImageView, ColorStateList.valueOf(ContextColors.getColor(context, R.color.inactive_chat_send_button)));
+                    ImageViewCompat.setImageTintList(appCompatImageView, ColorStateList.valueOf(ContextColors.getColor(context, R.color.inactive_chat_send_button)));
                     try {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
@@ -97,7 +94,7 @@ public final class ChatResultCallback implements ResultCallback {
                             }
                             ChatViewModel viewModel = fragment.getViewModel();
                             Intrinsics.checkNotNullParameter(uri, "uri");
-                            n4_2.B(n4_2.w(viewModel), null, 0, new UploadAttachmentsCoroutine(viewModel, uri, extension, null), 3);
+                            viewModel.uploadAttachment(uri, extension);
                         }
                         return;
                     } catch (Exception e) {
@@ -137,13 +134,11 @@ public final class ChatResultCallback implements ResultCallback {
                     }
                 }
                 if (allGranted) {
-                    ActivityLauncher launcher = fragment2.imagePickerLauncher;
+                    ActivityResultLauncher launcher = fragment2.imagePickerLauncher;
                     // With no launcher set, a full grant does nothing at all.
                     if (launcher != null) {
                         ImageOnly imageOnly = ImageOnly.INSTANCE;
-                        new RequestBuilder(1).mediaType = imageOnly;
-                        LaunchRequest request = new LaunchRequest();
-                        request.mediaType = imageOnly;
+                        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(imageOnly).build();
                         launcher.launch(request);
                         return;
                     }

@@ -13,7 +13,7 @@ internal class ObserveChatStateLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val chatModel = fragment.viewModel
-        val collector = ApplyChatState(fragment)
+        val collector = ApplyChatState(fragment, null) as suspend (app.di.UiState) -> Unit
         chatModel.chatState.collectLatest(collector)
     }
 

@@ -10,7 +10,7 @@ class ChatMessagesLoader(private val model: ChatViewModel) {
     suspend fun load() {
         try {
             model.uiState.emit(loadingOutcome())
-            val response = model.component.chatRepository.api.loadMessages()
+            val response = model.component.chatRepository.chatApi.loadMessages()
             model.uiState.emit(successOutcome(response))
         } catch (e: Exception) {
             LogTreeRegistry.logger.logVerbose(e)

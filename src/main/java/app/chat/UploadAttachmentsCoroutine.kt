@@ -2,7 +2,7 @@ package app.chat
 
 import android.net.Uri
 import app.booking.UploadFailure
-import app.model.UploadSuccess
+import app.booking.UploadSuccess
 import com.caltelin.driver.ui.chat.ChatViewModel
 
 internal suspend fun ChatViewModel.UploadAttachmentsCoroutine(

@@ -21,7 +21,7 @@ internal class LoadConversationLambda(
             model.conversationDetail = detail
             // A missing items list counts as empty, and the second Success argument flags that
             // emptiness.
-            val conversations = model.conversationDetail?.items ?: emptyList()
+            val conversations = model.conversationDetail?.participants ?: emptyList<Any?>()
             model.conversationState.value = Success(conversations, conversations.isEmpty())
         } catch (e: Exception) {
             ch.c_2.a.k(e)

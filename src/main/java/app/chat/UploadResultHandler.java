@@ -10,8 +10,6 @@ import com.caltelin.androidApp.Driver.R;
 import com.caltelin.driver.data.models.UploadFileResponse;
 import com.caltelin.driver.ui.chat.ChatFragment;
 
-import j$.util.Collection$_EL;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -19,8 +17,7 @@ import app.booking.UploadChatImages;
 import app.booking.UploadFailure;
 import app.booking.UploadState;
 import app.booking.UploadSuccess;
-import app.lambdas.DispatchLambda;
-import app.media.MediaPreviewAdapter;
+import preview.MediaPreviewAdapter;
 
 /**
  * Applies one image upload result to the media preview list. It then re-enables sending once
@@ -71,10 +68,10 @@ public final class UploadResultHandler extends coroutine.impl.CoroutineLambda im
             gd.c_2.k(uri, "uri");
             ch.c_2.a.f("deleted uri is:" + uri);
             ArrayList arrayList = mediaPreviewAdapter.items;
-            DispatchLambda dispatchLambda = new DispatchLambda(17, uri);
+            kotlin.jvm.functions.Function1 dispatchLambda = item -> gd.c_2.b(((UploadChatImages) item).imageUri, uri);
             // A failed image is removed from the previews by its uri, and the whole list is
             // redrawn.
-            Collection$_EL.removeIf(arrayList, new FunctionPredicate(1, dispatchLambda));
+            arrayList.removeIf(new FunctionPredicate(1, dispatchLambda));
             mediaPreviewAdapter.notifyDataSetChanged();
         } else if (uploadState instanceof UploadSuccess) {
             kotlin.reflect.KProperty[] kPropertyArr2 = ChatFragment.bindingProperties;
@@ -133,7 +130,7 @@ public final class UploadResultHandler extends coroutine.impl.CoroutineLambda im
         // This check runs after every state, including ones that are neither failure nor success.
         if (i != 0) {
             ChatFragment.enableSendButton(chatFragment);
-            RecyclerView.Adapter adapter = chatFragment.getBinding11().recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = chatFragment.getBinding().messageList.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

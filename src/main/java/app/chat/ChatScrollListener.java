@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltelin.androidApp.Driver.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.CostBreakdownBinding2;
-import gallery.ImageAdapter;
 import lang.Intrinsics;
 
 /**
@@ -30,20 +28,19 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // 0 is SCROLL_STATE_IDLE.
         if (newState == 0) {
-            int stability = FullScreenImageDialog.STABILITY;
             FullScreenImageDialog dialog = this.chatAdapter;
-            int position = this.layoutManager.R0();
-            CostBreakdownBinding2 binding = dialog.binding;
+            int position = this.layoutManager.findFirstVisibleItemPosition();
+            DialogViewBinding binding = dialog.binding;
             // The dialog binding must still exist when scrolling stops; if it is null, this
             // throws.
             Intrinsics.checkNotNull(binding);
-            TextView counterView = (MaterialTextView) binding.txtCounter;
+            TextView counterView = (MaterialTextView) binding.lblCount;
             // Shows "<label><position>/<total>" for the current page
-            StringBuilder builder = new StringBuilder().append(dialog.context.getString(R.string.showing)).append(position + 1)
+            StringBuilder builder = new StringBuilder().append(dialog.getContext().getString(R.string.showing)).append(position + 1)
                     .append("/");
             // The counter shows the value plus one, so 2 with 5 images reads "<label>3/5". With no
             // image adapter the total prints as "null".
-            ImageAdapter imageAdapter = dialog.imageAdapter;
+            AttachmentPagerAdapter imageAdapter = dialog.adapter;
             String text = builder.append(imageAdapter != null ? Integer.valueOf(imageAdapter.getItemCount()) : null).toString();
             Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
             counterView.setText(text);
