@@ -34,6 +34,8 @@ class FullScreenImageDialog(private val dialogContext: Context, val attachments:
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.lbl_count))
         binding = DialogViewBinding(view as LinearLayout, imagesList, imgCloseDialog, lblCount)
         setContentView(binding!!.linearRoot)
+        // Full screen: the pages take the window's width.
+        window?.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
         // The adapter gets its own mutable list, so changes the adapter makes do not touch the
@@ -57,9 +59,9 @@ class FullScreenImageDialog(private val dialogContext: Context, val attachments:
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The counter follows the first visible item, 1-based. With three attachments, the
-                // first one shows "1/3".
+                // first one shows "Showing 1/3".
                 val currentItem = llm.findFirstVisibleItemPosition()
-                (binding?.lblCount as MaterialTextView?)?.text = "${currentItem + 1}/${adapter?.itemCount}"
+                (binding?.lblCount as MaterialTextView?)?.text = "${dialogContext.getString(R.string.showing)}${currentItem + 1}/${adapter?.itemCount}"
             }
         })
         // Once the list settles, the counter shows its label again (ChatScrollListener).

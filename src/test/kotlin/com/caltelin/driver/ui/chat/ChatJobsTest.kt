@@ -1,10 +1,16 @@
 package com.caltelin.driver.ui.chat
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import chat.ChatRecyclerAdapter
@@ -34,12 +40,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The chat tab as the driver reaches it from the home shell, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private lateinit var app: Application
     private var controller: ActivityController<HomeActivity>? = null
+    private lateinit var home: HomeActivity
 
     companion object {
         @JvmStatic @BeforeClass fun pointAtTheStandIn() = StandInSession.pointAtTheStandIn()
@@ -62,6 +70,7 @@ class ChatJobsTest {
 
     private fun openChat(): ChatFragment {
         val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+        this.home = home
         home.requireViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_chat
         shadowOf(Looper.getMainLooper()).idle()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -88,7 +97,13 @@ class ChatJobsTest {
         assertTrue(chat.viewModel.items.value.any { it is DateItem })
         assertEquals("Older 29", chat.messages().first().message.body)
 
-        val list = view.requireViewById<RecyclerView>(R.id.messageList).layOut()
+        val list = view.requireViewById<RecyclerView>(R.id.messageList)
+        waitFor("rows") { list.adapter!!.itemCount > 20 }
+        list.layOut()
+        // The newest message is the bottom row.
+        val layoutManager = list.layoutManager as LinearLayoutManager
+        assertEquals(0, layoutManager.findFirstVisibleItemPosition())
+        assertEquals(list.height, layoutManager.findViewByPosition(0)!!.bottom)
         list.scrollBy(0, -100_000)
         list.scrollBy(0, 100_000)
         if (chat.messages().size == 20) chat.viewModel.loadOlder()
@@ -140,6 +155,77 @@ class ChatJobsTest {
         assertEquals(1, chat.messages().count { it.message.body == "Sorry, running late" })
         val history = runBlocking { users(app).chatRepository.chatApi.loadMessages(null) }
         assertEquals("Sorry, running late", history.messages!!.first().text)
+    }
+
+    @Test
+    fun aRetryTheServerRefusesLeavesTheMessageFailed() {
+        val chat = openChat()
+        val failed = message.ChatMessage("", "conv-1001", " ", chat.viewModel.senderId, "tenant-demo",
+            emptyList(), "1765880000001", org.threeten.bp.Instant.now(), false, MessageStatus.FAILED)
+        runBlocking { chat.viewModel.chatDao.insert(failed) }
+        val list = chat.requireView().requireViewById<RecyclerView>(R.id.messageList)
+        waitFor("failed row") { ((list.adapter as ChatRecyclerAdapter).currentList.firstOrNull() as? MessageItem)?.message?.refId == failed.refId }
+        list.layOut()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.chat_bubble).performClick()
+        waitFor("retry refused") { ShadowToast.getTextOfLatestToast() == chat.getString(R.string.err_message_retry) }
+        waitFor("failed again") { runBlocking { chat.viewModel.chatDao.getByRefId(failed.refId!!) }!!.status == MessageStatus.FAILED }
+    }
+
+    @Test
+    fun pickedImagesPreviewUploadAndGoWithTheMessageAsTheyShowAndOpenFullScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val chat = openChat()
+        val view = chat.requireView()
+        waitFor("channel") { chat.viewModel.connected.value }
+        val send = view.requireViewById<View>(R.id.img_send_msg)
+        val preview = view.requireViewById<RecyclerView>(R.id.attachmentList)
+        pick(view, image("a"), image("b"))
+        assertEquals(View.VISIBLE, preview.visibility)
+        assertEquals(false, send.isEnabled)
+        waitFor("uploads") { send.isEnabled }
+        val removed = chat.mediaPreviewAdapter.items[0].uploadFileResponse!!.id
+        preview.layOut()
+        preview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pick(view, image("c"))
+        assertEquals(2, chat.mediaPreviewAdapter.itemCount)
+        assertEquals(false, send.isEnabled)
+        waitFor("third upload") { send.isEnabled }
+        val shown = chat.mediaPreviewAdapter.items.map { it.uploadFileResponse!!.id }
+
+        view.requireViewById<EditText>(R.id.et_message_content).setText("Photos of the damage")
+        send.performClick()
+        assertEquals(View.GONE, preview.visibility)
+        waitFor("delivered") { chat.messages().any { it.message.body == "Photos of the damage" && it.message.id.isNotEmpty() } }
+        val sent = chat.messages().first { it.message.body == "Photos of the damage" }.message
+        assertEquals(shown, sent.attachments.map { it.id })
+        assertTrue(BackendStandIn.receivedEvents().none { it[0] == "SEND_MESSAGE" && it[1].contains(removed!!) })
+
+        val list = view.requireViewById<RecyclerView>(R.id.messageList)
+        waitFor("row") { ((list.adapter as ChatRecyclerAdapter).currentList.firstOrNull() as? MessageItem)?.message?.attachments?.size == 2 }
+        val row = list.layOut().findViewHolderForAdapterPosition(0)!!.itemView
+        (row.requireViewById<android.view.ViewGroup>(R.id.attachments_layout).getChildAt(0)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as app.chat.FullScreenImageDialog
+        val count = dialog.requireViewById<TextView>(R.id.lbl_count)
+        assertEquals("Showing 1/2", count.text.toString())
+        val images = dialog.requireViewById<RecyclerView>(R.id.imagesList)
+        images.smoothScrollToPosition(1)
+        waitFor("counter", advanceMillis = 100) { count.text.toString() == "Showing 2/2" }
+        dialog.dismiss()
+    }
+
+    /** An image the picker hands back (one of the app's drawables, so the host can read it without file descriptors). */
+    private fun image(name: String): Uri = Uri.parse("android.resource://${app.packageName}/${R.drawable.chat_icon}?picked=$name")
+
+    /** Taps attach and answers the photo picker with [uris]. */
+    private fun pick(view: View, vararg uris: Uri) {
+        view.requireViewById<View>(R.id.img_attach).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(home).nextStartedActivityForResult
+        val data = Intent().apply {
+            clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        }
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, data)
     }
 
     @Test
