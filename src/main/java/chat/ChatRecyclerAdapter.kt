@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatMessageViewHolder
 import app.chat.MessageClickListener
+import adapters.BindingAdapters
 import app.ui.binding.ChatMessageBinding
 import chatlist.ChatListItem
 import chatlist.DateItem
@@ -69,7 +70,7 @@ class ChatRecyclerAdapter(
         attachments.removeAllViews()
         message.attachments.forEach { attachment ->
             attachments.addView(ImageView(context).apply {
-                setImageResource(R.drawable.chat_icon)
+                BindingAdapters.loadImage(this, attachment.thumbnailUrl ?: attachment.url, R.drawable.chat_icon)
                 contentDescription = attachment.name ?: attachment.id
                 setOnClickListener { onAttachmentClick(message) }
             })

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import adapters.BindingAdapters
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -84,17 +85,17 @@ class FullScreenImageDialog(private val dialogContext: Context, val attachments:
 /** The views of `view_full_screen_image_dialog`. */
 class DialogViewBinding(val linearRoot: LinearLayout, val imagesList: RecyclerView, val imgCloseDialog: AppCompatImageView, @JvmField val lblCount: MaterialTextView)
 
-/** One page per attachment, the width of the list; the attachment's name is its description. */
+/** One page per attachment, the width of the list: its image (the placeholder while it loads or fails); its name is its description. */
 class AttachmentPagerAdapter(val items: MutableList<Attachments>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(AppCompatImageView(parent.context).apply {
             layoutParams = RecyclerView.LayoutParams(parent.width.coerceAtLeast(1), RecyclerView.LayoutParams.MATCH_PARENT)
-            setImageResource(R.drawable.chat_icon)
         }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder.itemView.contentDescription = items[position].name ?: items[position].id
+        BindingAdapters.loadImage(holder.itemView as AppCompatImageView, items[position].url, R.drawable.chat_icon)
     }
 }

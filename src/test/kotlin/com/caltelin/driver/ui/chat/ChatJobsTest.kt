@@ -203,7 +203,10 @@ class ChatJobsTest {
         val list = view.requireViewById<RecyclerView>(R.id.messageList)
         waitFor("row") { ((list.adapter as ChatRecyclerAdapter).currentList.firstOrNull() as? MessageItem)?.message?.attachments?.size == 2 }
         val row = list.layOut().findViewHolderForAdapterPosition(0)!!.itemView
-        (row.requireViewById<android.view.ViewGroup>(R.id.attachments_layout).getChildAt(0)).performClick()
+        val attachment = row.requireViewById<android.view.ViewGroup>(R.id.attachments_layout).getChildAt(0) as android.widget.ImageView
+        // the uploaded picture itself (through the app's image loader), not the placeholder
+        waitFor("the attachment's image") { list.layOut(); attachment.drawable is android.graphics.drawable.BitmapDrawable }
+        attachment.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as app.chat.FullScreenImageDialog
         val count = dialog.requireViewById<TextView>(R.id.lbl_count)
@@ -215,7 +218,7 @@ class ChatJobsTest {
     }
 
     /** An image the picker hands back (one of the app's drawables, so the host can read it without file descriptors). */
-    private fun image(name: String): Uri = Uri.parse("android.resource://${app.packageName}/${R.drawable.chat_icon}?picked=$name")
+    private fun image(name: String): Uri = Uri.parse("android.resource://${app.packageName}/${R.drawable.img_car_marker}?picked=$name")
 
     /** Taps attach and answers the photo picker with [uris]. */
     private fun pick(view: View, vararg uris: Uri) {
