@@ -4,4 +4,6 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q -ntp test-compile < /dev/null   # the commands on standard input are for the app
+# The app runs in Maven's JVM: Robolectric reaches into java.io to read a file descriptor (an image opened from a file).
+export MAVEN_OPTS="${MAVEN_OPTS:-} --add-opens=java.base/java.io=ALL-UNNAMED"
 exec mvn -B -q -ntp exec:java -Dexec.mainClass=com.caltelin.driver.start.RunApp -Dexec.classpathScope=test

@@ -157,9 +157,10 @@ public class StartApp {
      * app started for a result waits for the person's answer) and finished ones, then prints the screen.
      */
     private void settle() throws Exception {
+        runLooper(Long.MAX_VALUE); // the time since the last command (events that came meanwhile, timers)
         // Calls to the backend run on background threads: give their answers time to arrive.
         for (int i = 0; i < 15; i++) {
-            runLooper();
+            runLooper(100);
             runServices();
             try {
                 Thread.sleep(100);
@@ -167,7 +168,7 @@ public class StartApp {
                 Thread.currentThread().interrupt();
             }
         }
-        runLooper();
+        runLooper(100);
         ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
         if (next != null) shadowOf(top()).getNextStartedActivity(); // the same start, in Robolectric's other list
         ComponentName target = next == null ? null : next.intent.getComponent();
@@ -195,11 +196,14 @@ public class StartApp {
         else if (waiting != null) System.out.println("  waits for a result from outside the app: " + waiting + " (ok [file] | cancel)");
     }
 
-    /** Runs the main looper's work with its clock moved on as this machine's clock moved: delayed work (timers, countdowns) runs as time passes. */
-    private void runLooper() {
-        long now = System.currentTimeMillis();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clock)));
-        clock = now;
+    /**
+     * Runs the main looper's work with its clock moved on toward this machine's, by at most {@code max} ms
+     * (the rest follows at the next command): delayed work (timers, countdowns) runs as time passes.
+     */
+    private void runLooper(long max) {
+        long step = Math.min(max, Math.max(0, System.currentTimeMillis() - clock));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+        clock += step;
     }
 
     /** Creates each service the app starts (as Android does), hands later start commands to the same instance, destroys a stopped one. */
