@@ -762,6 +762,8 @@ public final class BackendStandIn {
             nb.confirmed = true;
             s.activeBookingId = nb.id;
             s.setDriverStatus("OnJob");
+            // as for the bookings dispatch gives the driver: the app reads its state again on the event
+            push("NEW_BOOKING", Json.write(nb.json()));
             return ok(obj("Id", nb.id));
         }
 

@@ -223,13 +223,13 @@ public final class HomeStateRenderer implements FlowCollector {
                         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         // Any fragment already under this tag goes through a transaction on the
-                        // child manager first, before a new picker is shown under the same tag.
+                        // child manager first; the picker opens as Start shift opens it (eight hours on).
                         Fragment existing = childFragmentManager.findFragmentByTag("tag_shift_end_time_picker_dialog");
                         if (existing != null) {
                             childFragmentManager.beginTransaction().remove(existing).commit();
                         }
                         ShiftEndTimePickerDialog.Companion.getClass();
-                        new ShiftEndTimePickerDialog().show(this.fragment.getChildFragmentManager(), "tag_shift_end_time_picker_dialog");
+                        ((com.caltelin.driver.ui.home.HomeActivity) this.fragment.requireActivity()).showShiftEndTimeDialog();
                     }
                 } else if (uiState instanceof FailureState) {
                     Context requireContext2 = this.fragment.requireContext();

@@ -24,10 +24,9 @@ object DispatchEvents {
     private fun texts(context: Context, event: String, payload: JSONObject?): Pair<String?, String?> {
         val givenTitle = payload?.optString("Title")?.takeIf { it.isNotEmpty() }
         val givenBody = (payload?.optString("Body")?.takeIf { it.isNotEmpty() } ?: payload?.optString("Message"))?.takeIf { it.isNotEmpty() }
-        if (givenTitle != null || givenBody != null) return givenTitle to givenBody
         val booking = payload?.optJSONObject("booking") ?: payload
         val ref = booking?.optString("LocalId")?.takeIf { it.isNotEmpty() } ?: booking?.optString("_id").orEmpty()
-        return when (event) {
+        val (title, body) = when (event) {
             "BOOKING_CANCELLED" -> context.getString(R.string.event_booking_cancelled) to context.getString(R.string.event_booking_ref, ref)
             "BOOKING_CHANGED" -> context.getString(R.string.event_booking_changed) to context.getString(R.string.event_booking_ref, ref)
             "BOOKING_UNALLOCATED" -> context.getString(R.string.event_booking_unallocated) to context.getString(R.string.event_booking_ref, ref)
@@ -36,8 +35,10 @@ object DispatchEvents {
             "SHIFT_CLOSED_ALERT" -> context.getString(R.string.event_shift_closed) to context.getString(R.string.event_shift_closed_body)
             "SHIFT_TIMEOUT_ALERT" -> context.getString(R.string.event_shift_timeout) to context.getString(R.string.event_shift_timeout_body)
             "NEW_BIDDING" -> context.getString(R.string.title_job_pool) to null
-            "NEW_CHAT_MESSAGE" -> context.getString(R.string.event_new_message) to payload?.optString("Body")
+            "NEW_CHAT_MESSAGE" -> context.getString(R.string.event_new_message) to null
             else -> null to null
         }
+        // What the event carries goes first; the app's own text fills what it leaves out.
+        return (givenTitle ?: title) to (givenBody ?: body)
     }
 }

@@ -233,6 +233,7 @@ class HomeViewModel(
             current == DriverStatus.ON_JOB || current == DriverStatus.CLEARING ->
                 if (target == DriverStatus.OFFLINE) R.string.msg_cannot_go_offline_on_job else R.string.msg_cannot_change_status_on_job
             target == DriverStatus.ON_BREAK && current != DriverStatus.ONLINE -> R.string.msg_break_only_online
+            target == DriverStatus.ONLINE && current != DriverStatus.ON_BREAK -> R.string.msg_online_starts_shift
             else -> null
         }
     }

@@ -36,6 +36,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+import app.home.shift.ShiftEndTimePickerDialog
+import com.caltelin.driver.data.models.CreateLanraTroBookingRequest
+import com.caltelin.driver.ui.messages.PersistentMessageBottomDialogFragment
+import java.util.concurrent.TimeUnit
 
 /** The home shell as the app starts it after sign-in, against the backend stand-in on this machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -208,12 +212,102 @@ class HomeActivityTest {
         BackendStandIn.sendDispatcherMessage("Please call the office")
         waitFor("chat badge") { nav.getBadge(R.id.nav_chat)?.number == 1 }
         assertEquals("Please call the office", home.text(R.id.lblAppNotificationMsg))
+        assertEquals(app.getString(R.string.event_new_message), home.text(R.id.lblAppNotificationTitle))
 
         // A new bidding: the bids badge, the new-bid banner and its tone.
         BackendStandIn.push("NEW_BIDDING", "{}")
         waitFor("bids badge") { nav.getBadge(R.id.nav_job_pool_bids)?.isVisible == true }
         assertEquals(app.getString(R.string.msg_new_bid_available), home.text(R.id.lblAppNotificationMsg))
         assertEquals(R.raw.tone_new_bid, home.inAppNotificationPlayer.lastTone)
+        // Opening the job pool clears its badge.
+        nav.selectedItemId = R.id.nav_job_pool_bids
+        waitFor("bids badge cleared") { nav.getBadge(R.id.nav_job_pool_bids)?.isVisible == false }
+        service.onDestroy()
+    }
+
+    private fun ShiftEndTimePickerDialog.assertProposesEightHours() {
+        val ahead = binding.dateTimePicker.date.time - System.currentTimeMillis()
+        assertTrue("$ahead ms ahead", ahead in TimeUnit.HOURS.toMillis(8) - TimeUnit.MINUTES.toMillis(5)..TimeUnit.HOURS.toMillis(8))
+    }
+
+    @Test
+    fun backOnlineOnTheStatusSheetWhileOfflineRunsTheStartShiftChain() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        home.findViewById<View>(R.id.statusLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        // Offline there is no shift whose dispatch distance could be set.
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.sliderDispatchSettings)!!.visibility)
+        sheet.findViewById<View>(R.id.lblStatusOnlineLabel)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Nothing goes to dispatch before the driver picked the end time the picker proposes.
+        assertEquals("Offline", BackendStandIn.driverStatus())
+        val picker = home.supportFragmentManager.findFragmentByTag(HomeActivity.TAG_SHIFT_END_TIME) as ShiftEndTimePickerDialog
+        picker.assertProposesEightHours()
+        picker.binding.submitButton.performClick()
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        assertTrue(home.homeViewModel.getMobileState()!!.shift!!.estEndTime != null)
+    }
+
+    @Test
+    fun backOnlineFromABreakOnAShiftWithoutEndAsksTheEndAsStartShiftDoes() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        runBlocking { StandInSession.users(app).cab9Repository.driverService.goOnline() }
+        home.homeViewModel.refreshMobileState()
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        home.findViewById<View>(R.id.statusLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.lblStatusBreakLabel)!!.performClick()
+        waitFor("break") { home.text(R.id.lblStatus) == "Status: On break" }
+
+        sheet.findViewById<View>(R.id.lblStatusOnlineLabel)!!.performClick()
+        waitFor("the end-time picker") { home.supportFragmentManager.findFragmentByTag(HomeActivity.TAG_SHIFT_END_TIME)?.view != null }
+        val picker = home.supportFragmentManager.findFragmentByTag(HomeActivity.TAG_SHIFT_END_TIME) as ShiftEndTimePickerDialog
+        picker.assertProposesEightHours()
+        picker.binding.submitButton.performClick()
+        waitFor("the shift's end") { home.homeViewModel.getMobileState()?.shift?.estEndTime != null }
+        assertEquals("Online", BackendStandIn.driverStatus())
+    }
+
+    private fun HomeActivity.persistentSheets() = supportFragmentManager.fragments.filterIsInstance<PersistentMessageBottomDialogFragment>()
+
+    @Test
+    fun persistentMessagesShowInOneSheet() {
+        val home = startHome()
+        val service = Robolectric.buildService(Cab9DriverService::class.java).create().get()
+        waitFor("socket connection") { service.socketManager.isConnected }
+        BackendStandIn.sendDispatcherMessage("Road closed on High Street", "Persistent")
+        waitFor("sheet") { home.persistentSheets().singleOrNull()?.view != null }
+        BackendStandIn.sendDispatcherMessage("Airport queue is full", "Persistent")
+        waitFor("both in the one sheet") {
+            home.persistentSheets().singleOrNull()?.binding?.recyclerViewMessages?.adapter?.itemCount == 2
+        }
+
+        home.persistentSheets().single().binding.btnConfirm.performClick()
+        waitFor("chat open") { home.navController.currentDestination?.id == R.id.nav_chat }
+        assertTrue(home.persistentSheets().isEmpty())
+        service.onDestroy()
+    }
+
+    @Test
+    fun aFlagDownRideShowsOnHomeAsTheJobInProgress() {
+        val home = startHome()
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(4 * 3600))
+        waitFor("online status") { home.text(R.id.lblStatus) == "Status: Online" }
+        val service = Robolectric.buildService(Cab9DriverService::class.java).create().get()
+        waitFor("socket connection") { service.socketManager.isConnected }
+
+        // As the flag-down screen asks for it; home then learns of it from dispatch.
+        runBlocking {
+            StandInSession.users(app).cab9Repository.driverService
+                .createLanraTroBooking(CreateLanraTroBookingRequest(51.5007, -0.1246, "Bridge Street, London", true))
+        }
+        waitFor("on job") { home.text(R.id.lblStatus) == "Status: On job" }
+        waitFor("job banner") { home.findViewById<View>(R.id.jobInProgressBanner)!!.visibility == View.VISIBLE }
         service.onDestroy()
     }
 

@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.google.android.material.slider.Slider
 import java.util.Date
 
 /** The home shell's extras (update check, picture-in-picture panel, zone overview, shift end time) from sign-in, against the stand-in. */
@@ -179,9 +182,16 @@ class HomeExtrasJobsTest {
         home.findViewById<View>(R.id.locationIcon)!!.performClick()
         waitFor("no position", advanceMillis = 100) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.err_current_location) }
 
-        runBlocking { StandInSession.users(app).cab9Repository.driverService.goOnline(maxDispatchDistance = 2f) }
-        home.homeViewModel.refreshMobileState()
+        // The driver sets the shift's dispatch distance on the status sheet's slider.
+        home.findViewById<View>(R.id.statusLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val slider = sheet.findViewById<Slider>(R.id.sliderDispatchSettings)!!
+        waitFor("the slider") { slider.isShown && slider.trackWidth > 0 }
+        slider.tapAt(2f)
         waitFor("dispatch limit") { home.homeViewModel.getMobileState()?.shift?.maxDispatchDistance == 2f }
+        assertEquals("2.0 mi", sheet.findViewById<TextView>(R.id.lblDispatchSettingsValue)!!.text.toString())
+        sheet.dismiss()
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5033; longitude = -0.1196; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).apply {
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -195,5 +205,33 @@ class HomeExtrasJobsTest {
         assertTrue(reach.all { it in 3000f..3400f })
         // Each job's marker stands at its pick-up and carries the job.
         home.markers!!.forEach { assertEquals(it!!.position, (it.tag as com.caltelin.driver.data.models.JobPoolBidModel).booking.pickupLatLng) }
+    }
+
+    /** A tap on the slider's track where [value] lies. */
+    private fun Slider.tapAt(value: Float) {
+        val x = trackSidePadding + trackWidth * (value - valueFrom) / (valueTo - valueFrom)
+        val y = height / 2f
+        val down = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun theDispatchSliderAtZeroClearsTheShiftsOwnDistance() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(4 * 3600))
+        runBlocking { StandInSession.users(app).cab9Repository.driverService.goOnline(maxDispatchDistance = 3f) }
+        home.homeViewModel.refreshMobileState()
+        waitFor("dispatch limit") { home.homeViewModel.getMobileState()?.shift?.maxDispatchDistance == 3f }
+
+        home.findViewById<View>(R.id.statusLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val slider = sheet.findViewById<Slider>(R.id.sliderDispatchSettings)!!
+        waitFor("the slider at the shift's distance") { slider.trackWidth > 0 && slider.value == 3f }
+        slider.tapAt(0f)
+        waitFor("no own limit") { home.homeViewModel.getMobileState()?.shift?.let { it.maxDispatchDistance == null } == true }
+        assertEquals(app.getString(R.string.label_no_dispatch_limit), sheet.findViewById<TextView>(R.id.lblDispatchSettingsValue)!!.text.toString())
     }
 }

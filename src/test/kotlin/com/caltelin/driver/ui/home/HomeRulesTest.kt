@@ -14,6 +14,8 @@ class HomeRulesTest {
         assertEquals(R.string.msg_cannot_go_offline_on_job, HomeViewModel.refusal(DriverStatus.ON_JOB, DriverStatus.OFFLINE))
         assertEquals(R.string.msg_cannot_change_status_on_job, HomeViewModel.refusal(DriverStatus.CLEARING, DriverStatus.ON_BREAK))
         assertEquals(R.string.msg_break_only_online, HomeViewModel.refusal(DriverStatus.OFFLINE, DriverStatus.ON_BREAK))
+        // Back online only from a break: from offline it is the start-shift chain.
+        assertEquals(R.string.msg_online_starts_shift, HomeViewModel.refusal(DriverStatus.OFFLINE, DriverStatus.ONLINE))
         assertNull(HomeViewModel.refusal(DriverStatus.ONLINE, DriverStatus.ON_BREAK))
         assertNull(HomeViewModel.refusal(DriverStatus.ON_BREAK, DriverStatus.ONLINE))
         assertNull(HomeViewModel.refusal(DriverStatus.ON_BREAK, DriverStatus.OFFLINE))
