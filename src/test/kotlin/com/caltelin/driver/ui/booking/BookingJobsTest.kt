@@ -18,6 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.booking.BookingListModel
 import app.booking.BookingState
 import app.booking.DriverStatus
 import app.di.AppComponent
@@ -456,7 +457,7 @@ class BookingJobsTest {
             page = get(BackendStandIn.baseUrl() + "web/step?token=$token&bookingId=bk-1001&status=$step")
             waitFor("the app at $step") { home.homeViewModel.getMobileState()?.let { it.activeBooking?.status == state } == true }
         }
-        waitFor("the completed ride off the upcoming list") { ((home.homeViewModel.bookingsState.value as? SuccessState)?.data as? List<*>)?.none { (it as Booking).id == "bk-1001" } == true }
+        waitFor("the completed ride off the upcoming list") { ((home.homeViewModel.bookingsState.value as? SuccessState)?.data as? List<*>)?.none { (it as BookingListModel).bookingId == "bk-1001" } == true }
         service.onDestroy()
     }
 
