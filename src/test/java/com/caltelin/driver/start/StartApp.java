@@ -107,7 +107,7 @@ public class StartApp {
                 switch (w[0]) {
                     case "quit": return;
                     case "back": if (waiting != null) reply(Activity.RESULT_CANCELED, null); else if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
-                    case "tap": if (!find(root(), w.length > 2 ? w[1] + " " + w[2] : w[1]).performClick()) System.out.println("(no click handler)"); break;
+                    case "tap": tap(rest); break;
                     case "type": ((EditText) find(root(), w[1])).setText(w.length > 2 ? w[2] : ""); break;
                     case "show": break;
                     case "gps": gps(Double.parseDouble(a[0]), Double.parseDouble(a[1])); break;
@@ -316,6 +316,14 @@ public class StartApp {
     private static String id(View v) {
         try { return v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId()); }
         catch (RuntimeException e) { return ""; }
+    }
+
+    /** Taps the view that shows [key], or its nearest clickable parent (a row whose title is a plain text), as a finger does. */
+    private void tap(String key) {
+        View v = find(root(), key);
+        if (v == null) { System.out.println("(nothing shows " + key + ")"); return; }
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (!v.performClick()) System.out.println("(no click handler)");
     }
 
     private static View find(View v, String key) {
