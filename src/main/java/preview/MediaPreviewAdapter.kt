@@ -2,7 +2,9 @@ package preview
 
 import android.view.ViewGroup
 import android.widget.ImageView
+import adapters.BindingAdapters
 import androidx.recyclerview.widget.RecyclerView
+import com.caltelin.androidApp.Driver.R
 import app.booking.UploadChatImages
 
 /**
@@ -28,7 +30,7 @@ open class MediaPreviewAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items.getOrNull(position) ?: return
         (holder.itemView as ImageView).apply {
-            setImageURI(item.imageUri)
+            BindingAdapters.loadImage(this, item.imageUri?.toString(), R.drawable.chat_icon)
             contentDescription = item.imageUri?.lastPathSegment
             // Shown faded until its upload has finished.
             alpha = if (item.isUploading) 0.5f else 1f
