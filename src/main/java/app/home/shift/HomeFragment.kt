@@ -84,7 +84,7 @@ class HomeFragment : HiltBaseFragment() {
     /** Sends the dispatch distance (updateAccount), shows a refusal, and reads the shift again (the map's dispatch area follows it). */
     private fun updateDispatchDistance(miles: Float) {
         val home = requireActivity() as HomeActivity
-        val config = home.appConfigViewModel
+        val config = appConfigViewModel
         config.viewModelScope.launch {
             updateAccount(config, DispatchSettings(miles.takeIf { it > 0f }))
             (config.loadingState.value as? FailureState)?.let { home.showMessage(it.message) }

@@ -137,10 +137,10 @@ public class StartApp {
         boolean singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
         boolean singleTask = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+            while (!stack.isEmpty()) closeTop();
         } else if ((singleTask || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) && stack.stream().anyMatch(c -> c.get().getClass() == cls)) {
-            while (top().getClass() != cls) stack.pop().pause().stop().destroy();
-            if (!singleTask && !singleTop) stack.pop().pause().stop().destroy();
+            while (top().getClass() != cls) closeTop();
+            if (!singleTask && !singleTop) closeTop();
         }
         if (!stack.isEmpty() && top().getClass() == cls && (singleTop || singleTask)) {
             stack.peek().newIntent(intent);
@@ -176,7 +176,7 @@ public class StartApp {
         if (next != null && next.requestCode >= 0) waiting = next.intent;
         else if (next != null) System.out.println("(opened outside the app: " + next.intent + ")");
         while (!stack.isEmpty() && top().isFinishing()) {
-            ActivityController<? extends Activity> done = stack.pop().pause().stop().destroy();
+            ActivityController<? extends Activity> done = closeTop();
             Intent request = forResult.remove(done);
             if (request != null && !stack.isEmpty()) {
                 shadowOf(top()).receiveResult(request, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
@@ -296,6 +296,9 @@ public class StartApp {
     private static android.app.Application app() { return RuntimeEnvironment.getApplication(); }
 
     private Activity top() { return stack.peek().get(); }
+
+    /** The top activity goes, as Android ends it: paused, stopped, destroyed. */
+    private ActivityController<? extends Activity> closeTop() { return stack.pop().pause().stop().destroy(); }
 
     /** The top-most dialog that shows over the top activity: the windows in the order they were added, from the last. */
     private Dialog dialog() {

@@ -82,9 +82,9 @@ class UpcomingBookingsFragment : HiltFragmentBase(R.layout.fragment_upcoming_boo
                 if (data is BookingState) homeViewModel.refreshMobileState()
             }
         }
-        // The bookings changed elsewhere (a realtime event, the web job page): the list follows.
+        // The bookings changed elsewhere (a realtime event, the web job page): the list shows what home read.
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.bookingsState.drop(1).filterIsInstance<SuccessState>().collect { upcomingViewModel.refresh() }
+            homeViewModel.bookingsState.drop(1).filterIsInstance<SuccessState>().collect { upcomingViewModel.bookingsState.value = it }
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener(this)
