@@ -8,6 +8,8 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import app.auth2.Unauthenticated
 import app.auth2.launchSession
 import app.biometric.BiometricAuthenticator
 import app.biometric.BiometricCallback
@@ -17,6 +19,7 @@ import app.logging.LogTreeRegistry
 import app.login.LoginActivityBase
 import app.login.LoginActivityLifecycleCollector
 import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.network.DuplicateLoginException
 import com.caltelin.driver.settings.AppSettings
 import com.caltelin.driver.settings.SessionManager
 import com.caltelin.driver.ui.account.settings.PermissionCheckActivity
@@ -53,6 +56,10 @@ class LoginActivity : LoginActivityBase(), BiometricCallback, BiometricHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { LoginActivityLifecycleCollector(this@LoginActivity).run() }
+        // Signed out because another device holds the account: the login form opens and shows why.
+        if (savedInstanceState == null && (viewModel.userState.value as? Unauthenticated)?.exception is DuplicateLoginException) {
+            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_login) as NavHostFragment).navController.navigate(R.id.loginFragment)
+        }
         // A stored session is restored (or found taken over by another device) once per launch.
         if (savedInstanceState == null && sessionManager.preferences.getBoolean("prefKeyIsLoggedIn", false)) {
             lifecycleScope.launch { launchSession(viewModel.userManager) }
@@ -110,6 +117,9 @@ class LoginActivity : LoginActivityBase(), BiometricCallback, BiometricHost {
             return
         }
         skipBiometric = true
+        // The form holds the unlocked sign-in, so the new-device dialog's Yes continues this one.
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_login)?.childFragmentManager?.primaryNavigationFragment as? LoginFragment)
+            ?.binding?.run { txtCompanyCode.setText(clientId); txtUsername.setText(username); txtPassword.setText(password) }
         viewModel.login(clientId, username, password, false)
     }
 

@@ -161,7 +161,7 @@ public class LoginJobsTest {
 
 
     @Test
-    public void deviceConflictOnHomeReturnsToLogin() throws Exception {
+    public void deviceConflictOnHomeReturnsToTheLoginFormWithTheReasonWhereAnUnlockMovesTheAccountHere() throws Exception {
         HomeActivity home = signInToHome();
         BackendStandIn.signInElsewhere();
         // Any call of the signed-in driver now gets the backend's 409.
@@ -174,6 +174,18 @@ public class LoginJobsTest {
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(!home.getSharedPreferences("session_preferences", 0).getBoolean("prefKeyIsLoggedIn", true));
+
+        // The login form opens and says why; the sensor then unlocks the stored sign-in, and Yes moves the account here.
+        controller = Robolectric.buildActivity(LoginActivity.class, next).setup();
+        LoginActivity login = controller.get();
+        assertEquals(login.getString(R.string.dialog_title_another_device), title(waitForDialog()));
+        clickDialog(DialogInterface.BUTTON_NEGATIVE); // OK
+        login.onSuccess();
+        assertTrue(waitFor(() -> title(waitForDialog()).equals(login.getString(R.string.dialog_title_new_device))));
+        clickDialog(DialogInterface.BUTTON_NEGATIVE); // Yes
+        Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> (started[0] = shadowOf(login).getNextStartedActivity()) != null
+                && HomeActivity.class.getName().equals(started[0].getComponent().getClassName())));
     }
 
     @Test
@@ -234,6 +246,7 @@ public class LoginJobsTest {
         Intent next = waitForNextActivity(login);
         assertNotNull(next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        controller.pause().stop().destroy(); // the login has finished
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         idle();
         return home;
