@@ -11,5 +11,5 @@ import dates.DateRange
 internal class BidPagingSourceFactory(private val viewModel: JobPoolBidViewModel, private val range: DateRange, private val kind: Int) :
     () -> PagingSource<Int, JobPoolBidModel> {
     override fun invoke(): PagingSource<Int, JobPoolBidModel> = JobPoolBidPagingSource(viewModel.repositories.jobPoolBidRepository,
-        when (kind) { 0 -> BiddingTab.ALL; 1 -> BiddingTab.ARCHIVED; else -> BiddingTab.SELECTED }, range, null)
+        when (kind) { 0 -> BiddingTab.ALL; 1 -> BiddingTab.ARCHIVED; else -> BiddingTab.SELECTED }, range, null, viewModel.repositories.jobPoolBidRepository::mapJob)
 }

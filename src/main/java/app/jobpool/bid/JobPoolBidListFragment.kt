@@ -21,7 +21,6 @@ import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.BiddingTab
 import com.caltelin.driver.data.models.JobPoolBidModel
 import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -53,21 +52,13 @@ class JobPoolBidListFragment : BaseFragment(R.layout.fragment_job_pool_bid_list)
         ItemTouchHelper(BidSwipeCallback(requireContext(), swipeDirections(tab), tab, this)).attachToRecyclerView(binding.jobPoolBidList)
         binding.swipeRefreshLayout.setOnRefreshListener { adapter.refresh() }
         binding.rlJobBid.listener = { BidRefreshAction(this, 0).invoke() }
+        // The tab's jobs (BidTabLoader: the nearest from the driver's last fix), their load states and the failures.
+        viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleStarter() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.bids(tab).collectLatest { data ->
-                        binding.swipeRefreshLayout.isRefreshing = false
-                        adapter.submitData(data)
-                    }
-                }
-                launch { StartBidsCoroutine(this@JobPoolBidListFragment, null)(this) }
-                launch { BidAlertCollector(this@JobPoolBidListFragment, null)(this) }
-                launch {
-                    viewModel.commissionState.collect { state ->
-                        val value = (state as? SuccessState)?.data as? Pair<*, *> ?: return@collect
-                        adapter.setCommission(value.first as String, (value.second as Number).toDouble())
-                    }
+                viewModel.commissionState.collect { state ->
+                    val value = (state as? SuccessState)?.data as? Pair<*, *> ?: return@collect
+                    adapter.setCommission(value.first as String, (value.second as Number).toDouble())
                 }
             }
         }

@@ -76,7 +76,7 @@ class JobPoolBidRepositoryImpl @Inject constructor(
     /**
      * One page ([pageNumber] from 1, [records] jobs) of a tab: NEAREST from [location] (or the
      * driver's last known position), RECENT newest first, ALL, SELECTED (the jobs bid on) and
-     * ARCHIVED within [from]..[to] when given.
+     * ARCHIVED within [from]..[to] when given; the jobs as the backend sends them.
      */
     suspend fun fetchBids(
         tab: BiddingTab,
@@ -85,7 +85,7 @@ class JobPoolBidRepositoryImpl @Inject constructor(
         location: LatLng?,
         pageNumber: Int,
         records: Int,
-    ): List<JobPoolBidModel> {
+    ): List<JobPoolBid> {
         val start = from?.toString()
         val end = to?.toString()
         val jobs = when (tab) {
@@ -95,6 +95,6 @@ class JobPoolBidRepositoryImpl @Inject constructor(
             BiddingTab.SELECTED -> apiService.getBidOfferedJobs(start, end, records, pageNumber)
             BiddingTab.ARCHIVED -> apiService.getArchivedBookings(start, end, records, pageNumber)
         }
-        return jobs.map { mapJob(it) }
+        return jobs
     }
 }

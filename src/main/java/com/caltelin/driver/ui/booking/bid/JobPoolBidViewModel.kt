@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import app.booking.DriverStatus
 import app.di.UiState
@@ -18,7 +19,6 @@ import com.caltelin.driver.data.models.JobPoolBidModel
 import com.caltelin.driver.data.repos.JobPoolBidRepositoryImpl
 import com.caltelin.driver.di.user.UserComponentManager
 import com.caltelin.driver.network.ApiErrorHandler
-import com.google.android.gms.maps.model.LatLng
 import dates.DateRange
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -86,22 +86,17 @@ class JobPoolBidViewModel private constructor(
 
     /**
      * The paged jobs of [tab], 15 a page, loaded again when the day changes or on [refresh].
-     * ALL, SELECTED and ARCHIVED take the picked day; NEAREST sorts from [location] (or the
-     * driver's last known position).
+     * ALL, SELECTED and ARCHIVED take the picked day (NEAREST pages through [nearbySource]).
      */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    fun bids(tab: BiddingTab, location: LatLng? = null): Flow<PagingData<JobPoolBidModel>> {
-        if (tab == BiddingTab.NEAREST && location != null) return pagedBids(tab, location)
-        return tabFlows.getOrPut(tab) { pagedBids(tab, null) }
-    }
+    fun bids(tab: BiddingTab): Flow<PagingData<JobPoolBidModel>> = tabFlows.getOrPut(tab) { pagedBids(tab) }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun pagedBids(tab: BiddingTab, location: LatLng?): Flow<PagingData<JobPoolBidModel>> =
+    private fun pagedBids(tab: BiddingTab): Flow<PagingData<JobPoolBidModel>> =
         combine(dateRange, generation) { range, _ -> range }
             .flatMapLatest { range ->
                 val dated = tab == BiddingTab.ALL || tab == BiddingTab.SELECTED || tab == BiddingTab.ARCHIVED
                 Pager(PagingConfig(pageSize = JobPoolBidPagingSource.PAGE_SIZE, enablePlaceholders = false)) {
-                    JobPoolBidPagingSource(repository, tab, if (dated) range else null, location)
+                    JobPoolBidPagingSource(repository, tab, if (dated) range else null, null, repository::mapJob)
                 }.flow
             }
             .cachedIn(viewModelScope)
@@ -111,9 +106,13 @@ class JobPoolBidViewModel private constructor(
         dateRange.value = range
     }
 
+    /** The nearest tab's source, which the list's own loader pages (BidTabLoader). */
+    var nearbySource: PagingSource<*, *>? = null
+
     /** Loads every tab's jobs again (after a bid, an archiving, a new or cancelled bidding). */
     fun refresh() {
         generation.value = generation.value + 1
+        nearbySource?.invalidate()
     }
 
     /** A bid from the auction dialog: [amount] on the job [bookingId] of [tab]. */

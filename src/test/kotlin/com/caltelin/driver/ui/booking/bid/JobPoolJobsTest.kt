@@ -2,7 +2,10 @@ package com.caltelin.driver.ui.booking.bid
 
 import android.Manifest
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -168,6 +171,30 @@ class JobPoolJobsTest {
         assertFalse(id in recent.ids())
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("NEW_BIDDING"))
         waitFor("the new job") { id in recent.ids() }
+    }
+
+    @Test
+    fun aNewBiddingPushedWhileHomeShowsIsInThePoolOnReturn() {
+        val shown = openJobPool().showTab(BiddingTab.RECENT)
+        waitFor("the jobs") { shown.ids().isNotEmpty() }
+        controller!!.get().binding.bottomNavigation.selectedItemId = R.id.nav_home
+        waitFor("home") { navHost().childFragmentManager.primaryNavigationFragment !is JobPoolBidFragment }
+        val id = JobPoolStandIn.addJob(true, 40.0, 3)
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("NEW_BIDDING"))
+        controller!!.get().binding.bottomNavigation.selectedItemId = R.id.nav_job_pool_bids
+        waitFor("the job pool") { navHost().childFragmentManager.primaryNavigationFragment is JobPoolBidFragment }
+        val recent = (navHost().childFragmentManager.primaryNavigationFragment as JobPoolBidFragment).showTab(BiddingTab.RECENT)
+        waitFor("the new job") { id in recent.ids() }
+    }
+
+    @Test
+    fun theNearbyTabAsksFromTheDriversLastFix() {
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5049; longitude = -0.0195; time = System.currentTimeMillis() })
+        val nearest = openJobPool().showTab(BiddingTab.NEAREST)
+        // jp-2002 is picked up at Canary Wharf, the fix.
+        waitFor("the jobs nearest first") { nearest.ids().firstOrNull() == "jp-2002" }
     }
 
     @Test
