@@ -42,6 +42,11 @@ class ChatDao(@JvmField val database: RoomDatabase) {
         }
     }
 
+    /** Marks the rows of [ids] read (dispatch was told the driver has seen them). */
+    suspend fun markRead(ids: List<String>) = database.withTransaction {
+        ids.forEach { database.openHelper.writableDatabase.execSQL("UPDATE driver_chat SET read = 1 WHERE id = ?", arrayOf<Any?>(it)) }
+    }
+
     suspend fun markFailed(refId: String) = update(markFailedStatement, MessageStatus.FAILED.name, refId)
 
     /** Clears the failed flag of a row sent again, keeping [attachmentsJson]. */

@@ -61,9 +61,9 @@ public final class MessageClickListener implements View.OnClickListener {
         }
         NavigationHost l = this.fragment.listener;
         // Navigation happens only when a listener is set, and it assumes the listener is a
-        // HomeActivity.
+        // HomeActivity. The chat opens as its bottom-navigation tab (SelectBottomNavItem).
         if (l != null)
-          ((HomeActivity) l).getNavController().navigate(R.id.nav_chat);
+          ((HomeActivity) l).getHomeViewModel().getBottomNavState().tryEmit(R.id.nav_chat);
         this.fragment.dismiss();
         break;
       }

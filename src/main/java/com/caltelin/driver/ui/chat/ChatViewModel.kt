@@ -50,6 +50,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
 import message.ChatMessage
 import message.MessageStatus
@@ -298,21 +300,27 @@ class ChatViewModel(
         viewModelScope.launch { ChatMessageMarkFailed(this@ChatViewModel, refId).markFailed() }
     }
 
-    /** Tells dispatch the driver has seen its messages (MARK_MESSAGES_SEEN over the channel). */
+    private val seenLock = Mutex()
+
+    /**
+     * Tells dispatch the driver has seen its messages (MARK_MESSAGES_SEEN over the channel) while any is unread; they
+     * are then read. One call at a time reads the rows, so a message is marked once.
+     */
     fun markSeen() {
         val conversationId = conversationDetail?.id ?: return
-        val fromOthers = items.value.filterIsInstance<MessageItem>().filter { !it.mine && it.message.id.isNotEmpty() }
         viewModelScope.launch {
-            val rows = if (fromOthers.isNotEmpty()) fromOthers.map { it.message }
-            else chatDao.getAll().filter { it.senderId != senderId && it.id.isNotEmpty() }
-            if (rows.none { !it.read }) return@launch
-            val json = JSONObject()
-                .put("conversationId", conversationId)
-                .put("firstMessageId", rows.last().id)
-                .put("lastMessageId", rows.first().id)
-                .put("participantId", senderId)
-                .put("timestamp", Instant.now().toString())
-            socketManager.emit(EVENT_MARK_SEEN, json)
+            seenLock.withLock {
+                val rows = chatDao.getAll().filter { it.senderId != senderId && it.id.isNotEmpty() }
+                if (rows.none { !it.read }) return@launch
+                val json = JSONObject()
+                    .put("conversationId", conversationId)
+                    .put("firstMessageId", rows.last().id)
+                    .put("lastMessageId", rows.first().id)
+                    .put("participantId", senderId)
+                    .put("timestamp", Instant.now().toString())
+                socketManager.emit(EVENT_MARK_SEEN, json)
+                chatDao.markRead(rows.map { it.id })
+            }
         }
     }
 

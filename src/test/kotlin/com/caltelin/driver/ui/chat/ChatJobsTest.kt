@@ -136,8 +136,14 @@ class ChatJobsTest {
 
         BackendStandIn.sendDispatcherMessage("Pickup moved to gate 4")
         waitFor("live message") { chat.messages().first().message.body == "Pickup moved to gate 4" }
-        waitFor("seen") { BackendStandIn.receivedEvents().any { it[0] == "MARK_MESSAGES_SEEN" } }
+        waitFor("seen") { chat.messages().first().message.read }
         assertEquals(View.GONE, view.requireViewById<View>(R.id.typing_anim_layout).visibility)
+        // Once seen, the message is not marked again as the list changes (a reply sent).
+        val seen = chat.messages().first().message.id
+        view.requireViewById<EditText>(R.id.et_message_content).setText("On my way")
+        view.requireViewById<View>(R.id.img_send_msg).performClick()
+        waitFor("delivered") { chat.messages().first().let { it.message.body == "On my way" && it.message.id.isNotEmpty() } }
+        assertEquals(1, BackendStandIn.receivedEvents().count { it[0] == "MARK_MESSAGES_SEEN" && it[1].contains(seen) })
     }
 
     @Test
@@ -273,6 +279,9 @@ class ChatJobsTest {
         waitFor("chat open") { home.navController.currentDestination?.id == R.id.nav_chat }
         assertTrue(home.getAppPreferences().getStringSet(HomeActivity.PREF_PERSISTENT_MESSAGES, null).isNullOrEmpty())
         assertTrue(home.supportFragmentManager.findFragmentByTag("persistent_message_dialog") == null)
+        // The chat opened as its tab: Home shows home.
+        home.binding.bottomNavigation.selectedItemId = R.id.nav_home
+        waitFor("home") { home.navController.currentDestination?.id == R.id.nav_home }
         service.onDestroy()
     }
 
