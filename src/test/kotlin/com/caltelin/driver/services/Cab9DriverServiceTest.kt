@@ -7,7 +7,9 @@ import android.location.Location
 import android.location.LocationManager
 import app.booking.DriverStatus
 import backend.BackendStandIn
+import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.testing.StandInSession
+import com.caltelin.driver.ui.home.HomeActivity
 import com.caltelin.driver.testing.StandInSession.waitFor
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -66,5 +68,20 @@ class Cab9DriverServiceTest {
         assertEquals(51.5033, location.getDouble("Latitude"), 1e-6)
         assertEquals(-0.1196, location.getDouble("Longitude"), 1e-6)
         controller.destroy()
+    }
+
+    @Test
+    fun theNotificationFollowsTheStatusHomeReadsOfflineIncluded() {
+        runBlocking { (StandInSession.graph(app).nodeServiceProvider.get() as app.api.DriverService).goOnline(shiftEndTime = org.threeten.bp.Instant.now().plusSeconds(3600).toString()) }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val controller = Robolectric.buildService(Cab9DriverService::class.java).create()
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        fun text() = notifications.getNotification(Cab9DriverService.NOTIFICATION_ID)?.let { shadowOf(it).contentText?.toString() }
+        waitFor("online") { controller.get().socketManager.isConnected && text() == app.getString(R.string.msg_driver_online) }
+        // Dispatch closes the shift: home reads the state again, and the service's notification follows it.
+        BackendStandIn.closeShift()
+        waitFor("offline") { text() == app.getString(R.string.msg_driver_offline) }
+        controller.destroy()
+        home.pause().stop().destroy()
     }
 }

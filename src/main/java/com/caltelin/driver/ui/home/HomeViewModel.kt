@@ -189,7 +189,7 @@ class HomeViewModel(
         _loading.value = true
         try {
             _mobileState.value = nodeApi.getMobileState("Bearer " + sessionManager.getAccessToken(), VERSION_NUMBER)
-                .also { userComponentManager?.mobileStateHolder?.mobileState = it } // the holder the flag-down check reads
+                .also { userComponentManager?.mobileStateHolder?.processMobileState(it) } // the holder the flag-down check and the tracking service read
         } catch (e: Exception) {
             _messages.tryEmit(errorHandler.getMessage(e))
         } finally {
