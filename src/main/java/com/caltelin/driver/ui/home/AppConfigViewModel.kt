@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-// Graph placeholder (helper "start"): constructor as the app graph (app/di) calls it; the owning area replaces this file.
-// It carries the first-commit fields the flag-down checks use (LanraTroConfigUpdate, HomeLocationUpdate) and loads the
-// flag-down configuration once through LanraTroConfigUpdate; the first-commit body waits (README).
+// The home screens' app settings, made with the constructor the app graph (app/di) calls: the fields the flag-down
+// checks use (LanraTroConfigUpdate, HomeLocationUpdate), with the flag-down configuration loaded once through
+// LanraTroConfigUpdate; the map's location mode, nearby jobs and dispatch area; the job pool's settings.
 class AppConfigViewModel(
     @JvmField val userComponentManager: UserComponentManager,
     @JvmField val remoteConfig: RemoteConfig,

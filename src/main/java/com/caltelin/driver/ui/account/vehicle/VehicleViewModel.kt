@@ -23,7 +23,7 @@ class VehicleViewModel @Inject constructor(
     val nodeAppDataApi: UserComponentManager,
     val errorHandler: ApiErrorHandler,
 ) : ViewModel() {
-    /** The name the graph's placeholder gave [nodeAppDataApi]. */
+    /** The signed-in driver's scope ([nodeAppDataApi]) under its own name. */
     val userComponentManager: UserComponentManager get() = nodeAppDataApi
 
     val stateLiveData = MutableStateFlow<UiState>(EmptyState.INSTANCE)
