@@ -351,7 +351,7 @@ public final class BackendStandIn {
             if (method.equals("POST") && service.equals("token")) return sumUpToken();
             if (method.equals("GET") && path.startsWith("files/")) return file(path.substring(6));
             if (method.equals("GET") && path.equals("web/step")) return webStep();
-            if (method.equals("GET") && path.startsWith("web/")) return WebPages.page(rq, path, s);
+            if ((method.equals("GET") || path.equals("web/chat/driver/index.html")) && path.startsWith("web/")) return WebPages.page(rq, path, s);
             // the driver portal page's document upload (its form carries the token in the query)
             if (method.equals("POST") && path.equals("web/driver-portal/app/documents")) {
                 return s.tokenValid(rq.query("token")) ? upload() : status(401, "Authorization has been denied for this request.");

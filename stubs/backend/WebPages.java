@@ -1,12 +1,16 @@
 // Stand-in for the web pages the app's web views load (the web job page, the driver portal, the web chat): plain
 // pages on 127.0.0.1 under web/, which post the messages the app's code handles; the job page also takes the
-// running job's next steps (arrived, passenger on board, completed) through the booking-status handling.
+// running job's next steps (arrived, passenger on board, completed) through the booking-status handling; the chat
+// page sends the driver's messages.
 package backend;
 
 final class WebPages {
     private WebPages() {}
 
-    /** GET web/go (token, bookingId), web/driver-portal/app/index.html (token), web/chat/driver/index.html (token), or 404. */
+    /**
+     * GET web/go (token, bookingId), web/driver-portal/app/index.html (token), web/chat/driver/index.html (token; a POST of its
+     * form sends the driver's message, kept as the app's sent ones are), or 404.
+     */
     static HttpStandInServer.Response page(HttpStandInServer.Request rq, String path, BackendState s) {
         String token = esc(rq.query("token"));
         if (path.equals("web/go") || path.equals("web/go/")) {
@@ -30,8 +34,18 @@ final class WebPages {
                     + "<p><a href='tel:+442070000000'>Call the office</a></p>");
         }
         if (path.equals("web/chat/driver/index.html")) {
-            return html("Dispatch chat", "<h1>Dispatch chat</h1><p>Signed in: " + (token.isEmpty() ? "no" : "yes")
-                    + "</p><input type='file' accept='image/*'><p><a href='tel:+442070000000'>Call the office</a></p>");
+            java.util.Map<String, java.util.List<String>> form = new java.util.LinkedHashMap<>();
+            if (rq.method.equals("POST")) HttpStandInServer.parseForm(rq.bodyText(), form);
+            String text = form.containsKey("message") ? form.get("message").get(0).trim() : "";
+            if (!text.isEmpty() && s.tokenValid(rq.query("token"))) s.addMessage(BackendState.DRIVER_ID, text, new java.util.ArrayList<>(), null, java.time.Instant.now(), true);
+            StringBuilder last = new StringBuilder();
+            for (int i = Math.max(0, s.messages.size() - 3); i < s.messages.size(); i++) {
+                last.append("<p>").append(BackendState.DRIVER_ID.equals(s.messages.get(i).get("SenderId")) ? "You: " : "Dispatch: ")
+                        .append(String.valueOf(s.messages.get(i).get("Body")).replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
+            }
+            return html("Dispatch chat", "<h1>Dispatch chat</h1><p>Signed in: " + (token.isEmpty() ? "no" : "yes") + "</p>" + last
+                    + "<form method='post' action='index.html?token=" + token + "'><input name='message' placeholder='Message'><button>Send</button></form>"
+                    + "<input type='file' accept='image/*'><p><a href='tel:+442070000000'>Call the office</a></p>");
         }
         return HttpStandInServer.Response.text(404, "text/plain", "no page");
     }

@@ -84,6 +84,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        WebScreen.install();
         Context ctx = RuntimeEnvironment.getApplication();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         if (launch == null) throw new AssertionError("no launcher activity in the manifest");
@@ -108,7 +109,7 @@ public class StartApp {
                     case "quit": return;
                     case "back": if (waiting != null) reply(Activity.RESULT_CANCELED, null); else if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
                     case "tap": tap(rest); break;
-                    case "type": ((EditText) find(root(), w[1])).setText(w.length > 2 ? w[2] : ""); break;
+                    case "type": if (find(root(), w[1]) != null || !WebScreen.type(root(), w[1], w.length > 2 ? w[2] : "")) ((EditText) find(root(), w[1])).setText(w.length > 2 ? w[2] : ""); break;
                     case "show": break;
                     case "gps": gps(Double.parseDouble(a[0]), Double.parseDouble(a[1])); break;
                     case "allow": case "deny": permissions(w[0].equals("allow")); break;
@@ -324,7 +325,7 @@ public class StartApp {
     /** Taps the view that shows [key], or its nearest clickable parent (a row whose title is a plain text), as a finger does. */
     private void tap(String key) {
         View v = find(root(), key);
-        if (v == null) { System.out.println("(nothing shows " + key + ")"); return; }
+        if (v == null) { if (!WebScreen.tap(root(), key)) System.out.println("(nothing shows " + key + ")"); return; }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (!v.performClick()) System.out.println("(no click handler)");
     }
@@ -344,6 +345,7 @@ public class StartApp {
 
     private static void dump(View v) {
         if (!v.isShown()) return;
+        if (v instanceof android.webkit.WebView) { WebScreen.print((android.webkit.WebView) v); return; }
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText(), hint = ((TextView) v).getHint();
             String kind = v instanceof EditText ? "field" : v.isClickable() ? "button" : "text";
