@@ -280,6 +280,23 @@ public final class BackendStandIn {
         }
     }
 
+    /**
+     * The known place nearest to a position, within a kilometre, as the geocode answer formats it
+     * ("name, area"), or null: what a device's geocoder finds there (the start command's device).
+     */
+    public static String placeNear(double lat, double lng) {
+        String found = null;
+        double best = 1000;
+        for (Object[] place : state().places) {
+            double metres = BackendState.metres(lat, lng, (Double) place[3], (Double) place[4]);
+            if (metres < best) {
+                best = metres;
+                found = place[1] + ", " + place[2];
+            }
+        }
+        return found;
+    }
+
     static synchronized BackendState state() {
         if (state == null) throw new IllegalStateException("backend stand-in is not running: call BackendStandIn.start(port)");
         return state;
