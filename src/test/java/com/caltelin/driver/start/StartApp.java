@@ -586,10 +586,10 @@ public class StartApp {
 
     /**
      * Whether [v] shows on the screen: shown, and not wholly outside its window or its parents (a pager's
-     * other pages, a list's rows scrolled away). The date-time picker's stand-in draws nothing: it shows while shown.
+     * other pages, a list's rows scrolled away). The date-time picker's stand-in draws nothing: it shows while shown, as does a web view (no renderer lays out its page).
      */
     private static boolean onScreen(View v) {
-        return v.isShown() && (v.getGlobalVisibleRect(new Rect()) || v instanceof SingleDateAndTimePicker);
+        return v.isShown() && (v.getGlobalVisibleRect(new Rect()) || v instanceof SingleDateAndTimePicker || v instanceof android.webkit.WebView);
     }
 
     private static View find(View v, String key) {
