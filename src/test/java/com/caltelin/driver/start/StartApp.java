@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -259,6 +260,9 @@ public class StartApp {
                 return;
             }
         }
+        for (ActivityController<? extends Activity> c : List.copyOf(stack)) { // finished under the top: Android destroys it too
+            if (c != stack.peek() && c.get().isFinishing()) { stack.remove(c); forResult.remove(c); c.pause().stop().destroy(); }
+        }
         if (stack.isEmpty()) { System.out.println("== the app has closed"); shown(); return; }
         // The windows are measured and laid out by Android's own traversal at each frame, at the screen's size.
         if (root().isLayoutRequested()) frame();
@@ -379,13 +383,29 @@ public class StartApp {
     /** The top activity goes, as Android ends it: paused, stopped, destroyed. */
     private ActivityController<? extends Activity> closeTop() { return stack.pop().pause().stop().destroy(); }
 
-    /** The top-most window that shows over the top activity (a dialog's, or a pop-up's: a spinner's list, a menu): the windows in the order they were added, from the last. */
+    /**
+     * The top-most window that shows over the top activity (a dialog's, or a pop-up's: a spinner's list, a menu): the
+     * windows in the order they were added, from the last; a dialog of the top activity lies over it also when it was
+     * added before the activity's own window (shown while the activity starts).
+     */
     private View window() {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = windows.size() - 1; i >= 0 && windows.get(i) != top().getWindow().getDecorView(); i--) {
-            if (windows.get(i).isShown()) return windows.get(i);
+        boolean above = true;
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i) == top().getWindow().getDecorView()) above = false;
+            else if (windows.get(i).isShown() && (above || dialogOfTop(windows.get(i)))) return windows.get(i);
         }
         return null;
+    }
+
+    private boolean dialogOfTop(View window) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getWindow().getDecorView() != window) continue;
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            return c == top();
+        }
+        return false;
     }
 
     /** The dialog of the top-most window, if it is one. */
