@@ -662,7 +662,10 @@ public class StartApp {
             System.out.println("  picker  " + id(v) + ": " + new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.UK).format(((SingleDateAndTimePicker) v).getDate()));
         }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
+            List<View> children = new java.util.ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) children.add(((ViewGroup) v).getChildAt(i));
+            if (v instanceof RecyclerView) children.sort(java.util.Comparator.comparing(View::getY)); // rows as they stand (a chat's list is laid out from its end)
+            children.forEach(StartApp::dump);
         }
     }
 
