@@ -172,7 +172,11 @@ public class StartApp {
                     case "quit": return;
                     case "back": back(); break;
                     case "tap": tap(rest); break;
-                    case "type": if (find(root(), w[1]) != null || !WebScreen.type(root(), w[1], w.length > 2 ? w[2] : "")) ((EditText) find(root(), w[1])).setText(w.length > 2 ? w[2] : ""); break;
+                    case "type": {
+                        View field = find(root(), w[1]);
+                        if (field != null || !WebScreen.type(root(), w[1], w.length > 2 ? w[2] : "")) ((EditText) field).setText(w.length > 2 ? w[2] : "");
+                        break;
+                    }
                     case "swipe": swipe(rest.substring(0, rest.lastIndexOf(' ')).trim(), a[a.length - 1]); break;
                     case "scroll": scroll(rest); break;
                     case "slide": slide(rest.substring(0, rest.lastIndexOf(' ')).trim(), Float.parseFloat(a[a.length - 1])); break;
@@ -235,15 +239,7 @@ public class StartApp {
     private void settle() throws Exception {
         runLooper(Long.MAX_VALUE); // the time since the last command (events that came meanwhile, timers)
         // Calls to the backend run on background threads: give their answers time to arrive.
-        for (int i = 0; i < 15; i++) {
-            runLooper(100);
-            runServices();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        for (int i = 0; i < 15; i++) round();
         runLooper(100);
         ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
         if (next != null) shadowOf(top()).getNextStartedActivity(); // the same start, in Robolectric's other list
@@ -261,7 +257,7 @@ public class StartApp {
             }
         }
         for (ActivityController<? extends Activity> c : List.copyOf(stack)) { // finished under the top: Android destroys it too
-            if (c != stack.peek() && c.get().isFinishing()) { stack.remove(c); forResult.remove(c); c.pause().stop().destroy(); }
+            if (c != stack.peek() && c.get().isFinishing()) { stack.remove(c); forResult.remove(c); close(c); }
         }
         if (stack.isEmpty()) { System.out.println("== the app has closed"); shown(); return; }
         // The windows are measured and laid out by Android's own traversal at each frame, at the screen's size.
@@ -287,6 +283,17 @@ public class StartApp {
         long step = Math.min(max, Math.max(0, System.currentTimeMillis() - clock));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
         clock += step;
+    }
+
+    /** A tenth of a second: the looper's work and the services', then the background threads' turn. */
+    private void round() throws ClassNotFoundException {
+        runLooper(100);
+        runServices();
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Creates each service the app starts (as Android does), hands later start commands to the same instance, destroys a stopped one. */
@@ -380,8 +387,11 @@ public class StartApp {
 
     private Activity top() { return stack.peek().get(); }
 
-    /** The top activity goes, as Android ends it: paused, stopped, destroyed. */
-    private ActivityController<? extends Activity> closeTop() { return stack.pop().pause().stop().destroy(); }
+    /** The top activity goes. */
+    private ActivityController<? extends Activity> closeTop() { return close(stack.pop()); }
+
+    /** An activity ends as Android ends it: paused, stopped, destroyed. */
+    private static ActivityController<? extends Activity> close(ActivityController<? extends Activity> c) { return c.pause().stop().destroy(); }
 
     /**
      * The top-most window that shows over the top activity (a dialog's, or a pop-up's: a spinner's list, a menu): the
@@ -399,20 +409,22 @@ public class StartApp {
     }
 
     private boolean dialogOfTop(View window) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.getWindow().getDecorView() != window) continue;
-            Context c = d.getContext();
-            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-            return c == top();
-        }
-        return false;
+        Dialog d = dialogOf(window);
+        Context c = d == null ? null : d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c != null && c == top();
     }
 
     /** The dialog of the top-most window, if it is one. */
     private Dialog dialog() {
         View window = window();
+        return window == null ? null : dialogOf(window);
+    }
+
+    /** The showing dialog whose window [window] is, if any. */
+    private static Dialog dialogOf(View window) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (window != null && d.isShowing() && d.getWindow().getDecorView() == window) return d;
+            if (d.isShowing() && d.getWindow().getDecorView() == window) return d;
         }
         return null;
     }
@@ -552,26 +564,16 @@ public class StartApp {
     }
 
     private static SingleDateAndTimePicker picker(View v) {
-        if (!onScreen(v)) return null;
-        if (v instanceof SingleDateAndTimePicker) return (SingleDateAndTimePicker) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            SingleDateAndTimePicker p = picker(((ViewGroup) v).getChildAt(i));
-            if (p != null) return p;
-        }
-        return null;
+        return (SingleDateAndTimePicker) find(v, x -> x instanceof SingleDateAndTimePicker);
     }
 
     /**
      * Lets [seconds] pass as the person waits: the main looper's clock follows this machine's meanwhile,
      * with the services' work (timers; a countdown read from the wall clock runs to its end as well).
      */
-    private void pass(long seconds) throws ClassNotFoundException, InterruptedException {
+    private void pass(long seconds) throws ClassNotFoundException {
         long end = System.currentTimeMillis() + seconds * 1000;
-        while (System.currentTimeMillis() < end) {
-            runLooper(100);
-            runServices();
-            Thread.sleep(100);
-        }
+        while (System.currentTimeMillis() < end) round();
     }
 
     /** The Home button: the top activity hears the person leave (its user-leave hint), pauses and, unless it went to picture-in-picture, stops. */
@@ -612,15 +614,18 @@ public class StartApp {
         return v.isShown() && (v.getGlobalVisibleRect(new Rect()) || v instanceof SingleDateAndTimePicker || v instanceof android.webkit.WebView);
     }
 
+    /** The first view on the screen, from [v] down, that shows [key]: its id, its text or its description. */
     private static View find(View v, String key) {
+        return find(v, x -> key.equals(id(x)) || x instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) x).getText()).trim())
+                || key.equalsIgnoreCase(String.valueOf(x.getContentDescription())));
+    }
+
+    private static View find(View v, java.util.function.Predicate<View> match) {
         if (!onScreen(v)) return null;
-        if (key.equals(id(v)) || v instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())
-                || key.equalsIgnoreCase(String.valueOf(v.getContentDescription()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), key);
-                if (f != null) return f;
-            }
+        if (match.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), match);
+            if (f != null) return f;
         }
         return null;
     }
