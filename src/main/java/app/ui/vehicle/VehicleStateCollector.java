@@ -1,5 +1,6 @@
 package app.ui.vehicle;
 
+import com.caltelin.driver.data.models.Vehicle;
 import com.caltelin.driver.ui.account.vehicle.ChooseVehicleFragment;
 
 import kotlin.jvm.functions.Function2;
@@ -56,6 +57,10 @@ public final class VehicleStateCollector extends coroutine.impl.CoroutineLambda 
             // The list is stored as given. notifyDataSetChanged then rebinds all rows, which also
             // refreshes each checked state.
             adapter.vehicles = list;
+            // The vehicle the backend holds as current shows checked.
+            for (Object vehicle : list) {
+                if (Boolean.TRUE.equals(((Vehicle) vehicle).isActive)) VehicleAdapter.selectedVehicleId = ((Vehicle) vehicle).id;
+            }
             adapter.notifyDataSetChanged();
         }
         return re.j_2.a;

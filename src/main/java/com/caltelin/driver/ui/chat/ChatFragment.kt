@@ -237,6 +237,8 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
             viewModel.loadMessages()
             viewModel.loadQuickMessages()
         }
+        // What arrived while the chat did not show is seen now that it shows.
+        viewModel.markSeen()
     }
 
     override fun onStart() {

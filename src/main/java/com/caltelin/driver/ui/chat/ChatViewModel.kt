@@ -219,10 +219,7 @@ class ChatViewModel(
                 val row = parseMessage(json, parseAttachments(json))
                 viewModelScope.launch {
                     chatDao.save(listOf(row))
-                    if (row.senderId != senderId) {
-                        _typingUser.value = null
-                        markSeen()
-                    }
+                    if (row.senderId != senderId) _typingUser.value = null
                 }
             }
             EVENT_USER_TYPING -> payload?.let { json ->

@@ -57,12 +57,16 @@ class LoginActivity : LoginActivityBase(), BiometricCallback, BiometricHost {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { LoginActivityLifecycleCollector(this@LoginActivity).run() }
         // Signed out because another device holds the account: the login form opens and shows why.
-        if (savedInstanceState == null && (viewModel.userState.value as? Unauthenticated)?.exception is DuplicateLoginException) {
-            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_login) as NavHostFragment).navController.navigate(R.id.loginFragment)
-        }
-        // A stored session is restored (or found taken over by another device) once per launch.
+        if (savedInstanceState == null) openFormIfSignedOutElsewhere()
+        // A stored session is restored (or found taken over by another device, which opens the form too) once per launch.
         if (savedInstanceState == null && sessionManager.preferences.getBoolean("prefKeyIsLoggedIn", false)) {
-            lifecycleScope.launch { launchSession(viewModel.userManager) }
+            lifecycleScope.launch { launchSession(viewModel.userManager); openFormIfSignedOutElsewhere() }
+        }
+    }
+
+    private fun openFormIfSignedOutElsewhere() {
+        if ((viewModel.userState.value as? Unauthenticated)?.exception is DuplicateLoginException) {
+            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_login) as NavHostFragment).navController.navigate(R.id.loginFragment)
         }
     }
 

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth2.LogoutUseCase;
 import app.auth2.Unauthenticated;
@@ -142,8 +141,7 @@ public class LoginJobsTest {
         assertNotNull(waitForNextActivity(first));
         controller.pause().stop().destroy();
         anotherDeviceSignsIn();
-        LoginActivity again = launch();
-        navigate(again, R.id.action_welcomeFragment_to_loginFragment);
+        LoginActivity again = launch(); // the restore finds the other device: the login form opens with the reason
         AlertDialog dialog = waitForDialog();
         assertEquals(again.getString(R.string.dialog_title_another_device), title(dialog));
     }
@@ -267,12 +265,6 @@ public class LoginJobsTest {
         activity.findViewById(R.id.btn_login).performClick();
         idle();
         return activity;
-    }
-
-    private void navigate(LoginActivity activity, int action) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_login);
-        host.getNavController().navigate(action);
-        idle();
     }
 
     private void agreeLocationTerms(LoginActivity activity) {

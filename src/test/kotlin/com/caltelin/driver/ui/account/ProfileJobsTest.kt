@@ -199,6 +199,8 @@ class ProfileJobsTest {
         home.findViewById<RecyclerView>(R.id.settingsMenuList)!!.getChildAt(1).performClick()
         val list = { home.findViewById<RecyclerView>(R.id.vehicleList)?.also { layOut(it) } }
         waitFor("two vehicles") { at(R.id.chooseVehicleFragment) && list()?.childCount == 2 }
+        // The current vehicle (veh-1) shows checked.
+        assertEquals(listOf(true, false), (0 until 2).map { (list()!!.getChildAt(it) as android.widget.Checkable).isChecked })
         list()!!.getChildAt(1).performClick()
     }
 

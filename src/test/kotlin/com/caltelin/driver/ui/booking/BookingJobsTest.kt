@@ -47,6 +47,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -343,12 +344,17 @@ class BookingJobsTest {
         assertTrue(offer.requireViewById<TextView>(R.id.countdown_text).text.endsWith(" s"))
         assertTrue(Regex("Commission: £\\d+\\.\\d\\d").matches(offer.requireViewById<TextView>(R.id.commission_text).text))
         val before = runBlocking { repository().fetchBookings() }.size
+        // Back does not close an unanswered offer.
+        offer.onBackPressedDispatcher.onBackPressed()
+        assertFalse(offer.isFinishing)
+        assertNull(home.homeViewModel.getMobileState()?.activeBooking)
 
         offer.requireViewById<View>(R.id.accept_button).performClick()
         waitFor("accepted") { offer.isFinishing }
         assertEquals(before + 1, runBlocking { repository().fetchBookings() }.size)
+        // Home reads its state again: the booking on route is the active one (picture-in-picture on leaving).
+        waitFor("home's active booking") { home.homeViewModel.getMobileState()?.activeBooking != null }
         service.onDestroy()
-        assertTrue(home.homeViewModel != null)
     }
 
     @Test

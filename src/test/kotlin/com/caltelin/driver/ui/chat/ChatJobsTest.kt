@@ -29,6 +29,7 @@ import message.MessageStatus
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -144,6 +145,17 @@ class ChatJobsTest {
         view.requireViewById<View>(R.id.img_send_msg).performClick()
         waitFor("delivered") { chat.messages().first().let { it.message.body == "On my way" && it.message.id.isNotEmpty() } }
         assertEquals(1, BackendStandIn.receivedEvents().count { it[0] == "MARK_MESSAGES_SEEN" && it[1].contains(seen) })
+
+        // A message that arrives while home shows is not seen until the chat shows it.
+        val navigation = home.requireViewById<BottomNavigationView>(R.id.bottom_navigation)
+        navigation.selectedItemId = R.id.nav_home
+        BackendStandIn.sendDispatcherMessage("Parking permit is in the glovebox")
+        waitFor("stored") { chat.messages().first().message.body == "Parking permit is in the glovebox" }
+        shadowOf(Looper.getMainLooper()).idle()
+        val marks = BackendStandIn.receivedEvents().count { it[0] == "MARK_MESSAGES_SEEN" }
+        assertFalse(chat.messages().first().message.read)
+        navigation.selectedItemId = R.id.nav_chat
+        waitFor("seen on return") { BackendStandIn.receivedEvents().count { it[0] == "MARK_MESSAGES_SEEN" } == marks + 1 }
     }
 
     @Test

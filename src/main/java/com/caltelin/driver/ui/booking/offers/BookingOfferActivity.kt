@@ -42,6 +42,8 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
         sessionManager = viewModel.sessionManager
         setShowWhenLocked(true)
         setTurnScreenOn(true)
+        // Back does not close the offer: the driver answers it, or it runs out.
+        onBackPressedDispatcher.addCallback(this, app.booking.offer.BackPressCallback())
         acceptButton.setOnClickListener { viewModel.accept() }
         rejectButton.setOnClickListener { onRejectPressed() }
         lifecycleScope.launch {

@@ -182,6 +182,7 @@ class BookingOfferViewModel(
                 manager.clear(offer.offerId)
                 // the upcoming list (and home) read the new booking
                 LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(BookingOfferActivity.ACTION_REFRESH_UPCOMING))
+                LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("com.caltelin.driver.ACTION_REFRESH_MOBILE_STATE"))
                 acceptEvents.emit(LoadingState.success(booking))
             } catch (e: Exception) {
                 manager.clear(offer.offerId)
