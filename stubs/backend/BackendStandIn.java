@@ -369,9 +369,11 @@ public final class BackendStandIn {
             if (method.equals("GET") && path.startsWith("files/")) return file(path.substring(6));
             if (method.equals("GET") && path.equals("web/step")) return webStep();
             if ((method.equals("GET") || path.equals("web/chat/driver/index.html")) && path.startsWith("web/")) return WebPages.page(rq, path, s);
-            // the driver portal page's document upload (its form carries the token in the query)
+            // the driver portal page's document upload (its form carries the token in the query): the portal page again, with the documents listed
             if (method.equals("POST") && path.equals("web/driver-portal/app/documents")) {
-                return s.tokenValid(rq.query("token")) ? upload() : status(401, "Authorization has been denied for this request.");
+                if (!s.tokenValid(rq.query("token"))) return status(401, "Authorization has been denied for this request.");
+                HttpStandInServer.Response r = upload(s.portalDocuments);
+                return r.status != 200 ? r : WebPages.page(rq, "web/driver-portal/app/index.html", s);
             }
 
             // calls made before the token is stored carry it explicitly; all need a valid one
@@ -976,11 +978,16 @@ public final class BackendStandIn {
         }
 
         HttpStandInServer.Response upload() {
+            return upload(new ArrayList<>());
+        }
+
+        /** Stores the multipart body's files; [names] gets their file names. */
+        HttpStandInServer.Response upload(List<String> names) {
             String contentType = rq.header("content-type");
             if (contentType == null || !contentType.contains("boundary=")) return status(400, "Multipart body expected.");
             String boundary = contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "").trim();
             List<Object> out = new ArrayList<>();
-            for (byte[] part : MultipartReader.fileParts(rq.body, boundary)) {
+            for (byte[] part : MultipartReader.fileParts(rq.body, boundary, names)) {
                 String id = s.nextId("file");
                 s.files.put(id, part);
                 out.add(obj("_id", id, "ThumbnailURL", baseUrl() + "files/" + id));
@@ -1321,7 +1328,8 @@ public final class BackendStandIn {
         private MultipartReader() {
         }
 
-        static List<byte[]> fileParts(byte[] body, String boundary) {
+        /** The file parts' contents; [names] gets their file names (the filename given, or "" without one). */
+        static List<byte[]> fileParts(byte[] body, String boundary, List<String> names) {
             List<byte[]> parts = new ArrayList<>();
             byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
             int at = indexOf(body, delimiter, 0);
@@ -1335,6 +1343,8 @@ public final class BackendStandIn {
                 int contentEnd = next - 2; // the CRLF before the delimiter
                 if (headers.contains("filename=") || headers.toLowerCase(Locale.ROOT).contains("content-type")) {
                     parts.add(java.util.Arrays.copyOfRange(body, headersEnd + 4, Math.max(headersEnd + 4, contentEnd)));
+                    java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                    names.add(name.find() ? name.group(1) : "");
                 }
                 at = next;
             }

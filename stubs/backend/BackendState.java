@@ -89,6 +89,8 @@ final class BackendState {
     final List<Map<String, Object>> messages = new ArrayList<>();
     final List<Map<String, Object>> quickMessages = new ArrayList<>();
     final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** The file names of the documents uploaded on the driver portal page. */
+    final List<String> portalDocuments = new ArrayList<>();
 
     // places known to the geocoder stand-in: id, name, area, latitude, longitude, postcode
     final List<Object[]> places = List.of(

@@ -8,7 +8,7 @@ final class WebPages {
     private WebPages() {}
 
     /**
-     * GET web/go (token, bookingId), web/driver-portal/app/index.html (token), web/chat/driver/index.html (token; a POST of its
+     * GET web/go (token, bookingId), web/driver-portal/app/index.html (token; the documents uploaded listed), web/chat/driver/index.html (token; a POST of its
      * form sends the driver's message, kept as the app's sent ones are), or 404.
      */
     static HttpStandInServer.Response page(HttpStandInServer.Request rq, String path, BackendState s) {
@@ -29,7 +29,8 @@ final class WebPages {
         }
         if (path.equals("web/driver-portal/app/index.html")) {
             return html("Driver portal", "<h1>Driver portal</h1><p>Signed in: " + (token.isEmpty() ? "no" : "yes")
-                    + "</p><p>Documents</p><form method='post' enctype='multipart/form-data' action='documents?token=" + token + "'>"
+                    + "</p><p>Documents</p>" + documents(s)
+                    + "<form method='post' enctype='multipart/form-data' action='documents?token=" + token + "'>"
                     + "<input type='file' name='document' accept='image/*' onchange='this.form.submit()'></form>"
                     + "<p><a href='tel:+442070000000'>Call the office</a></p>");
         }
@@ -59,6 +60,13 @@ final class WebPages {
         return "<p id='job-status'>" + (status == null ? "" : status) + "</p>" + (step == null ? ""
                 : "<form action='step'><input type='hidden' name='token' value='" + token + "'><input type='hidden' name='bookingId' value='"
                 + booking + "'><button name='status' value='" + step[0] + "'>" + step[1] + "</button></form>");
+    }
+
+    /** The documents uploaded on the portal so far, by file name. */
+    private static String documents(BackendState s) {
+        StringBuilder list = new StringBuilder();
+        for (String name : s.portalDocuments) list.append("<p>Uploaded: ").append(name.replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
+        return list.toString();
     }
 
     private static String button(String label, String message) {

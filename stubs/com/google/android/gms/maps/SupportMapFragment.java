@@ -1,4 +1,5 @@
-// Stand-in for Google Maps' SupportMapFragment (see MapView): a fragment holding a stand-in MapView.
+// Stand-in for Google Maps' SupportMapFragment (see MapView): a fragment holding a stand-in MapView; a map asked for
+// before the fragment's view is made is the one its view shows.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -14,7 +15,7 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mapView = new MapView(inflater.getContext());
+        if (mapView == null) mapView = new MapView(inflater.getContext());
         mapView.onCreate(savedInstanceState);
         return mapView;
     }

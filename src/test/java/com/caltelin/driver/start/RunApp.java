@@ -11,7 +11,10 @@ public class RunApp {
         if (System.getProperty("robolectric.dependency.dir") == null)
             System.setProperty("robolectric.dependency.dir", "target/robolectric-deps");
         Result r = new JUnitCore().run(StartApp.class);
-        for (Failure f : r.getFailures()) System.err.println(f.getTrace());
+        for (Failure f : r.getFailures()) { // on the screen's output, before the exit
+            StartApp.stopped(f.getException(), "the start command ends");
+            System.err.println(f.getTrace());
+        }
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 }

@@ -47,7 +47,13 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.caltelin.driver.widgets.signature.SignatureView;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -138,6 +144,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // What the app throws on the main thread and does not catch (a coroutine's, or work of the looper's) shows as on a phone.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> stopped(e));
         WebScreen.install();
         Context ctx = RuntimeEnvironment.getApplication();
         // The device: a fingerprint sensor with a finger enrolled, and picture-in-picture.
@@ -204,8 +212,28 @@ public class StartApp {
             } catch (Exception e) {
                 System.out.println("error: " + e);
             }
-            settle();
+            try {
+                settle();
+            } catch (RuntimeException e) {
+                stopped(e);
+            }
         }
+    }
+
+    /** What the app threw and did not catch: a phone shows that the app stopped; the runner goes on with the app as it stands. */
+    private static void stopped(Throwable e) {
+        stopped(e, "the runner goes on with the app as it stands; a phone would close it");
+    }
+
+    /** Prints that the app stopped: the exception and its first stack lines, and its causes', then what follows ([then]). */
+    static void stopped(Throwable e, String then) {
+        System.out.println("app stopped: " + e);
+        for (Throwable c = e; c != null; c = c.getCause()) {
+            if (c != e) System.out.println("  caused by: " + c);
+            StackTraceElement[] at = c.getStackTrace();
+            for (int i = 0; i < Math.min(5, at.length); i++) System.out.println("    at " + at[i]);
+        }
+        System.out.println("  (" + then + ")");
     }
 
     /** Starts an activity as Android does for its launch mode and flags: a new instance, or an existing one brought to the top (onNewIntent). */
@@ -281,8 +309,17 @@ public class StartApp {
      */
     private void runLooper(long max) {
         long step = Math.min(max, Math.max(0, System.currentTimeMillis() - clock));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+        idle(step);
         clock += step;
+    }
+
+    /** Runs the main looper's work due within [ms] ms; what the app throws there and does not catch stops it (the rest of the work stays queued). */
+    private static void idle(long ms) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        } catch (RuntimeException e) {
+            stopped(e);
+        }
     }
 
     /** A tenth of a second: the looper's work and the services', then the background threads' turn. */
@@ -441,7 +478,7 @@ public class StartApp {
 
     /** One frame of the screen (a sixtieth of a second) on the main looper: the windows' traversal, animations, a gesture's next move. */
     private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        idle(16);
     }
 
     /** Toasts shown and notifications posted or changed since the screen last showed (the shade's title and text). */
@@ -656,6 +693,7 @@ public class StartApp {
         else if (hint != null && hint.length() > 0) System.out.println("  " + kind + "  " + id(v) + ": [" + hint + "]" + state(v));
         else if (v.getContentDescription() != null) System.out.println("  " + (v.isClickable() ? "button" : "image") + "  " + id(v) + ": " + v.getContentDescription() + state(v));
         else if (control(v) && !id(v).isEmpty() && (!(v instanceof ViewGroup) || checkable(v))) System.out.println("  button  " + id(v) + state(v)); // an image button
+        else if (v instanceof SignatureView) System.out.println("  pad  " + id(v) + ": a finger draws here (swipe across it)");
         if (v instanceof NavigationBarItemView) {
             ViewParent bar = v.getParent();
             while (bar != null && !(bar instanceof NavigationBarView)) bar = bar.getParent();
@@ -666,12 +704,27 @@ public class StartApp {
         if (v instanceof SingleDateAndTimePicker) {
             System.out.println("  picker  " + id(v) + ": " + new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.UK).format(((SingleDateAndTimePicker) v).getDate()));
         }
+        if (v instanceof MapView) map((MapView) v);
         if (v instanceof ViewGroup) {
             List<View> children = new java.util.ArrayList<>();
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) children.add(((ViewGroup) v).getChildAt(i));
             if (v instanceof RecyclerView) children.sort(java.util.Comparator.comparing(View::getY)); // rows as they stand (a chat's list is laid out from its end)
             children.forEach(StartApp::dump);
         }
+    }
+
+    /** What the map shows, which its stand-in does not draw: its markers (title, position), polygons and polylines, under its id (a map fragment's: its container's). */
+    private static void map(MapView v) {
+        String name = id(v);
+        for (View p = v; name.isEmpty() && p.getParent() instanceof View; ) name = id(p = (View) p.getParent());
+        GoogleMap map = ReflectionHelpers.getField(v, "map");
+        for (Marker m : map.getMarkers()) {
+            if (m.isVisible()) System.out.println("  map  " + name + ": marker" + (m.getTitle() == null ? "" : " \"" + m.getTitle() + "\"")
+                    + String.format(Locale.UK, " %.4f,%.4f", m.getPosition().latitude, m.getPosition().longitude));
+        }
+        for (Polygon p : map.getPolygons()) System.out.println("  map  " + name + ": polygon " + p.getPoints().size() + " points");
+        for (Polyline p : map.getPolylines()) System.out.println("  map  " + name + ": polyline " + p.getPoints().size() + " points");
+        if (map.getMarkers().isEmpty() && map.getPolygons().isEmpty() && map.getPolylines().isEmpty()) System.out.println("  map  " + name + ": nothing on it");
     }
 
     /** The device's geocoder: the address of a position is the stand-in's known place there (its geocode data), or none. */
