@@ -405,6 +405,9 @@ class BookingJobsTest {
         waitFor("expired") { offer.requireViewById<TextView>(R.id.message_text).text == app.getString(R.string.msg_offer_expired) }
         assertFalse(offer.requireViewById<View>(R.id.accept_button).isEnabled)
         assertFalse(offer.requireViewById<View>(R.id.reject_button).isEnabled)
+        // Back closes an offer that can no longer be answered.
+        offer.onBackPressedDispatcher.onBackPressed()
+        assertTrue(offer.isFinishing)
     }
 
     @Test

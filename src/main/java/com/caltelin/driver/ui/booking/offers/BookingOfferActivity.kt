@@ -35,6 +35,8 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
     /** True after the first tap on reject when dispatch has no reasons: the second tap rejects. */
     private var rejectArmed = false
 
+    private val backPress = app.booking.offer.BackPressCallback()
+
     override fun inject() = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,8 +44,8 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
         sessionManager = viewModel.sessionManager
         setShowWhenLocked(true)
         setTurnScreenOn(true)
-        // Back does not close the offer: the driver answers it, or it runs out.
-        onBackPressedDispatcher.addCallback(this, app.booking.offer.BackPressCallback())
+        // Back does not close the offer while it can be answered: the driver answers it, or it runs out.
+        onBackPressedDispatcher.addCallback(this, backPress)
         acceptButton.setOnClickListener { viewModel.accept() }
         rejectButton.setOnClickListener { onRejectPressed() }
         lifecycleScope.launch {
@@ -103,6 +105,7 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
     fun showError(message: String) {
         acceptButton.isEnabled = false
         rejectButton.isEnabled = false
+        backPress.isEnabled = false
         text(R.id.message_text, message)
         // The reasons sheet cannot be dismissed by the driver: a rejection that failed, or an offer that ran out, closes it.
         (supportFragmentManager.findFragmentByTag("rejection_reason_dialog") as? androidx.fragment.app.DialogFragment)?.dismiss()
