@@ -122,6 +122,7 @@ class BookingOfferActivity : InjectableActivity(R.layout.activity_booking_offer_
 
     companion object {
         const val ACTION_REFRESH_UPCOMING = "com.caltelin.driver.ACTION_REFRESH_UPCOMING"
+        const val ACTION_REFRESH_MOBILE_STATE = "com.caltelin.driver.ACTION_REFRESH_MOBILE_STATE"
         const val EXTRA_ACCEPTED_BOOKING_ID = "accepted_booking_id"
     }
 

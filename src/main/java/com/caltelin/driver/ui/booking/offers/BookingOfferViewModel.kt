@@ -181,8 +181,10 @@ class BookingOfferViewModel(
                 val booking: Booking = repository.getBooking(offer.bookingId!!)
                 manager.clear(offer.offerId)
                 // the upcoming list (and home) read the new booking
-                LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(BookingOfferActivity.ACTION_REFRESH_UPCOMING))
-                LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("com.caltelin.driver.ACTION_REFRESH_MOBILE_STATE"))
+                LocalBroadcastManager.getInstance(context).run {
+                    sendBroadcast(Intent(BookingOfferActivity.ACTION_REFRESH_UPCOMING))
+                    sendBroadcast(Intent(BookingOfferActivity.ACTION_REFRESH_MOBILE_STATE))
+                }
                 acceptEvents.emit(LoadingState.success(booking))
             } catch (e: Exception) {
                 manager.clear(offer.offerId)
