@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.NavHostFragment
 import app.auth2.Unauthenticated
 import app.auth2.launchSession
@@ -56,11 +57,11 @@ class LoginActivity : LoginActivityBase(), BiometricCallback, BiometricHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { LoginActivityLifecycleCollector(this@LoginActivity).run() }
-        // Signed out because another device holds the account: the login form opens and shows why.
-        if (savedInstanceState == null) openFormIfSignedOutElsewhere()
-        // A stored session is restored (or found taken over by another device, which opens the form too) once per launch.
-        if (savedInstanceState == null && sessionManager.preferences.getBoolean("prefKeyIsLoggedIn", false)) {
-            lifecycleScope.launch { launchSession(viewModel.userManager); openFormIfSignedOutElsewhere() }
+        // A stored session is restored once per launch; signed out because another device holds the account
+        // (before or at the restore), the login form opens once the welcome screen stands, and shows why.
+        if (savedInstanceState == null) lifecycleScope.launch {
+            if (sessionManager.preferences.getBoolean("prefKeyIsLoggedIn", false)) launchSession(viewModel.userManager)
+            withStarted { openFormIfSignedOutElsewhere() }
         }
     }
 

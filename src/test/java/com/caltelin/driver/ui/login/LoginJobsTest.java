@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth2.LogoutUseCase;
 import app.auth2.Unauthenticated;
@@ -144,6 +146,23 @@ public class LoginJobsTest {
         LoginActivity again = launch(); // the restore finds the other device: the login form opens with the reason
         AlertDialog dialog = waitForDialog();
         assertEquals(again.getString(R.string.dialog_title_another_device), title(dialog));
+        clickDialog(DialogInterface.BUTTON_NEGATIVE); // OK
+        controller.pause().stop().destroy();
+        // Launched again while still taken over: one form with the reason, and Back shows a welcome screen that works.
+        LoginActivity third = launch();
+        clickDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertBackShowsAWorkingWelcomeScreen(third);
+    }
+
+    private static void assertBackShowsAWorkingWelcomeScreen(LoginActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        activity.findViewById(R.id.btn_signup).performClick();
+        idle();
+        NavController navController = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_login)).getNavController();
+        assertEquals(R.id.signupWebFragment, navController.getCurrentDestination().getId());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
     }
 
     @Test
@@ -178,6 +197,9 @@ public class LoginJobsTest {
         LoginActivity login = controller.get();
         assertEquals(login.getString(R.string.dialog_title_another_device), title(waitForDialog()));
         clickDialog(DialogInterface.BUTTON_NEGATIVE); // OK
+        assertBackShowsAWorkingWelcomeScreen(login);
+        login.findViewById(R.id.btn_login).performClick(); // back to the form
+        idle();
         login.onSuccess();
         assertTrue(waitFor(() -> title(waitForDialog()).equals(login.getString(R.string.dialog_title_new_device))));
         clickDialog(DialogInterface.BUTTON_NEGATIVE); // Yes
