@@ -102,7 +102,10 @@ class HomeFragment : HiltFragmentBase(10) {
         // Current-location mode: the jobs and the dispatch area around the driver (CurrentLocationModeHandler).
         binding.locationIcon.setOnClickListener {
             locationState.value = lastKnownLocation()
-            appConfigViewModel.activeState.value = Pair(homeViewModel.getMobileState()?.getRequestKind() ?: NoRequestKind.INSTANCE, true)
+            val kind = homeViewModel.getMobileState()?.getRequestKind() ?: NoRequestKind.INSTANCE
+            // Reset first, so that each tap is a change the handler acts on, not only the first.
+            appConfigViewModel.activeState.value = Pair(kind, false)
+            it.post { appConfigViewModel.activeState.value = Pair(kind, true) }
         }
         binding.mapToggle.setImageResource(R.drawable.ic_baseline_zone_rank_24)
         binding.mapToggle.setOnClickListener {

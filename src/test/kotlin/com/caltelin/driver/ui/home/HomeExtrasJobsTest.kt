@@ -11,6 +11,7 @@ import android.os.Looper
 import android.os.PowerManager
 import android.view.View
 import android.widget.TextView
+import app.booking.DriverStatus
 import app.home.AppUpdateDownloadListener
 import app.home.shift.ShiftEndTimePickerDialog
 import com.caltelin.androidApp.Driver.R
@@ -230,6 +231,14 @@ class HomeExtrasJobsTest {
         // Without a known position the mode refuses.
         home.findViewById<View>(R.id.locationIcon)!!.performClick()
         waitFor("no position", advanceMillis = 100) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.err_current_location) }
+        // Tapped again with a position, it shows the jobs around it.
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5033; longitude = -0.1196; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        }
+        home.findViewById<View>(R.id.locationIcon)!!.performClick()
+        waitFor("jobs", advanceMillis = 100) { !home.markers.isNullOrEmpty() }
 
         // The driver sets the shift's dispatch distance on the status sheet's slider.
         home.findViewById<View>(R.id.statusLayout)!!.performClick()
@@ -241,11 +250,6 @@ class HomeExtrasJobsTest {
         waitFor("dispatch limit") { home.homeViewModel.getMobileState()?.shift?.maxDispatchDistance == 2f }
         assertEquals("2.0 mi", sheet.findViewById<TextView>(R.id.lblDispatchSettingsValue)!!.text.toString())
         sheet.dismiss()
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5033; longitude = -0.1196; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
-        }
         home.findViewById<View>(R.id.locationIcon)!!.performClick()
         val map = home.googleMap!!
         waitFor("area and jobs", advanceMillis = 100) { map.polygons.size == 1 && !home.markers.isNullOrEmpty() }
@@ -254,6 +258,28 @@ class HomeExtrasJobsTest {
         assertTrue(reach.all { it in 3000f..3400f })
         // Each job's marker stands at its pick-up and carries the job.
         home.markers!!.forEach { assertEquals(it!!.position, (it.tag as com.caltelin.driver.data.models.JobPoolBidModel).booking.pickupLatLng) }
+
+        // Offline the map is plain: no jobs, no area.
+        home.homeViewModel.updateShiftStatus(DriverStatus.OFFLINE)
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        assertTrue(map.markers.isEmpty() && map.polygons.isEmpty())
+    }
+
+    @Test
+    fun theDriversMarkerFollowsEachFix() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        home.homeViewModel.startShift(org.threeten.bp.Instant.now().plusSeconds(4 * 3600))
+        val driver = { home.googleMap!!.markers.singleOrNull { it.title == app.getString(R.string.status_online) } }
+        waitFor("the driver's marker") { driver() != null }
+        val service = Robolectric.buildService(Cab9DriverService::class.java).create().get()
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java)).apply { setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5308; longitude = -0.1238; time = System.currentTimeMillis() }
+        waitFor("the marker at the fix", advanceMillis = 50) {
+            gps.simulateLocation(fix)
+            driver()?.position == com.google.android.gms.maps.model.LatLng(51.5308, -0.1238)
+        }
+        service.onDestroy()
     }
 
     /** A tap on the slider's track where [value] lies. */
