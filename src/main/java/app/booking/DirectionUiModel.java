@@ -70,7 +70,7 @@ public final class DirectionUiModel {
 
     @Override
     public int hashCode() {
-        int result = bounds.hashCode();
+        int result = bounds == null ? 0 : bounds.hashCode();
         result = 31 * result + points.hashCode();
         result = 31 * result + Float.floatToIntBits(distance);
         result = 31 * result + duration.hashCode();
