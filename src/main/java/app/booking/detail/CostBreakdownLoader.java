@@ -119,12 +119,12 @@ public final class CostBreakdownLoader extends coroutine.impl.CoroutineLambda im
                     Integer waitingSeconds = booking.waitingSeconds;
                     if (waitingSeconds != null) {
                         // Example: 150 waiting seconds gives 150000 ms, so j2 = 30 seconds and j3
-                        // = 2 minutes. The label then shows only the 2 minutes. Minutes are taken
-                        // modulo 60, so 3700 seconds gives j3 = 1.
+                        // = 2 minutes. The label then shows only the 2 minutes. Minutes are the
+                        // whole waiting time in minutes, so 3700 seconds gives j3 = 61.
                         long intValue = waitingSeconds.intValue() * 1000L;
                         long j = 60;
                         long j2 = (intValue / 1000) % j;
-                        long j3 = (intValue / 60000) % j;
+                        long j3 = intValue / 60000;
                         StringBuilder sb2 = new StringBuilder();
                         // Minutes part of the waiting time, or the seconds part when it has no minutes
                         if (j3 > 0) {
