@@ -72,7 +72,7 @@ class QuickMessageDialog : BottomSheetDialogFragment() , View.OnClickListener{
         // Removes any open add dialog while this sheet's view is torn down.
         val addDialog = dialog.findFragmentByTag("add_quick_message_dialog")
         if (addDialog != null) {
-            dialog.beginTransaction().remove(addDialog).commit()
+            dialog.beginTransaction().remove(addDialog).commitAllowingStateLoss()
         }
         super.onDestroyView()
     }
