@@ -3,6 +3,7 @@ package app.chat
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.ui.chat.ChatViewModel
 import common.UiStates
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -22,6 +23,8 @@ internal class SendMessageAction(val m: ChatViewModel, val ss: String, continuat
 
             try {
                 actionState.emit(UiStates.success(repositories.chat.sendMessage(ss)))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 actionState.emit(UiStates.error(context.getString(R.string.label_error), e, true))
                 return@apply
