@@ -95,7 +95,11 @@ class ChatDao(@JvmField val database: RoomDatabase) {
                 else -> stmt.bindString(index + 1, arg.toString())
             }
         }
-        return stmt.executeInsert()
+        return try {
+            stmt.executeInsert()
+        } finally {
+            stmt.close()
+        }
     }
 
     private fun query(sql: String, vararg args: String): List<ChatMessage> =
