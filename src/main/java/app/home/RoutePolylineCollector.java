@@ -83,7 +83,9 @@ public final class RoutePolylineCollector extends CoroutineLambda implements Fun
                 // adds the polygon to the map
                 Polygon polygon = googleMap.addPolygon(options);
                 activity.polygon = polygon;
-                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), activity.getResources().getDimensionPixelSize(R.dimen.polygon_map_padding)), null);
+                if (!points.isEmpty()) {
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), activity.getResources().getDimensionPixelSize(R.dimen.polygon_map_padding)), null);
+                }
                 // The earlier job is cancelled first, so refreshJob tracks at most one delayed
                 // refresh.
                 Job job = activity.refreshJob;
