@@ -39,8 +39,8 @@ public final class BidRefreshCollector extends SuspendLambda implements Function
         JobPoolBidListFragment host = this.host;
         // The spinner is only changed when swipeRefresh is refreshing and is left as it is otherwise.
         if (host.getBinding().swipeRefresh.isRefreshing()) {
-            // The spinner stays on unless the refresh state is Loading.
-            host.getBinding().swipeRefresh.setRefreshing(!(loadResult.getRefresh() instanceof androidx.paging.LoadState.Loading));
+            // The spinner stays on only while the refresh state is Loading.
+            host.getBinding().swipeRefresh.setRefreshing(loadResult.getRefresh() instanceof androidx.paging.LoadState.Loading);
         }
         // Rendering runs for every result, whether or not the spinner was changed.
         host.getBinding().rlJobBid.setState(JobPoolBidListFragment.listState(loadResult, host.getAdapter().getItemCount()));
