@@ -24,7 +24,7 @@ internal class BidTabLoader(private val owner: JobPoolBidListFragment, continuat
                     pagingSourceFactory = SourceFactory(bidViewModel, 6, latLng),
                 ).flow
                 TabBidFlow(pagingFlow, bidViewModel, 2)
-                    .cachedIn(n4_2.w(bidViewModel))
+                    .cachedIn(scope)
                     .collectLatest { state ->
                         binding.swipeRefreshLayout.isRefreshing = false
                         adapter.submitData(state)
