@@ -4,6 +4,7 @@ import app.state.LoadingState
 import com.caltelin.driver.data.models.BiddingTab
 import com.caltelin.driver.data.repos.JobPoolBidRepositoryImpl
 import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class CheckBookingCoroutine(
@@ -22,8 +23,10 @@ internal class CheckBookingCoroutine(
             if (caught) {
                 viewModel.refresh()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including a failed repository cast, becomes an overlay error state
+            // Any other exception, including a failed repository cast, becomes an overlay error state
             // instead of propagating.
             viewModel.bidState.emit(LoadingState.tryEmit(
                 viewModel.errorMapper.toCause(e),
