@@ -23,6 +23,9 @@ import kotlin.jvm.functions.Function2;
 public final class JobPoolTabsCollector extends SuspendLambda implements Function2 {
     public Object tabs;
     public final JobPoolBidFragment fragment;
+    // Shared by every instance made through create, so each run can reach the mediator the
+    // previous run attached.
+    private com.google.android.material.tabs.TabLayoutMediator[] mediatorRef = new com.google.android.material.tabs.TabLayoutMediator[1];
 
     public JobPoolTabsCollector(JobPoolBidFragment fragment, Continuation continuation) {
         super(2, continuation);
@@ -35,6 +38,7 @@ public final class JobPoolTabsCollector extends SuspendLambda implements Functio
         // The emitted list is stored on the new instance so that invokeSuspend reads the value
         // this run was created for.
         collector.tabs = value;
+        collector.mediatorRef = this.mediatorRef;
         return collector;
     }
 
@@ -87,8 +91,12 @@ public final class JobPoolTabsCollector extends SuspendLambda implements Functio
             ViewPager2 viewPager = fragment.getBinding().viewPager;
             // Links the tab strip to the pager and fills the tabs from the pager's adapter. The
             // adapter set above must already be on the pager, or attaching throws.
-            new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager,
-                    (tab, position) -> tab.setText(((BiddingTab) list.get(position)).getLabelResId())).attach();
+            if (this.mediatorRef[0] != null) {
+                this.mediatorRef[0].detach();
+            }
+            this.mediatorRef[0] = new com.google.android.material.tabs.TabLayoutMediator(tabLayout, viewPager,
+                    (tab, position) -> tab.setText(((BiddingTab) list.get(position)).getLabelResId()));
+            this.mediatorRef[0].attach();
             // Moves the strip's indicator to the pager's current page without waiting for a scroll
             // event.
             tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
