@@ -18,6 +18,7 @@ import com.caltelin.driver.ui.lanratro.CreateLanraTroBookingActivity
 import com.caltelin.driver.ui.search.PlaceSearch
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,15 @@ fun AddressPickerLambda(res: PlaceSearch?, fragment: CreateLanraTroBookingFragme
     fragment.binding.txtLanraTroDropAddress.text = place.description
     val model = fragment.viewModel
     model.viewModelScope.launch {
-        model.dropAddress = runCatching { model.repositories.mapRepository.geocodePlace(place.placeId ?: place.description) }.getOrNull()
+        val result = runCatching { model.repositories.mapRepository.geocodePlace(place.placeId ?: place.description) }
+        model.dropAddress = result.getOrNull()
+        result.exceptionOrNull()?.let { e ->
+            if (e is CancellationException) throw e
+            fragment.view?.let { root ->
+                fragment.binding.txtLanraTroDropAddress.text = ""
+                Snackbar.make(root, e.localizedMessage ?: e.toString(), Snackbar.LENGTH_LONG).show()
+            }
+        }
     }
 }
 
