@@ -25,7 +25,7 @@ class WeeklyPaymentClickHandler(
                 // Both the old and new rows are refreshed so the previous highlight clears.
                 monthAdapter.notifyItemChanged(previousIndex)
                 monthAdapter.notifyItemChanged(newIndex)
-                val dateRange = LocalDate.of(fragment.yearMonth.year, month, LocalDate.now().monthValue)
+                val dateRange = LocalDate.of(fragment.yearMonth.year, month, 1)
                 fragment.viewModel.submitPayment(dateRange)
             }
             else -> {
