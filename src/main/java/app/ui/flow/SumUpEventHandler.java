@@ -132,7 +132,7 @@ public final class SumUpEventHandler extends SuspendLambda implements Function2 
                                 if (paymentParams2.amount < 1.0d) {
                                     sumUpPaymentHandler.showError(R.string.err_sumup_minimum_amount);
                                 } else if (SumUpAPI.isLoggedIn()) {
-                                    BigDecimal bigDecimal = new BigDecimal(paymentParams2.amount);
+                                    BigDecimal bigDecimal = BigDecimal.valueOf(paymentParams2.amount);
                                     // Currency is fixed to GBP for every checkout.
                                     SumUpPayment.Currency currency = SumUpPayment.Currency.GBP;
                                     SumUpPayment.Builder currency2 = SumUpPayment.builder().total(bigDecimal).currency(currency);
