@@ -94,8 +94,8 @@ public final class WebViewHandler extends WebViewClient {
         Object target = this.target;
         switch (kind) {
             case 0:
-                // This overload also runs for subresources, not just the main page, so any failed
-                // request with code -2 swaps in the error screen.
+                // This overload also runs for subresources, not just the main page, so only a failed
+                // main-frame request with code -2 swaps in the error screen.
                 super.onReceivedError(view, request, error);
                 if (error != null) {
                     GoWebController controller = (GoWebController) target;
@@ -105,7 +105,7 @@ public final class WebViewHandler extends WebViewClient {
                                     + " "
                     );
                     // -2: the host could not be resolved, treated as no connection
-                    if (error.getErrorCode() == -2) {
+                    if (error.getErrorCode() == -2 && request != null && request.isForMainFrame()) {
                         // Without a binding the error is only logged.
                         WebViewBinding binding = controller.binding;
                         if (binding != null) {
