@@ -268,6 +268,9 @@ public final class JobPoolBid {
         if (!Intrinsics.areEqual(this.calculatedPrice, ((JobPoolBid) other).calculatedPrice)) {
             return false;
         }
+        if (!Intrinsics.areEqual(this.bidAmount, ((JobPoolBid) other).bidAmount)) {
+            return false;
+        }
         return true;
     }
 
