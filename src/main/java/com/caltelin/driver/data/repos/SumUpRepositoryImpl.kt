@@ -8,6 +8,7 @@ import com.caltelin.driver.data.models.UpdateSumUpPaymentRequest
 import com.caltelin.driver.settings.SessionManager
 import java.io.Serializable
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import app.auth2.UserRepository
 import com.caltelin.driver.network.ApiEndpoints
 import result.PaymentStatusResult
@@ -26,14 +27,26 @@ class SumUpRepositoryImpl @Inject constructor(
         val refreshTokenPrefsKey = "prefKeySumUpRefreshToken"
         val refreshToken = sessionManager.preferences.getString(refreshTokenPrefsKey, null)
 
-        // A stored refresh token is reused; otherwise log in with the account credentials
+        // A stored refresh token is reused; if it is absent or rejected, log in with the account credentials
         val tokenResponse: SumUpTokenResponse = if (!refreshToken.isNullOrEmpty()) {
-            apiService.requestSumUpToken(
-                grantType = "refresh_token",
-                clientId = detail.clientId ?: "",
-                clientSecret = detail.clientSecret ?: "",
-                refreshToken = refreshToken
-            )
+            try {
+                apiService.requestSumUpToken(
+                    grantType = "refresh_token",
+                    clientId = detail.clientId ?: "",
+                    clientSecret = detail.clientSecret ?: "",
+                    refreshToken = refreshToken
+                )
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Timber.w(e, "SumUp refresh token rejected, logging in with credentials")
+                apiService.requestSumUpToken(
+                    grantType = "password",
+                    clientId = detail.clientId ?: "",
+                    clientSecret = detail.clientSecret ?: "",
+                    username = detail.username,
+                    password = detail.password
+                )
+            }
         } else {
             apiService.requestSumUpToken(
                 grantType = "password",
