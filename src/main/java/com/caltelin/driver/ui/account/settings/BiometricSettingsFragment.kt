@@ -61,12 +61,14 @@ class BiometricSettingsFragment : HiltFragmentBase(R.layout.fragment_biometric_s
 
     override fun onError(status: Int, error: String?) {
         error?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
-        // Only cancel-type errors turn the switch off. Other errors leave it checked with the
-        // setting unchanged.
+        // Cancel-type and all other errors turn the switch off and keep the setting false; a failed
+        // attempt (-1) leaves the prompt open for another try.
         when (status) {
             BiometricPrompt.ERROR_USER_CANCELED,
             BiometricPrompt.ERROR_NEGATIVE_BUTTON,
             BiometricPrompt.ERROR_CANCELED -> resetBiometricToggle()
+            -1 -> Unit
+            else -> resetBiometricToggle()
         }
     }
 
