@@ -75,7 +75,8 @@ class JobBidAuctionBottomDialogFragment : BaseBottomSheetFragment(), View.OnClic
         binding.txtBidAuctionAmount.text.toString().trim().toDoubleOrNull()?.let {
 
             // A bid equal to the base fare is accepted. Only a bid above it is rejected.
-            if(it <= args.baseFareAmount){
+            // Without a positive base fare, any parsed amount is accepted.
+            if(args.baseFareAmount <= 0.0 || it <= args.baseFareAmount){
                 // The request key and bundle keys must match the listener in
                 // JobBidBookingDetailFragment. The bid type is sent as its enum name.
                 setFragmentResult(
