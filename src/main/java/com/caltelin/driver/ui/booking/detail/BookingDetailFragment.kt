@@ -208,7 +208,7 @@ class BookingDetailFragment : BaseFragment(R.layout.fragment_booking_detail, 1),
 
         button(R.id.btn_call_passenger).isVisible = vm.getBookingType() == BookingType.UPCOMING && booking.passenger?.mobile != null
         button(R.id.btn_navigate).isVisible = vm.getBookingType() == BookingType.UPCOMING && stops.firstOrNull()?.getLatLng() != null
-        button(R.id.btn_signature).isVisible = vm.getBookingType() == BookingType.UPCOMING || booking.hasSignature != true
+        button(R.id.btn_signature).isVisible = vm.getBookingType() == BookingType.UPCOMING && booking.hasSignature != true
     }
 
     /** The expense card's list is ExpenseListUpdater's; the line under it says when dispatch has none. */
