@@ -101,6 +101,14 @@ class BookingHistoryFragment : BaseFragment(R.layout.fragment_booking_history), 
         super.onResume()
         val subtitle: String? = getString(R.string.title_history)
         (activity as? AppCompatActivity)?.supportActionBar?.title = subtitle
+        val dateSubtitle = try {
+            DateTimeFormatter
+                .ofPattern("dd MMM yyyy")
+                .format(viewModel.date)
+        } catch (e: Exception) {
+            ""
+        }
+        updateSubtitle(dateSubtitle)
     }
 
     /**
