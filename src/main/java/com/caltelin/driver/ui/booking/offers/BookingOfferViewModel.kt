@@ -174,22 +174,35 @@ class BookingOfferViewModel(
         stopCountdown()
         viewModelScope.launch {
             acceptEvents.emit(LoadingState.loading())
+            var accepted = false
             try {
                 repository.acceptOffer(offer.offerId!!)
+                accepted = true
                 // an offer that starts at once puts the accepted booking on route
-                if (offer.isBookingEnRouteAfterAccept == true) repository.updateStatus(BookingState.ON_ROUTE, offer.bookingId!!)
+                if (offer.isBookingEnRouteAfterAccept == true) {
+                    try {
+                        repository.updateStatus(BookingState.ON_ROUTE, offer.bookingId!!)
+                    } catch (e: Exception) {
+                        // the booking stays accepted
+                    }
+                }
                 val booking: Booking = repository.getBooking(offer.bookingId!!)
                 manager.clear(offer.offerId)
                 // the upcoming list (and home) read the new booking
-                LocalBroadcastManager.getInstance(context).run {
-                    sendBroadcast(Intent(BookingOfferActivity.ACTION_REFRESH_UPCOMING))
-                    sendBroadcast(Intent(BookingOfferActivity.ACTION_REFRESH_MOBILE_STATE))
-                }
+                refreshLists()
                 acceptEvents.emit(LoadingState.success(booking))
             } catch (e: Exception) {
                 manager.clear(offer.offerId)
+                if (accepted) refreshLists()
                 acceptEvents.emit(LoadingState.failure(errorHandler.toMessage(e), e))
             }
+        }
+    }
+
+    private fun refreshLists() {
+        LocalBroadcastManager.getInstance(context).run {
+            sendBroadcast(Intent(BookingOfferActivity.ACTION_REFRESH_UPCOMING))
+            sendBroadcast(Intent(BookingOfferActivity.ACTION_REFRESH_MOBILE_STATE))
         }
     }
 
