@@ -21,7 +21,7 @@ class InAppNotificationPlayer(@JvmField val context: Context) {
         if (mediaPlayer != null) stop()
         lastTone = tone
         mediaPlayer = MediaPlayer.create(context.applicationContext, tone)?.apply {
-            setOnCompletionListener { if (mediaPlayer === it) stop() }
+            setOnCompletionListener { if (mediaPlayer === it) this@InAppNotificationPlayer.stop() }
             start()
         }
     }
