@@ -53,7 +53,7 @@ public final class StringsExtensionsKt {
     public static final boolean isMailtoUrl(String $this$isMailtoUrl) {
         Intrinsics.k($this$isMailtoUrl, "<this>");
         return StringUtils2.h1($this$isMailtoUrl,
-                "mailto://",
+                "mailto:",
                 false);
     }
 
