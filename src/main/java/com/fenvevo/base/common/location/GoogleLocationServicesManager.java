@@ -243,15 +243,19 @@ public class GoogleLocationServicesManager implements LocationManager {
         // Query the location availability first, then the last location
         Task<LocationAvailability> availabilityTask;
         availabilityTask = mFusedLocationProviderClient.getLocationAvailability();
-        if (availabilityTask.isSuccessful()) {
-            LocationAvailability availability = availabilityTask.getResult();
-            if (availability.isLocationAvailable()) {
+        availabilityTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, availability -> {
+            if (availability != null && availability.isLocationAvailable()) {
                 Task<Location> latestLocationTask = mFusedLocationProviderClient.getLastLocation();
-                mLatestLocation = latestLocationTask.getResult();
+                latestLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, location -> {
+                    if (location != null) {
+                        mLatestLocation = location;
+                    }
+                });
             }
-        }
+        });
 
-        // Unchanged, and possibly null, when the checks above do not pass.
+        // The queries above complete later and update the cache; this returns the current,
+        // possibly null, cached value.
         return mLatestLocation;
     }
 
