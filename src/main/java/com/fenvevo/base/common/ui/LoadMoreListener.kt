@@ -26,7 +26,7 @@ class LoadMoreListener(
         firstVisibleItem: Int,
         childCount: Int,
         itemCount: Int
-    ) = !isLoading && firstVisibleItem > childCount && firstVisibleItem - childCount <= itemCount + loadMoreThreshold
+    ) = !isLoading && firstVisibleItem > childCount && firstVisibleItem + childCount >= itemCount - loadMoreThreshold
 
 
     private fun RecyclerView.getGridLayoutManager(): GridLayoutManager =
