@@ -26,7 +26,7 @@ class VerticalListDividerItemDecoration(
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (showDivider) {
-            val dividerLeft = startMargin
+            val dividerLeft = parent.paddingLeft + startMargin
             val dividerRight = parent.width - parent.paddingRight - endMargin
 
             val childCount = parent.childCount
