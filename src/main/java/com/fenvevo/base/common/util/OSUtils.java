@@ -298,8 +298,10 @@ public class OSUtils {
         }
         try {
             // The result comes back to the activity's onActivityResult under requestCode.
-            activity.startActivityForResult(getShareIntent(packageName, text, image),
-                requestCode);
+            Intent shareIntent = getShareIntent(packageName, text, image);
+            // A new task cannot return a result, so NEW_TASK is dropped here.
+            shareIntent.setFlags(shareIntent.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivityForResult(shareIntent, requestCode);
         } catch (Exception e) {
             Logger.warn("Failed to share to package: " + packageName);
         }
