@@ -40,7 +40,7 @@ class DecimalDigitsInputFilter(decimalPlaces: Int) : InputFilter {
         if (destination == null) return null
 
         val potentialAmount: String =
-            StringBuilder(destination).insert(destinationStart, source).toString()
+            StringBuilder(destination).replace(destinationStart, destinationEnd, source.toString()).toString()
 
         // Returning "" drops the typed text. Returning null keeps it unchanged.
         return if (!decimalsPattern.matcher(potentialAmount).matches()) {
