@@ -291,7 +291,7 @@ public final class SumUpHeaderBar extends ConstraintLayout {
     public final void onMeasure(int i, int i2) {
         Context context = getContext();
         CommonUtils.checkExpressionNotNull(context, "context");
-        super.onMeasure(View.MeasureSpec.makeMeasureSpec(i, 1073741824), View.MeasureSpec.makeMeasureSpec((int) CommonUtils.resolveDimensionAttr(R.attr.actionBarSize, context), 1073741824));
+        super.onMeasure(i, View.MeasureSpec.makeMeasureSpec((int) CommonUtils.resolveDimensionAttr(R.attr.actionBarSize, context), 1073741824));
     }
 
     public final void setActionIcon(int i) {
