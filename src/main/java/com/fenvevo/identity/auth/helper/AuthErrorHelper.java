@@ -37,7 +37,7 @@ public class AuthErrorHelper {
     if (Intrinsics.areEqual(ex, AuthorizationException.GeneralErrors.NETWORK_ERROR)) {
       return TokenError.NetworkError.INSTANCE;
     } else if (Intrinsics.areEqual(ex,
-        AuthorizationException.AuthorizationRequestErrors.CLIENT_ERROR)) {
+        AuthorizationException.TokenRequestErrors.CLIENT_ERROR)) {
       return TokenError.UnrecoverableError.INSTANCE;
     } else if (Intrinsics.areEqual(ex,
         AuthorizationException.TokenRequestErrors.INVALID_REQUEST)) {
