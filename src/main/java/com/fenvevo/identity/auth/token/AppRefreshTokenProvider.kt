@@ -58,6 +58,7 @@ class AppRefreshTokenProvider @Inject constructor(
         )
     }
 
+    @Synchronized
     private fun startRefreshTokenIfNeeded() {
         // A missing expiration time gives 0 minus now, which is negative, so nothing is scheduled.
         // A token expiring 60_000 ms from now schedules in 60_000 ms.
