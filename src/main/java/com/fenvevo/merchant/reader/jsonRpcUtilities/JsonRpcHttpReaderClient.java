@@ -166,6 +166,7 @@ public class JsonRpcHttpReaderClient extends JsonRpcReaderClient {
                     final JsonRpcException maintenanceException = new JsonRpcException("Server Maintenance");
                     maintenanceException.setErrorCode(515);
                     this.mJsonRpcCallResultLogger.logCubeResult(baseUrl, code, jsonObject, null, maintenanceException.getErrorCode());
+                    response.close();
                     throw maintenanceException;
                 }
                 final String responseBody = response.body().string();
