@@ -14,5 +14,5 @@ class PermissionRequestContract(private val kind: Int) : ActivityResultContract<
         request.createIntent(context, PermissionType.forKind(kind))
 
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean =
-        request.parseResult(resultCode, intent).values.all { it }
+        request.parseResult(resultCode, intent).let { results -> results.isNotEmpty() && results.values.all { it } }
 }
