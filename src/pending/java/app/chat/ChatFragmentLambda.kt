@@ -20,10 +20,10 @@ private class ChatFragmentLambda(private val m: ChatFragment, private val id: In
             val f = m.messages.find { (it as ChatMessage?)?.messageId == p1.messageId }
             f as ChatMessage?
             val model = m.viewModel
-            // If no cached message matches, f is null and this cast throws.
-            val messageId = f?.messageId as String
+            // If no cached message matches, f is null and so is messageId.
+            val messageId = f?.messageId as String?
             ch.c_2.a.f("updateMessageSendingStatusToSending:$messageId")
-            if (messageId.isNotEmpty()) {
+            if (!messageId.isNullOrEmpty()) {
                 // The message is marked as sending only when it has a non-empty id.
                 model.viewModelScope.launch(block = UpdateSendingStatusAction(model, messageId, null))
             }
