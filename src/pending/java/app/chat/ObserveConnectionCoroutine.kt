@@ -3,8 +3,10 @@ package app.chat
 import com.caltelin.driver.data.models.ChatMessage
 import com.caltelin.driver.ui.chat.ChatFragment
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONException
+import java.io.IOException
 
 internal suspend fun ChatFragment.ObserveConnectionCoroutine() {
     userComponentManager.socketClient.messageFlow.collectLatest {
@@ -19,6 +21,10 @@ internal suspend fun ChatFragment.ObserveConnectionCoroutine() {
             attachmentList.add(chat)
             viewModel.onMessageReceived(chat?.messageId as String)
         } catch (exc: JSONException) {
+            ch.c_2.a.c(exc)
+        } catch (exc: JsonDataException) {
+            ch.c_2.a.c(exc)
+        } catch (exc: IOException) {
             ch.c_2.a.c(exc)
         }
     }
