@@ -44,7 +44,7 @@ public class TabIndicatorPositioner implements v7.a_2, v7.c_2 {
             int halfWidth = contentWidth / 2;
             int contentLeft = centerX - halfWidth;
             int contentTop = centerY - contentHeight / 2;
-            int contentBottom = centerX / 2 + centerY;
+            int contentBottom = contentHeight / 2 + centerY;
             return new RectF((float) contentLeft, (float) contentTop, (float) (halfWidth + centerX), (float) contentBottom);
         } else {
             return new RectF((float) startTab.getLeft(), (float) startTab.getTop(),
