@@ -7,6 +7,7 @@ import app.outcome.successOutcome
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.ChatMessage
 import com.caltelin.driver.ui.chat.ChatViewModel
+import kotlinx.coroutines.CancellationException
 
 class ChatMessageRetryer(
     private val model: ChatViewModel,
@@ -28,6 +29,8 @@ class ChatMessageRetryer(
                 listOf(model.toRow(response.message).copy(refId = failedMessage.refId.toString()))
             )
             model.retryState.emit(successOutcome(response))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogTreeRegistry.logger.logError(e)
             model.markRetryFailed(failedMessage.refId.toString())

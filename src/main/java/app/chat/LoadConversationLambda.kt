@@ -6,6 +6,7 @@ import com.caltelin.driver.ui.chat.ChatViewModel
 import common.Success
 import common.errorState
 import common.loading
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadConversationLambda(
@@ -23,6 +24,8 @@ internal class LoadConversationLambda(
             // emptiness.
             val conversations = model.conversationDetail?.participants ?: emptyList<Any?>()
             model.conversationState.value = Success(conversations, conversations.isEmpty())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ch.c_2.a.k(e)
             val message = e.message

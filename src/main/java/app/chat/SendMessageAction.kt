@@ -33,6 +33,8 @@ internal class SendMessageAction(val m: ChatViewModel, val ss: String, continuat
             try {
                 // A failed refresh emits an error after success was already emitted for the send.
                 refresh()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 actionState.emit(UiStates.error(context.getString(R.string.label_error), e, true))
             }

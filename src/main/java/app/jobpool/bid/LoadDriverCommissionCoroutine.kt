@@ -3,6 +3,7 @@ package app.jobpool.bid
 import app.state.LoadingState
 import com.caltelin.driver.data.repos.JobPoolBidRepositoryImpl
 import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadDriverCommissionCoroutine(
@@ -17,6 +18,8 @@ internal class LoadDriverCommissionCoroutine(
             viewModel.commissionState.emit(LoadingState.getData(Pair(bookingId, commission.commission)))
             // Unlike the booking check, every successful load refreshes the list.
             viewModel.refresh()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.commissionState.emit(LoadingState.tryEmit(
                 viewModel.errorMapper.toCause(e),

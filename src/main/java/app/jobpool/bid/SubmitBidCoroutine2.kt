@@ -4,6 +4,7 @@ import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.data.models.BiddingTab
 import com.caltelin.driver.network.JobBidExpiredException
 import com.caltelin.driver.ui.booking.bid.JobPoolBidViewModel
+import kotlinx.coroutines.CancellationException
 import state.failureState
 import state.progressState
 
@@ -36,6 +37,8 @@ suspend fun SubmitBidCoroutine2(
                     else
                         JobPoolBidViewModel.submitBid(tab, viewModel, amount, bookingId)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any exception from the availability check or the submit becomes a failure state
                 // with a message from errorHandler.
