@@ -124,6 +124,7 @@ final class BackendState {
         double amount;
         Double actualCost;
         double waitingCost;
+        Integer waitingSeconds;
         boolean confirmed;
         double distance;
         Map<String, Object> flightInfo;
@@ -189,7 +190,7 @@ final class BackendState {
                     "BookedAt", iso(bookedAt), "PickupTime", iso(bookedAt), "StartTime", iso(startTime),
                     "CreatedAt", iso(createdAt), "CompletedTime", iso(completedTime), "Status", wireStatus(), "Stops", stops, "AsDirected", asDirected, "FlightInfo", flightInfo,
                     "VehicleType", vehicleType, "VehicleTypeColor", vehicleTypeColor, "Amount", amount,
-                    "ActualCost", actualCost, "WaitingCost", waitingCost, "DriverNote", driverNote, "Tags", tags,
+                    "ActualCost", actualCost, "WaitingCost", waitingCost, "WaitingSeconds", waitingSeconds, "DriverNote", driverNote, "Tags", tags,
                     "OperationalZone", operationalZone, "PaymentMode", paymentMode, "PaymentMethod", paymentMode,
                     "PaymentStatus", paymentStatus, "IsConfirmed", confirmed, "Distance", distance,
                     "EstimatedDistance", distance, "Extras", extras, "Adjustments", adjustments,
@@ -281,6 +282,7 @@ final class BackendState {
         b.amount = 31.0;
         b.actualCost = 33.5;
         b.waitingCost = 2.5;
+        b.waitingSeconds = 3700;
         b.paymentMode = "Card";
         b.paymentStatus = "Paid";
         b.startTime = b.bookedAt.minus(Duration.ofMinutes(15));

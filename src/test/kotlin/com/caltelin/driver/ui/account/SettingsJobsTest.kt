@@ -8,13 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.biometric.BiometricPrompt
 import com.caltelin.androidApp.Driver.R
+import com.caltelin.driver.ui.account.settings.BiometricSettingsFragment
 import com.caltelin.driver.ui.home.HomeActivity
 import com.caltelin.driver.testing.StandInSession
 import com.google.android.material.materialswitch.MaterialSwitch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.BeforeClass
@@ -89,6 +92,14 @@ class SettingsJobsTest {
         list.getChildAt(titles.indexOf("Biometric login")).performClick()
         idle()
         assertEquals(R.id.biometricSettingsFragment, home.navController.currentDestination?.id)
-        assertFalse(home.findViewById<MaterialSwitch>(R.id.switch_enable_biometric)!!.isChecked)
+        val switch = home.findViewById<MaterialSwitch>(R.id.switch_enable_biometric)!!
+        assertFalse(switch.isChecked)
+        // the prompt's answers: a failed attempt leaves it open, a lockout ends it and the switch goes back off
+        val screen = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as BiometricSettingsFragment
+        switch.performClick()
+        screen.onError(-1, "Biometric authentication failed!")
+        assertTrue(switch.isChecked)
+        screen.onError(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts")
+        assertFalse(switch.isChecked)
     }
 }

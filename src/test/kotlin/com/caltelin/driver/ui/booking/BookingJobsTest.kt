@@ -272,8 +272,12 @@ class BookingJobsTest {
         assertTrue(home.shown(R.id.booking_cost_card))
         assertFalse(home.shown(R.id.btn_start_ride))
         assertFalse(home.shown(R.id.btn_acknowledge))
+        assertFalse("a past booking asks for no signature", home.shown(R.id.btn_signature))
         val first = home.screen().requireView().requireViewById<RecyclerView>(R.id.costBreakdownList).getChildAt(0)
         assertTrue(first.toString(), allTexts(first).contains("Actual cost"))
+        // the waiting line gives the whole waiting time, 3700 seconds, in minutes
+        val lines = home.screen().requireView().requireViewById<RecyclerView>(R.id.costBreakdownList).let { l -> (0 until l.childCount).map { allTexts(l.getChildAt(it)) } }
+        assertTrue(lines.toString(), lines.any { it.contains("Waiting cost (61 mins)") })
     }
 
     @Test
@@ -320,6 +324,9 @@ class BookingJobsTest {
         assertFalse(home.shown(R.id.historyEmptyText))
         assertEquals(DateTimeFormatter.ofPattern("dd MMM yyyy").format(yesterday), toolbar.subtitle)
         assertEquals("Completed", list().getChildAt(0).text(R.id.text_booking_status))
+        // back from another app, the picked day is still the subtitle
+        controllers.last().pause().resume()
+        assertEquals(DateTimeFormatter.ofPattern("dd MMM yyyy").format(yesterday), toolbar.subtitle)
 
         list().getChildAt(0).performClick()
         waitFor("its detail") { home.text(R.id.detail_ref).startsWith("#") }

@@ -273,4 +273,15 @@ class JobPoolJobsTest {
         assertEquals("1.0", amount.text.toString())
         assertEquals(22.0, JobPoolStandIn.bidOf("jp-2004")!!, 0.0)
     }
+
+    @Test
+    fun withoutABaseFareTheEnteredAuctionAmountIsBid() {
+        val job = JobPoolStandIn.addJob(true, 0.0, 1)
+        openJobPool().showTab(BiddingTab.ALL).swipe(job, ItemTouchHelper.RIGHT)
+        waitFor("the auction dialog") { navHost().childFragmentManager.fragments.any { it is JobBidAuctionBottomDialogFragment } }
+        val view = navHost().childFragmentManager.fragments.first { it is JobBidAuctionBottomDialogFragment }.requireView()
+        view.requireViewById<EditText>(R.id.txt_bid_auction_amount).setText("30")
+        view.requireViewById<View>(R.id.btn_confirm_submit_bid).performClick()
+        waitFor("the bid") { JobPoolStandIn.bidOf(job) == 30.0 }
+    }
 }
