@@ -34,8 +34,8 @@ public final class ArchiveBidCoroutine extends coroutine.impl.CoroutineLambda im
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(result);
         JobPoolBid bid = (JobPoolBid) this.bid;
-        // Same call as the submit and fetch lambdas; all three pass the bid to processBid and
+        // Same call as the submit and fetch lambdas; all three pass the bid to mapJob and
         // return its result.
-        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).processBid(bid);
+        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).mapJob(bid);
     }
 }

@@ -34,8 +34,8 @@ public final class FetchBidCoroutine extends coroutine.impl.CoroutineLambda impl
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(result);
         JobPoolBid bid = (JobPoolBid) this.bid;
-        // Same body as the submit and archive lambdas; the bid is handed to processBid and its
+        // Same body as the submit and archive lambdas; the bid is handed to mapJob and its
         // result returned.
-        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).processBid(bid);
+        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).mapJob(bid);
     }
 }

@@ -39,6 +39,6 @@ public final class JobPoolBidDeleter extends SuspendLambda implements Function2 
         JobPoolBid bid = (JobPoolBid) this.bid;
         // The cast to JobPoolBidRepositoryImpl fails with ClassCastException for any other
         // implementation.
-        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).save(bid);
+        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).mapJob(bid);
     }
 }

@@ -31,7 +31,7 @@ public final class JobPoolBidSaver extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The repository's result is returned as is, not replaced by Unit, so a suspension marker
-        // from save passes back to the caller.
+        // from mapJob passes back to the caller.
         return ((JobPoolBidSaver) this.create((JobPoolBid) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,6 +40,6 @@ public final class JobPoolBidSaver extends SuspendLambda implements Function2 {
         JobPoolBid bid = (JobPoolBid) this.bid;
         // The repository is cast to JobPoolBidRepositoryImpl. Any other implementation fails here
         // with ClassCastException.
-        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).save(bid);
+        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).mapJob(bid);
     }
 }

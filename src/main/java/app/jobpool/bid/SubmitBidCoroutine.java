@@ -34,8 +34,8 @@ public final class SubmitBidCoroutine extends coroutine.impl.CoroutineLambda imp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = we.a_2.COROUTINE_SUSPENDED;
         gd.c_2.l0(result);
         JobPoolBid bid = (JobPoolBid) this.bid;
-        // Returns processBid's result as is. The archive and fetch lambdas use the same body, so
+        // Returns mapJob's result as is. The archive and fetch lambdas use the same body, so
         // changing one leaves the others unchanged.
-        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).processBid(bid);
+        return ((JobPoolBidRepositoryImpl) this.viewModel.repositories.getJobPoolBidRepository()).mapJob(bid);
     }
 }

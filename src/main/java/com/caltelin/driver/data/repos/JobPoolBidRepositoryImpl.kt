@@ -69,10 +69,6 @@ class JobPoolBidRepositoryImpl @Inject constructor(
     /** The jobs near [location], as map markers (home's map). */
     suspend fun nearbyBids(location: LatLng): List<BidMarker> = getBidMarkers(location)
 
-    /** The row model of a job; the paged lists map each job of a page with it. */
-    fun save(job: JobPoolBid): JobPoolBidModel = mapJob(job)
-    fun processBid(job: JobPoolBid): JobPoolBidModel = mapJob(job)
-
     /**
      * One page ([pageNumber] from 1, [records] jobs) of a tab: NEAREST from [location] (or the
      * driver's last known position), RECENT newest first, ALL, SELECTED (the jobs bid on) and
