@@ -28,63 +28,58 @@ public final class HomeScreenBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final MaterialTextView lblTitle;
+    public final MaterialTextView lblAppNotificationMsg;
 
     @NonNull
-    public final MaterialTextView lblSubtitle;
+    public final MaterialTextView lblAppNotificationTitle;
 
     @NonNull
-    public final TextView txtDistance;
+    public final TextView lblPipActualCost;
 
     @NonNull
-    public final TextView txtFare;
+    public final TextView lblPipActualDistance;
 
     @NonNull
-    public final TextView txtTime;
+    public final TextView lblPipWaitingCost;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout llAppContent;
 
     @NonNull
-    public final LinearLayout statusLayout;
+    public final LinearLayout llInAppMessageContainer;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout llPipContainer;
 
     @NonNull
     public final ConstraintLayout mainContent;
 
-    /** The picture-in-picture panel (ll_pip_container) and its labels, under the names its collector reads. */
-    public final LinearLayout llPipContainer;
+    /** The picture-in-picture panel's status label, which the constructor looks up. */
     public final TextView lblPipStatus;
-    public final TextView lblPipActualDistance;
-    public final TextView lblPipWaitingCost;
 
     /**
      * Arguments are stored as given, with no lookup or null check here. Callers must pass the
      * views in this parameter order.
      */
     public HomeScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull BottomNavigationView bottomNavigation,
-            @NonNull MaterialToolbar toolbar, @NonNull MaterialTextView lblTitle,
-            @NonNull MaterialTextView lblSubtitle, @NonNull TextView txtDistance, @NonNull TextView txtFare,
-            @NonNull TextView txtTime, @NonNull LinearLayout headerLayout, @NonNull LinearLayout statusLayout,
-            @NonNull LinearLayout footerLayout, @NonNull ConstraintLayout mainContent) {
+            @NonNull MaterialToolbar toolbar, @NonNull MaterialTextView lblAppNotificationMsg,
+            @NonNull MaterialTextView lblAppNotificationTitle, @NonNull TextView lblPipActualCost,
+            @NonNull TextView lblPipActualDistance, @NonNull TextView lblPipWaitingCost,
+            @NonNull LinearLayout llAppContent, @NonNull LinearLayout llInAppMessageContainer,
+            @NonNull LinearLayout llPipContainer, @NonNull ConstraintLayout mainContent) {
         this.rootView = rootView;
         this.bottomNavigation = bottomNavigation;
         this.toolbar = toolbar;
-        this.lblTitle = lblTitle;
-        this.lblSubtitle = lblSubtitle;
-        this.txtDistance = txtDistance;
-        this.txtFare = txtFare;
-        this.txtTime = txtTime;
-        this.headerLayout = headerLayout;
-        this.statusLayout = statusLayout;
-        this.footerLayout = footerLayout;
+        this.lblAppNotificationMsg = lblAppNotificationMsg;
+        this.lblAppNotificationTitle = lblAppNotificationTitle;
+        this.lblPipActualCost = lblPipActualCost;
+        this.lblPipActualDistance = lblPipActualDistance;
+        this.lblPipWaitingCost = lblPipWaitingCost;
+        this.llAppContent = llAppContent;
+        this.llInAppMessageContainer = llInAppMessageContainer;
+        this.llPipContainer = llPipContainer;
         this.mainContent = mainContent;
-        this.llPipContainer = footerLayout;
         this.lblPipStatus = rootView.findViewById(com.caltelin.androidApp.Driver.R.id.lbl_pip_status);
-        this.lblPipActualDistance = txtFare;
-        this.lblPipWaitingCost = txtTime;
     }
 
     /**
