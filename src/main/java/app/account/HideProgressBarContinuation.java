@@ -48,9 +48,9 @@ public final class HideProgressBarContinuation extends SuspendLambda implements 
         Checks.throwOnFailure(obj);
         View pBarAccountMenu = this.fragment.getBinding().pBarAccountMenu;
         Checks.checkNotNullExpressionValue(pBarAccountMenu, "pBarAccountMenu");
-        // 8 is View.GONE. Visibility is only set when the bar is not already gone.
-        if (pBarAccountMenu.getVisibility() != 8) {
-            pBarAccountMenu.setVisibility(8);
+        // Visibility is only set when the bar is not already gone.
+        if (pBarAccountMenu.getVisibility() != View.GONE) {
+            pBarAccountMenu.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.view.View;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.net.Uri;
@@ -69,7 +70,7 @@ public final class ChatResultCallback implements ActivityResultCallback {
                     // the empty-list branch clears them.
                     items.addAll(uploads);
                     mediaPreviewAdapter.notifyDataSetChanged();
-                    fragment.getBinding().layoutUploadPreview.setVisibility(0);
+                    fragment.getBinding().layoutUploadPreview.setVisibility(View.VISIBLE);
                     // Send is disabled and tinted inactive as soon as previews are added. Nothing
                     // in this method turns it back on.
                     fragment.getBinding().imgSendMsg.setEnabled(false);
@@ -103,13 +104,12 @@ public final class ChatResultCallback implements ActivityResultCallback {
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         String string = fragment.getString(R.string.err_upload_chat_image);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        Toast.makeText(requireContext, string, 0).show();
+                        Toast.makeText(requireContext, string, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                // 8 is GONE; the preview stays hidden until a non-empty pick sets it back to 0
-                // (VISIBLE).
-                fragment.getBinding().layoutUploadPreview.setVisibility(8);
+                // The preview stays hidden until a non-empty pick sets it back to VISIBLE.
+                fragment.getBinding().layoutUploadPreview.setVisibility(View.GONE);
                 MediaPreviewAdapter mediaPreviewAdapter2 = fragment.getMediaPreviewAdapter();
                 LogTreeRegistry.logger.info("inside upload list clear");
                 mediaPreviewAdapter2.items.clear();
@@ -146,7 +146,7 @@ public final class ChatResultCallback implements ActivityResultCallback {
                 }
                 Context requireContext2 = fragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                Toast.makeText(requireContext2, R.string.err_no_file_access, 0).show();
+                Toast.makeText(requireContext2, R.string.err_no_file_access, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

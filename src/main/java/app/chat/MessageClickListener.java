@@ -33,8 +33,8 @@ public final class MessageClickListener implements View.OnClickListener {
                 ChatMessageBinding chatMessageBinding = chatMessageViewHolder.binding;
                 // The views change before the callback runs, so the row shows the retry view even
                 // if the callback throws.
-                chatMessageBinding.progressView.setVisibility(8);
-                chatMessageBinding.retryView.setVisibility(0);
+                chatMessageBinding.progressView.setVisibility(View.GONE);
+                chatMessageBinding.retryView.setVisibility(View.VISIBLE);
                 chatMessageViewHolder.onDeleted.invoke(chatMessage);
                 return;
             default:

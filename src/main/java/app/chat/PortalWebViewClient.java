@@ -37,15 +37,15 @@ public final class PortalWebViewClient extends WebViewClient {
                 // finish hides it even if another is still loading.
                 super.onPageFinished(webView, str);
                 View progressBar = ChatWebView.getProgressBar((ChatWebView) obj);
-                if (progressBar.getVisibility() != 8) {
-                    progressBar.setVisibility(8);
+                if (progressBar.getVisibility() != View.GONE) {
+                    progressBar.setVisibility(View.GONE);
                 }
                 break;
             default:
                 super.onPageFinished(webView, str);
                 View progressBar2 = DashboardWebView.getProgressBar((DashboardWebView) obj);
-                if (progressBar2.getVisibility() != 8) {
-                    progressBar2.setVisibility(8);
+                if (progressBar2.getVisibility() != View.GONE) {
+                    progressBar2.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -60,15 +60,15 @@ public final class PortalWebViewClient extends WebViewClient {
                 // Every started page shows the bar again, whatever page it is.
                 super.onPageStarted(webView, str, bitmap);
                 View progressBar = ChatWebView.getProgressBar((ChatWebView) obj);
-                if (progressBar.getVisibility() != 0) {
-                    progressBar.setVisibility(0);
+                if (progressBar.getVisibility() != View.VISIBLE) {
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
                 super.onPageStarted(webView, str, bitmap);
                 View progressBar2 = DashboardWebView.getProgressBar((DashboardWebView) obj);
-                if (progressBar2.getVisibility() != 0) {
-                    progressBar2.setVisibility(0);
+                if (progressBar2.getVisibility() != View.VISIBLE) {
+                    progressBar2.setVisibility(View.VISIBLE);
                 }
                 break;
         }

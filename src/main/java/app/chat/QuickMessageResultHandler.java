@@ -51,11 +51,11 @@ public final class QuickMessageResultHandler extends coroutine.impl.CoroutineLam
         // The progress bar shows only for ProgressState. Success, failure and any other state all
         // hide it.
         if (uiState instanceof ProgressState) {
-            if (progressBar.getVisibility() != 0) {
-                progressBar.setVisibility(0);
+            if (progressBar.getVisibility() != View.VISIBLE) {
+                progressBar.setVisibility(View.VISIBLE);
             }
-        } else if (progressBar.getVisibility() != 8) {
-            progressBar.setVisibility(8);
+        } else if (progressBar.getVisibility() != View.GONE) {
+            progressBar.setVisibility(View.GONE);
         }
         // Only success dismisses the dialog. Failure shows a toast but leaves the dialog open with
         // its text, and other states change nothing beyond the progress bar.
@@ -64,14 +64,14 @@ public final class QuickMessageResultHandler extends coroutine.impl.CoroutineLam
             gd.c_2.h(contextRequireContext, "requireContext(...)");
             String string = addQuickMessageDialog.getString(R.string.quick_message_added);
             gd.c_2.h(string, "getString(...)");
-            Toast.makeText(contextRequireContext, string, 0).show();
+            Toast.makeText(contextRequireContext, string, Toast.LENGTH_SHORT).show();
             addQuickMessageDialog.dismissDialog();
         } else if (uiState instanceof FailureState) {
             Context contextRequireContext2 = addQuickMessageDialog.requireContext();
             gd.c_2.h(contextRequireContext2, "requireContext(...)");
             String string2 = addQuickMessageDialog.getString(R.string.err_message_adding);
             gd.c_2.h(string2, "getString(...)");
-            Toast.makeText(contextRequireContext2, string2, 0).show();
+            Toast.makeText(contextRequireContext2, string2, Toast.LENGTH_SHORT).show();
         }
         return re.j_2.a;
     }

@@ -50,11 +50,11 @@ public final class QuickMessagesDeleteCollector extends coroutine.impl.Coroutine
         View view = quickMessageDialog.getBinding().pBarLoadMessages;
         gd.c_2.h(view, "pBarLoadMessages");
         if (uiState instanceof ProgressState) {
-            if (view.getVisibility() != 0) {
-                view.setVisibility(0);
+            if (view.getVisibility() != View.VISIBLE) {
+                view.setVisibility(View.VISIBLE);
             }
-        } else if (view.getVisibility() != 8) {
-            view.setVisibility(8);
+        } else if (view.getVisibility() != View.GONE) {
+            view.setVisibility(View.GONE);
         }
         if (uiState instanceof SuccessState) {
             // Reload the list once the delete went through
@@ -65,7 +65,7 @@ public final class QuickMessagesDeleteCollector extends coroutine.impl.Coroutine
             gd.c_2.h(requireContext, "requireContext(...)");
             String string2 = quickMessageDialog.getString(R.string.quick_messages_delete_error);
             gd.c_2.h(string2, "getString(...)");
-            Toast.makeText(requireContext, string2, 0).show();
+            Toast.makeText(requireContext, string2, Toast.LENGTH_SHORT).show();
         }
         return re.j_2.a;
     }

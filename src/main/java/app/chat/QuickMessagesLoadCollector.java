@@ -53,13 +53,13 @@ public final class QuickMessagesLoadCollector extends coroutine.impl.CoroutineLa
         View view = quickMessageDialog.getBinding().pBarLoadMessages;
         gd.c_2.h(view, "pBarLoadMessages");
         if (uiState instanceof ProgressState) {
-            // 0 is View.VISIBLE and 8 is View.GONE; the bar shows only while loading, and any
+            // The bar shows only while loading, and any
             // other state hides it.
-            if (view.getVisibility() != 0) {
-                view.setVisibility(0);
+            if (view.getVisibility() != View.VISIBLE) {
+                view.setVisibility(View.VISIBLE);
             }
-        } else if (view.getVisibility() != 8) {
-            view.setVisibility(8);
+        } else if (view.getVisibility() != View.GONE) {
+            view.setVisibility(View.GONE);
         }
         if (uiState instanceof SuccessState) {
             List list = (List) ((SuccessState) uiState).data;
@@ -79,15 +79,14 @@ public final class QuickMessagesLoadCollector extends coroutine.impl.CoroutineLa
                 gd.c_2.h(requireContext, "requireContext(...)");
                 String string2 = quickMessageDialog.getString(R.string.no_quick_messages);
                 gd.c_2.h(string2, "getString(...)");
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(requireContext, string2, 0).show();
+                Toast.makeText(requireContext, string2, Toast.LENGTH_SHORT).show();
             }
         } else if (uiState instanceof FailureState) {
             Context requireContext2 = quickMessageDialog.requireContext();
             gd.c_2.h(requireContext2, "requireContext(...)");
             String string3 = quickMessageDialog.getString(R.string.quick_messages_get_error);
             gd.c_2.h(string3, "getString(...)");
-            Toast.makeText(requireContext2, string3, 0).show();
+            Toast.makeText(requireContext2, string3, Toast.LENGTH_SHORT).show();
         }
         return re.j_2.a;
     }

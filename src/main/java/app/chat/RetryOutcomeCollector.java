@@ -84,7 +84,7 @@ public final class RetryOutcomeCollector extends CoroutineLambda implements Func
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 String string = fragment.getString(R.string.err_message_retry);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                Toast.makeText(requireContext, string, 0).show();
+                Toast.makeText(requireContext, string, Toast.LENGTH_SHORT).show();
             }
         } else {
             LogTreeRegistry.logger.info("not a retry outcome");

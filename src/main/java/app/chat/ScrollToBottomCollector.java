@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.view.View;
 import com.caltelin.driver.ui.chat.ChatFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -48,7 +49,7 @@ public final class ScrollToBottomCollector extends CoroutineLambda implements Fu
         // Needs the fragment binding to be available. The button is hidden only after this call
         // returns.
         this.$fragment.getBinding().messageList.scrollToPosition(0);
-        this.$button.setVisibility(8);
+        this.$button.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

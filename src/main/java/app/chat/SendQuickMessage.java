@@ -52,7 +52,7 @@ public final class SendQuickMessage extends coroutine.impl.CoroutineLambda imple
             gd.c_2.h(contextRequireContext, "requireContext(...)");
             String string2 = addQuickMessageDialog.getString(R.string.err_message_empty);
             gd.c_2.h(string2, "getString(...)");
-            Toast.makeText(contextRequireContext, string2, 0).show();
+            Toast.makeText(contextRequireContext, string2, Toast.LENGTH_SHORT).show();
             return re.j_2.a;
         }
         ChatViewModel chatViewModel = (ChatViewModel) addQuickMessageDialog.viewModel.getValue();

@@ -1,5 +1,6 @@
 package app.chat;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.caltelin.driver.ui.chat.ChatFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -55,12 +56,12 @@ public final class UpdateScrollDownButton extends coroutine.impl.CoroutineLambda
         // it.
         boolean z = i == 0 && lastVisiblePosition != -1 && lastVisiblePosition != 0;
         if (z) {
-            // Visibility changes only when the current value differs; 0 is VISIBLE and 8 is GONE.
-            if (floatingActionButton.getVisibility() != 0) {
-                floatingActionButton.setVisibility(0);
+            // Visibility changes only when the current value differs.
+            if (floatingActionButton.getVisibility() != View.VISIBLE) {
+                floatingActionButton.setVisibility(View.VISIBLE);
             }
-        } else if (floatingActionButton.getVisibility() != 8) {
-            floatingActionButton.setVisibility(8);
+        } else if (floatingActionButton.getVisibility() != View.GONE) {
+            floatingActionButton.setVisibility(View.GONE);
         }
         return re.j_2.a;
     }

@@ -61,7 +61,7 @@ public final class UploadResultHandler extends coroutine.impl.CoroutineLambda im
             gd.c_2.h(contextRequireContext, "requireContext(...)");
             String string = chatFragment.getString(R.string.err_upload_chat_image);
             gd.c_2.h(string, "getString(...)");
-            Toast.makeText(contextRequireContext, string, 0).show();
+            Toast.makeText(contextRequireContext, string, Toast.LENGTH_SHORT).show();
             kotlin.reflect.KProperty[] kPropertyArr = ChatFragment.bindingProperties;
             MediaPreviewAdapter mediaPreviewAdapter = chatFragment.getMediaPreviewAdapter();
             Uri uri = ((UploadFailure) uploadState).imageUri;

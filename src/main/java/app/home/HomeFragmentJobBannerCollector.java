@@ -37,13 +37,13 @@ public final class HomeFragmentJobBannerCollector extends CoroutineLambda implem
         Intrinsics.checkNotNull(binding);
         View banner = binding.jobInProgressBanner;
         Intrinsics.checkNotNullExpressionValue(banner, "jobInProgressBanner");
-        // Any other state, including null, hides the banner with GONE (8). VISIBLE is 0.
+        // Any other state, including null, hides the banner with GONE.
         if (jobState instanceof ActiveJob) {
-            if (banner.getVisibility() != 0) {
-                banner.setVisibility(0);
+            if (banner.getVisibility() != View.VISIBLE) {
+                banner.setVisibility(View.VISIBLE);
             }
-        } else if (banner.getVisibility() != 8) {
-            banner.setVisibility(8);
+        } else if (banner.getVisibility() != View.GONE) {
+            banner.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

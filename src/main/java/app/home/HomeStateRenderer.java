@@ -82,7 +82,7 @@ public final class HomeStateRenderer implements FlowCollector {
                 FragmentHomeBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // While a request is in progress, the start-shift button and timer card are
-                // disabled and the spinner is VISIBLE (0). Otherwise the spinner is GONE (8).
+                // disabled and the spinner is VISIBLE. Otherwise the spinner is GONE.
                 boolean inProgress = uiState instanceof ProgressState;
                 boolean enabled = !inProgress;
                 binding.btnStartShift.setEnabled(enabled);
@@ -91,11 +91,11 @@ public final class HomeStateRenderer implements FlowCollector {
                 View progressBar = binding.progressBarMobileState;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarMobileState");
                 if (inProgress) {
-                    if (progressBar.getVisibility() != 0) {
-                        progressBar.setVisibility(0);
+                    if (progressBar.getVisibility() != View.VISIBLE) {
+                        progressBar.setVisibility(View.VISIBLE);
                     }
-                } else if (progressBar.getVisibility() != 8) {
-                    progressBar.setVisibility(8);
+                } else if (progressBar.getVisibility() != View.GONE) {
+                    progressBar.setVisibility(View.GONE);
                 }
                 binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -113,11 +113,11 @@ public final class HomeStateRenderer implements FlowCollector {
                     // Exactly one of the start-shift button and the timer card is visible: the
                     // button only when OFFLINE, the card for every other status.
                     if (firstStatus == offline) {
-                        if (view.getVisibility() != 0) {
-                            view.setVisibility(0);
+                        if (view.getVisibility() != View.VISIBLE) {
+                            view.setVisibility(View.VISIBLE);
                         }
-                    } else if (view.getVisibility() != 8) {
-                        view.setVisibility(8);
+                    } else if (view.getVisibility() != View.GONE) {
+                        view.setVisibility(View.GONE);
                     }
                     binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
@@ -125,11 +125,11 @@ public final class HomeStateRenderer implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(view2, "cardOnlineTimer");
                     DriverStatus status = mobileState.status;
                     if (status != offline) {
-                        if (view2.getVisibility() != 0) {
-                            view2.setVisibility(0);
+                        if (view2.getVisibility() != View.VISIBLE) {
+                            view2.setVisibility(View.VISIBLE);
                         }
-                    } else if (view2.getVisibility() != 8) {
-                        view2.setVisibility(8);
+                    } else if (view2.getVisibility() != View.GONE) {
+                        view2.setVisibility(View.GONE);
                     }
                     // A break overrides the status look. It uses the alert icon and break tint
                     // instead of the status icon tinted with that status's own color.
@@ -174,11 +174,11 @@ public final class HomeStateRenderer implements FlowCollector {
                     // The request panel shows only when online and when a request kind other than
                     // NoRequestKind is present.
                     if (status != offline && !Intrinsics.areEqual(mobileState.getRequestKind(), NoRequestKind.INSTANCE)) {
-                        if (panelRoot.getVisibility() != 0) {
-                            panelRoot.setVisibility(0);
+                        if (panelRoot.getVisibility() != View.VISIBLE) {
+                            panelRoot.setVisibility(View.VISIBLE);
                         }
-                    } else if (panelRoot.getVisibility() != 8) {
-                        panelRoot.setVisibility(8);
+                    } else if (panelRoot.getVisibility() != View.GONE) {
+                        panelRoot.setVisibility(View.GONE);
                     }
                     // Offline hides flag-down. This path never shows it, so when online it keeps
                     // whatever visibility other code gave it.
@@ -187,8 +187,8 @@ public final class HomeStateRenderer implements FlowCollector {
                         Intrinsics.checkNotNull(binding);
                         View lanraTro = binding.btnLanraTro;
                         Intrinsics.checkNotNullExpressionValue(lanraTro, "btnLanraTro");
-                        if (lanraTro.getVisibility() != 8) {
-                            lanraTro.setVisibility(8);
+                        if (lanraTro.getVisibility() != View.GONE) {
+                            lanraTro.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -203,11 +203,11 @@ public final class HomeStateRenderer implements FlowCollector {
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarMobileState");
                 boolean inProgress = uiState instanceof ProgressState;
                 if (inProgress) {
-                    if (progressBar.getVisibility() != 0) {
-                        progressBar.setVisibility(0);
+                    if (progressBar.getVisibility() != View.VISIBLE) {
+                        progressBar.setVisibility(View.VISIBLE);
                     }
-                } else if (progressBar.getVisibility() != 8) {
-                    progressBar.setVisibility(8);
+                } else if (progressBar.getVisibility() != View.GONE) {
+                    progressBar.setVisibility(View.GONE);
                 }
                 binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -234,8 +234,8 @@ public final class HomeStateRenderer implements FlowCollector {
                 } else if (uiState instanceof FailureState) {
                     Context requireContext2 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                    // Failures show their message in a short toast (0 is LENGTH_SHORT).
-                    Toast.makeText(requireContext2, ((FailureState) uiState).message, 0).show();
+                    // Failures show their message in a short toast.
+                    Toast.makeText(requireContext2, ((FailureState) uiState).message, Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             }

@@ -41,11 +41,11 @@ public final class LanraTroButtonVisibilityJob extends SuspendLambda implements 
         final FragmentHomeBinding binding = this.fragment.getBinding();
         final View btnLanraTro = binding.btnLanraTro;
         if (visible) {
-            if (btnLanraTro.getVisibility() != 0) {
-                btnLanraTro.setVisibility(0);
+            if (btnLanraTro.getVisibility() != View.VISIBLE) {
+                btnLanraTro.setVisibility(View.VISIBLE);
             }
-        } else if (btnLanraTro.getVisibility() != 8) {
-            btnLanraTro.setVisibility(8);
+        } else if (btnLanraTro.getVisibility() != View.GONE) {
+            btnLanraTro.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

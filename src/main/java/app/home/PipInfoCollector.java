@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,9 +44,9 @@ public final class PipInfoCollector extends coroutine.impl.CoroutineLambda imple
             HomeActivity homeActivity = this.activity;
             LinearLayout linearLayout = homeActivity.getBinding().llPipContainer;
             gd.c_2.h(linearLayout, "llPipContainer");
-            // Visibility 0 is View.VISIBLE. The check only affects logging and never stops the
+            // The check only affects logging and never stops the
             // labels from updating.
-            if (linearLayout.getVisibility() == 0) {
+            if (linearLayout.getVisibility() == View.VISIBLE) {
                 LogTreeRegistry.tree.logDebug("PictureInPicture is showing");
             } else {
                 LogTreeRegistry.tree.logDebug("PictureInPicture not showing");
@@ -56,20 +57,20 @@ public final class PipInfoCollector extends coroutine.impl.CoroutineLambda imple
             // string. It may be empty.
             String str = pipInfo.waitingCost;
             // A non-empty waiting cost shows the label with the formatted cost. An empty one sets
-            // the label to View.GONE (8), so it takes no space. Visibility is changed only when it
+            // the label to View.GONE, so it takes no space. Visibility is changed only when it
             // differs.
             if (str.length() > 0) {
                 TextView textView = homeActivity.getBinding().lblPipWaitingCost;
                 gd.c_2.h(textView, "lblPipWaitingCost");
-                if (textView.getVisibility() != 0) {
-                    textView.setVisibility(0);
+                if (textView.getVisibility() != View.VISIBLE) {
+                    textView.setVisibility(View.VISIBLE);
                 }
                 homeActivity.getBinding().lblPipWaitingCost.setText(homeActivity.getString(R.string.temp_waiting_cost, str));
             } else {
                 TextView textView2 = homeActivity.getBinding().lblPipWaitingCost;
                 gd.c_2.h(textView2, "lblPipWaitingCost");
-                if (textView2.getVisibility() != 8) {
-                    textView2.setVisibility(8);
+                if (textView2.getVisibility() != View.GONE) {
+                    textView2.setVisibility(View.GONE);
                 }
             }
         }

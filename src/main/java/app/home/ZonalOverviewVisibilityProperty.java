@@ -52,8 +52,8 @@ public final class ZonalOverviewVisibilityProperty extends ObservableProperty {
                         transition.addTarget(R.id.view_zonal_overview);
                         TransitionManager.beginDelayedTransition(layoutHome, transition);
                         View zonalOverview = layoutHome.findViewById(R.id.view_zonal_overview);
-                        if (zonalOverview.getVisibility() != 0) {
-                            zonalOverview.setVisibility(0);
+                        if (zonalOverview.getVisibility() != View.VISIBLE) {
+                            zonalOverview.setVisibility(View.VISIBLE);
                         }
                         FragmentHomeBinding binding2 = this.fragment.binding;
                         binding2.mapToggle.setImageResource(R.drawable.ic_baseline_map_outline_24);
@@ -76,8 +76,8 @@ public final class ZonalOverviewVisibilityProperty extends ObservableProperty {
                         transition2.addTarget(R.id.view_zonal_overview);
                         TransitionManager.beginDelayedTransition(layoutHome2, transition2);
                         View zonalOverview2 = layoutHome2.findViewById(R.id.view_zonal_overview);
-                        if (zonalOverview2.getVisibility() != 8) {
-                            zonalOverview2.setVisibility(8);
+                        if (zonalOverview2.getVisibility() != View.GONE) {
+                            zonalOverview2.setVisibility(View.GONE);
                         }
                         FragmentHomeBinding binding4 = this.fragment.binding;
                         binding4.mapToggle.setImageResource(R.drawable.ic_baseline_zone_rank_24);
@@ -99,8 +99,8 @@ public final class ZonalOverviewVisibilityProperty extends ObservableProperty {
                     if (!cardVisible) {
                         FragmentHomeBinding binding5 = this.fragment.binding;
                         View materialCardView = (MaterialCardView) binding5.zonalOverview.root;
-                        if (materialCardView.getVisibility() != 8) {
-                            materialCardView.setVisibility(8);
+                        if (materialCardView.getVisibility() != View.GONE) {
+                            materialCardView.setVisibility(View.GONE);
                         }
                         final NavigationHost navigationHost = this.fragment.navigationHost;
                         if (navigationHost != null) {
@@ -124,8 +124,8 @@ public final class ZonalOverviewVisibilityProperty extends ObservableProperty {
                     else {
                         FragmentHomeBinding binding6 = this.fragment.binding;
                         View materialCardView2 = (MaterialCardView) binding6.zonalOverview.root;
-                        if (materialCardView2.getVisibility() != 0) {
-                            materialCardView2.setVisibility(0);
+                        if (materialCardView2.getVisibility() != View.VISIBLE) {
+                            materialCardView2.setVisibility(View.VISIBLE);
                         }
                         this.fragment.selectInterval(R.id.lbl_interval_15_mins);
                     }

@@ -47,21 +47,21 @@ public final class LoginFooterVisibility extends coroutine.impl.CoroutineLambda 
         View viewGrpLoginFooter = loginFragment.binding().grpLoginFooter;
         gd.c_2.h(viewGrpLoginFooter, "grpLoginFooter");
         if (hide) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Visibility is only written when it differs
+            // Visibility is only written when it differs
             // from the current value.
-            if (viewGrpLoginFooter.getVisibility() != 8) {
-                viewGrpLoginFooter.setVisibility(8);
+            if (viewGrpLoginFooter.getVisibility() != View.GONE) {
+                viewGrpLoginFooter.setVisibility(View.GONE);
             }
         } else {
-            if (viewGrpLoginFooter.getVisibility() != 0) {
-                viewGrpLoginFooter.setVisibility(0);
+            if (viewGrpLoginFooter.getVisibility() != View.VISIBLE) {
+                viewGrpLoginFooter.setVisibility(View.VISIBLE);
             }
         }
         if (hide) {
             View btnBiometricLogin = loginFragment.binding().btnBiometricLogin;
             gd.c_2.h(btnBiometricLogin, "btnBiometricLogin");
-            if (btnBiometricLogin.getVisibility() != 8) {
-                btnBiometricLogin.setVisibility(8);
+            if (btnBiometricLogin.getVisibility() != View.GONE) {
+                btnBiometricLogin.setVisibility(View.GONE);
             }
         } else {
             View btnBiometricLogin2 = loginFragment.binding().btnBiometricLogin;
@@ -71,11 +71,11 @@ public final class LoginFooterVisibility extends coroutine.impl.CoroutineLambda 
             // cast throws.
             boolean biometricAvailable = (biometricHost == null || !((LoginActivity) biometricHost).isBiometricAvailable()) ? false : true;
             if (biometricAvailable) {
-                if (btnBiometricLogin2.getVisibility() != 0) {
-                    btnBiometricLogin2.setVisibility(0);
+                if (btnBiometricLogin2.getVisibility() != View.VISIBLE) {
+                    btnBiometricLogin2.setVisibility(View.VISIBLE);
                 }
-            } else if (btnBiometricLogin2.getVisibility() != 8) {
-                btnBiometricLogin2.setVisibility(8);
+            } else if (btnBiometricLogin2.getVisibility() != View.GONE) {
+                btnBiometricLogin2.setVisibility(View.GONE);
             }
         }
         return re.j_2.a;

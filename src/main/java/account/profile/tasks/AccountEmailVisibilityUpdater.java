@@ -51,17 +51,17 @@ public final class AccountEmailVisibilityUpdater extends CoroutineLambda impleme
         Checks.checkNotNullExpressionValue(btnUpdateAccountEmail, "btnUpdateAccountEmail");
         int visibility;
         // Hidden (GONE, 8) only while in progress. Every other state, failure included, makes it
-        // VISIBLE (0).
+        // VISIBLE.
         if (state instanceof ProgressState) {
             visibility = btnUpdateAccountEmail.getVisibility();
             // Reads the current value first so the view is only touched when the value changes.
-            if (visibility != 8) {
-                btnUpdateAccountEmail.setVisibility(8);
+            if (visibility != View.GONE) {
+                btnUpdateAccountEmail.setVisibility(View.GONE);
             }
         } else {
             visibility = btnUpdateAccountEmail.getVisibility();
-            if (visibility != 0) {
-                btnUpdateAccountEmail.setVisibility(0);
+            if (visibility != View.VISIBLE) {
+                btnUpdateAccountEmail.setVisibility(View.VISIBLE);
             }
         }
 

@@ -51,16 +51,16 @@ public final class BankAccountNoVisibilityUpdater extends CoroutineLambda implem
         Checks.checkNotNullExpressionValue(btnUpdateBankAccountNo, "btnUpdateBankAccountNo");
         int visibility;
         // Hidden (GONE, 8) only while in progress. Every other state, failure included, makes it
-        // VISIBLE (0).
+        // VISIBLE.
         if (state instanceof ProgressState) {
             visibility = btnUpdateBankAccountNo.getVisibility();
-            if (visibility != 8) {
-                btnUpdateBankAccountNo.setVisibility(8);
+            if (visibility != View.GONE) {
+                btnUpdateBankAccountNo.setVisibility(View.GONE);
             }
         } else {
             visibility = btnUpdateBankAccountNo.getVisibility();
-            if (visibility != 0) {
-                btnUpdateBankAccountNo.setVisibility(0);
+            if (visibility != View.VISIBLE) {
+                btnUpdateBankAccountNo.setVisibility(View.VISIBLE);
             }
         }
 

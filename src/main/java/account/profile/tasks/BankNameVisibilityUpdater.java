@@ -51,16 +51,16 @@ public final class BankNameVisibilityUpdater extends CoroutineLambda implements 
         Checks.checkNotNullExpressionValue(btnUpdateBankName, "btnUpdateBankName");
         int visibility;
         // Hidden (GONE, 8) only while in progress. Every other state, failure included, makes it
-        // VISIBLE (0).
+        // VISIBLE.
         if (state instanceof ProgressState) {
             visibility = btnUpdateBankName.getVisibility();
-            if (visibility != 8) {
-                btnUpdateBankName.setVisibility(8);
+            if (visibility != View.GONE) {
+                btnUpdateBankName.setVisibility(View.GONE);
             }
         } else {
             visibility = btnUpdateBankName.getVisibility();
-            if (visibility != 0) {
-                btnUpdateBankName.setVisibility(0);
+            if (visibility != View.VISIBLE) {
+                btnUpdateBankName.setVisibility(View.VISIBLE);
             }
         }
 

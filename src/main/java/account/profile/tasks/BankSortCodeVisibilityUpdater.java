@@ -51,16 +51,16 @@ public final class BankSortCodeVisibilityUpdater extends CoroutineLambda impleme
         Checks.checkNotNullExpressionValue(btnUpdateBankSortCode, "btnUpdateBankSortCode");
         int visibility;
         // Hidden (GONE, 8) only while in progress. Every other state, failure included, makes it
-        // VISIBLE (0).
+        // VISIBLE.
         if (state instanceof ProgressState) {
             visibility = btnUpdateBankSortCode.getVisibility();
-            if (visibility != 8) {
-                btnUpdateBankSortCode.setVisibility(8);
+            if (visibility != View.GONE) {
+                btnUpdateBankSortCode.setVisibility(View.GONE);
             }
         } else {
             visibility = btnUpdateBankSortCode.getVisibility();
-            if (visibility != 0) {
-                btnUpdateBankSortCode.setVisibility(0);
+            if (visibility != View.VISIBLE) {
+                btnUpdateBankSortCode.setVisibility(View.VISIBLE);
             }
         }
 

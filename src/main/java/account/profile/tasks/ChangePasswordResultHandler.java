@@ -1,5 +1,6 @@
 package account.profile.tasks;
 
+import android.view.View;
 import app.di.FailureState;
 import app.di.SuccessState;
 import app.di.UiState;
@@ -58,9 +59,9 @@ public final class ChangePasswordResultHandler extends SuspendLambda
             n4_2.t(this.fragment).popBackStack();
         } else if (it instanceof FailureState) {
             ProfileFormBinding binding = (ProfileFormBinding) this.fragment.binding;
-            // 0 is View.VISIBLE. The label is made visible and then given the failure message,
+            // The label is made visible and then given the failure message,
             // which replaces any earlier error text.
-            binding.lblPasswordError.setVisibility(0);
+            binding.lblPasswordError.setVisibility(View.VISIBLE);
             ProfileFormBinding binding2 = (ProfileFormBinding) this.fragment.binding;
             binding2.lblPasswordError.setText(((FailureState) it).message);
         }

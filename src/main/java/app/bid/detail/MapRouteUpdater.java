@@ -75,13 +75,13 @@ public final class MapRouteUpdater extends CoroutineLambda implements Function2 
         View llFetchDirection = binding.llFetchDirection;
         Intrinsics.checkNotNullExpressionValue(llFetchDirection, "llFetchDirection");
         // The loading row is shown only during progress and hidden for every other state.
-        // Visibility is written only when it differs; 0 is View.VISIBLE and 8 is View.GONE.
+        // Visibility is written only when it differs.
         if (uiState instanceof ProgressState) {
-            if (llFetchDirection.getVisibility() != 0) {
-                llFetchDirection.setVisibility(0);
+            if (llFetchDirection.getVisibility() != View.VISIBLE) {
+                llFetchDirection.setVisibility(View.VISIBLE);
             }
-        } else if (llFetchDirection.getVisibility() != 8) {
-            llFetchDirection.setVisibility(8);
+        } else if (llFetchDirection.getVisibility() != View.GONE) {
+            llFetchDirection.setVisibility(View.GONE);
         }
         if (uiState instanceof SuccessState) {
             Pair pair = (Pair) ((SuccessState) uiState).data;

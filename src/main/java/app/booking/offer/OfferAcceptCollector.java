@@ -56,18 +56,18 @@ public final class OfferAcceptCollector extends SuspendLambda implements Functio
         c_2.h(view, "pBarBookingOffer");
         View $this$progressBar_u24lambda_u2d9 = view;
         if (state instanceof ProgressState) {
-            if ($this$progressBar_u24lambda_u2d9.getVisibility() != 0) {
-                $this$progressBar_u24lambda_u2d9.setVisibility(0);
+            if ($this$progressBar_u24lambda_u2d9.getVisibility() != View.VISIBLE) {
+                $this$progressBar_u24lambda_u2d9.setVisibility(View.VISIBLE);
             }
-        } else if ($this$progressBar_u24lambda_u2d9.getVisibility() != 8) {
-            $this$progressBar_u24lambda_u2d9.setVisibility(8);
+        } else if ($this$progressBar_u24lambda_u2d9.getVisibility() != View.GONE) {
+            $this$progressBar_u24lambda_u2d9.setVisibility(View.GONE);
         }
         // Unlike the state and reject collectors, progress here does not disable the buttons.
         if (state instanceof SuccessState) {
             // Success data must be a Booking, or the cast fails.
             Booking booking = (Booking) ((SuccessState) state).data;
             if (booking.status == BookingState.ON_ROUTE) {
-                Toast.makeText(this.this$0, R.string.msg_booking_accepted, 0).show();
+                Toast.makeText(this.this$0, R.string.msg_booking_accepted, Toast.LENGTH_SHORT).show();
                 Intent homeIntent = new Intent(this.this$0, HomeActivity.class);
                 // The home screen receives the booking id in the "accepted_booking_id" extra.
                 homeIntent.putExtras(pf.y_2.a(new Pair<>("accepted_booking_id", booking.id)));

@@ -51,18 +51,18 @@ public final class OfferRejectCollector extends SuspendLambda implements Functio
         c_2.h(view, "pBarBookingOffer");
         View $this$progressBar_u24lambda_u2d9 = view;
         if (state instanceof ProgressState) {
-            if ($this$progressBar_u24lambda_u2d9.getVisibility() != 0) {
-                $this$progressBar_u24lambda_u2d9.setVisibility(0);
+            if ($this$progressBar_u24lambda_u2d9.getVisibility() != View.VISIBLE) {
+                $this$progressBar_u24lambda_u2d9.setVisibility(View.VISIBLE);
             }
-        } else if ($this$progressBar_u24lambda_u2d9.getVisibility() != 8) {
-            $this$progressBar_u24lambda_u2d9.setVisibility(8);
+        } else if ($this$progressBar_u24lambda_u2d9.getVisibility() != View.GONE) {
+            $this$progressBar_u24lambda_u2d9.setVisibility(View.GONE);
         }
         // Both buttons are disabled while the reject is in flight.
         if (state instanceof ProgressState) {
             this.this$0.getBinding().acceptButton.setEnabled(false);
             this.this$0.getBinding().rejectButton.setEnabled(false);
         } else if (state instanceof SuccessState) {
-            Toast.makeText(this.this$0, R.string.msg_booking_rejected, 0).show();
+            Toast.makeText(this.this$0, R.string.msg_booking_rejected, Toast.LENGTH_SHORT).show();
             this.this$0.hideLoading();
             // finish comes last, so the toast and hideLoading run before the screen closes.
             this.this$0.finish();

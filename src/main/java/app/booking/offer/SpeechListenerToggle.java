@@ -44,13 +44,13 @@ public final class SpeechListenerToggle extends CoroutineLambda implements Funct
         View linearLayout = this.activity.getBinding().llSpeechListener;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llSpeechListener");
         if (value) {
-            // 0 is View.VISIBLE and 8 is View.GONE. Visibility is written only when it differs, so
+            // Visibility is written only when it differs, so
             // a repeated equal value leaves the view untouched.
-            if (linearLayout.getVisibility() != 0) {
-                linearLayout.setVisibility(0);
+            if (linearLayout.getVisibility() != View.VISIBLE) {
+                linearLayout.setVisibility(View.VISIBLE);
             }
-        } else if (linearLayout.getVisibility() != 8) {
-            linearLayout.setVisibility(8);
+        } else if (linearLayout.getVisibility() != View.GONE) {
+            linearLayout.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

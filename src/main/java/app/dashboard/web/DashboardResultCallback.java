@@ -75,10 +75,10 @@ public final class DashboardResultCallback implements ResultCallback {
             if (granted) {
                 Context context = newDashboardWebViewFragment.requireContext();
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, R.string.msg_permission_granted, 0).show();
+                Toast.makeText(context, R.string.msg_permission_granted, Toast.LENGTH_SHORT).show();
             } else {
                 Context context = newDashboardWebViewFragment.requireContext();
-                Toast.makeText(context, R.string.err_no_file_access, 0).show();
+                Toast.makeText(context, R.string.err_no_file_access, Toast.LENGTH_SHORT).show();
             }
         }
     }

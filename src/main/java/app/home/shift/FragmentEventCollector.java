@@ -50,7 +50,7 @@ public final class FragmentEventCollector implements kotlinx.coroutines.flow.Flo
                 } else if (uiState instanceof FailureState) {
                     Context context = fragment.requireContext();
                     gd.c_2.h(context, "requireContext(...)");
-                    Toast.makeText(context, ((FailureState) uiState).message, 0).show();
+                    Toast.makeText(context, ((FailureState) uiState).message, Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             default: {

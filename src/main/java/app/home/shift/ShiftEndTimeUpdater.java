@@ -48,7 +48,7 @@ public final class ShiftEndTimeUpdater extends coroutine.impl.CoroutineLambda im
         View progressBar = fragment.getBinding().shiftEndProgress;
         gd.c_2.h(progressBar, "pBarShiftEndTime");
         boolean z = uiState instanceof ProgressState;
-        // 0 and 8 are View.VISIBLE and View.GONE. The spinner shows only while loading, and the
+        // The spinner shows only while loading, and the
         // label only otherwise.
         int i = z ? 0 : 8;
         // Visibility is set only when it actually changes.
@@ -65,8 +65,8 @@ public final class ShiftEndTimeUpdater extends coroutine.impl.CoroutineLambda im
             View imageView = fragment.getBinding().imgAddEndShiftTime;
             gd.c_2.h(imageView, "imgAddEndShiftTime");
             // On success the add-end-time icon is hidden.
-            if (imageView.getVisibility() != 8) {
-                imageView.setVisibility(8);
+            if (imageView.getVisibility() != View.GONE) {
+                imageView.setVisibility(View.GONE);
             }
             TextView endTimeText = fragment.getBinding().lblEndShiftTime;
             org.threeten.bp.ZonedDateTime estEndTime = ((Shift) ((SuccessState) uiState).data).estEndTime;

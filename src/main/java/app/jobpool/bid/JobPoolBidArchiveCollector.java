@@ -48,12 +48,12 @@ public final class JobPoolBidArchiveCollector extends coroutine.impl.CoroutineLa
             Context context = this.fragment.requireContext();
             gd.c_2.h(context, "requireContext(...)");
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, R.string.msg_bid_archived_success, 0).show();
+            Toast.makeText(context, R.string.msg_bid_archived_success, Toast.LENGTH_SHORT).show();
         } else if (bidArchiveState instanceof FailureState) {
             Context context = this.fragment.requireContext();
             gd.c_2.h(context, "requireContext(...)");
             // The failure message is shown exactly as carried by the state.
-            Toast.makeText(context, ((FailureState) bidArchiveState).message, 0).show();
+            Toast.makeText(context, ((FailureState) bidArchiveState).message, Toast.LENGTH_SHORT).show();
         }
 
         return re.j_2.a;

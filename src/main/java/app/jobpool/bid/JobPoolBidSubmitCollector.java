@@ -48,12 +48,12 @@ public final class JobPoolBidSubmitCollector extends coroutine.impl.CoroutineLam
             Context context = this.fragment.requireContext();
             gd.c_2.h(context, "requireContext(...)");
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, R.string.msg_bid_submit_success, 0).show();
+            Toast.makeText(context, R.string.msg_bid_submit_success, Toast.LENGTH_SHORT).show();
         } else if (bidSubmitUiState instanceof FailureState) {
             Context context = this.fragment.requireContext();
             gd.c_2.h(context, "requireContext(...)");
             // The failure message is shown exactly as carried by the state.
-            Toast.makeText(context, ((FailureState) bidSubmitUiState).message, 0).show();
+            Toast.makeText(context, ((FailureState) bidSubmitUiState).message, Toast.LENGTH_SHORT).show();
         }
 
         return re.j_2.a;

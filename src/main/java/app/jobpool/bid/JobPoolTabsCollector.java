@@ -71,18 +71,18 @@ public final class JobPoolTabsCollector extends SuspendLambda implements Functio
             // Swiping between pages is turned off in both branches.
             fragment.getBinding().viewPager.setUserInputEnabled(false);
             View v = fragment.getBinding().jobPoolBidTypeTab;
-            // 8 is View.GONE. Checking first skips a needless visibility change.
-            if (v.getVisibility() != 8) {
-                v.setVisibility(8);
+            // Checking first skips a needless visibility change.
+            if (v.getVisibility() != View.GONE) {
+                v.setVisibility(View.GONE);
             }
         } else {
             app.collect.a_2 logger = ch.c_2.a;
             String message = "Enable job pool".toUpperCase(Locale.ROOT);
             logger.j(message);
             View v2 = fragment.getBinding().jobPoolBidTypeTab;
-            // 0 is View.VISIBLE. The strip is shown before the adapter is set.
-            if (v2.getVisibility() != 0) {
-                v2.setVisibility(0);
+            // The strip is shown before the adapter is set.
+            if (v2.getVisibility() != View.VISIBLE) {
+                v2.setVisibility(View.VISIBLE);
             }
             fragment.getBinding().viewPager.setAdapter(new TabsPagerAdapter(fragment.getChildFragmentManager(), fragment.getViewLifecycleOwner().getLifecycle(), list));
             fragment.getBinding().viewPager.setOffscreenPageLimit(1);

@@ -1,5 +1,6 @@
 package app.ui.flow;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.di.FailureState;
@@ -61,14 +62,14 @@ public final class PaymentStatusHandler extends SuspendLambda implements Functio
         // A missing controller, binding or progress bar skips only the UI step. Success and
         // failure handling below still runs.
         if (!(goWebController == null || (viewBinding = goWebController.binding) == null || (progressBar = (ProgressBar) viewBinding.secondView) == null)) {
-            // The bar is VISIBLE (0) only during ProgressState and GONE (8) for every other state.
+            // The bar is VISIBLE only during ProgressState and GONE for every other state.
             // Visibility is compared first, so an unchanged state sets nothing.
             if (z) {
-                if (progressBar.getVisibility() != 0) {
-                    progressBar.setVisibility(0);
+                if (progressBar.getVisibility() != View.VISIBLE) {
+                    progressBar.setVisibility(View.VISIBLE);
                 }
-            } else if (progressBar.getVisibility() != 8) {
-                progressBar.setVisibility(8);
+            } else if (progressBar.getVisibility() != View.GONE) {
+                progressBar.setVisibility(View.GONE);
             }
         }
         if (uiState instanceof SuccessState) {

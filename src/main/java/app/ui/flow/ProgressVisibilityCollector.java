@@ -56,11 +56,11 @@ public final class ProgressVisibilityCollector extends SuspendLambda implements 
             if (labelView != null) {
                 if (z) {
                     // Visibility is compared before setting, so repeated equal flags set nothing.
-                    if (labelView.getVisibility() != 8) {
-                        labelView.setVisibility(8);
+                    if (labelView.getVisibility() != View.GONE) {
+                        labelView.setVisibility(View.GONE);
                     }
-                } else if (labelView.getVisibility() != 0) {
-                    labelView.setVisibility(0);
+                } else if (labelView.getVisibility() != View.VISIBLE) {
+                    labelView.setVisibility(View.VISIBLE);
                 }
             }
         }

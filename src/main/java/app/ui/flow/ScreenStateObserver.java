@@ -51,22 +51,22 @@ public final class ScreenStateObserver implements Observer {
                         if (binding != null) {
                             errorView = (ErrorView) binding.webErrorView;
                         }
-                        // Reloads only when the error view is visible (0 is View.VISIBLE), so a
+                        // Reloads only when the error view is visible, so a
                         // connection event with no earlier error leaves the page alone.
-                        if (errorView != null && errorView.getVisibility() == 0) {
+                        if (errorView != null && errorView.getVisibility() == View.VISIBLE) {
                             WebViewBinding binding2 = controller.binding;
                             if (binding2 != null) {
                                 WebView view = (WebView) binding2.webView;
                                 view.loadUrl(controller.buildUrl());
                                 View errorView2 = (ErrorView) binding2.webErrorView;
                                 gd.c_2.h(errorView2, "webErrorView");
-                                // 8 is View.GONE. Each visibility is set only when it differs from
+                                // Each visibility is set only when it differs from
                                 // the current one.
-                                if (errorView2.getVisibility() != 8) {
-                                    errorView2.setVisibility(8);
+                                if (errorView2.getVisibility() != View.GONE) {
+                                    errorView2.setVisibility(View.GONE);
                                 }
-                                if (view.getVisibility() != 0) {
-                                    view.setVisibility(0);
+                                if (view.getVisibility() != View.VISIBLE) {
+                                    view.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -102,15 +102,15 @@ public final class ScreenStateObserver implements Observer {
                         WebViewBinding binding = fragment.binding;
                         if (binding != null) {
                             View errorView2 = (ErrorView) binding.webErrorView;
-                            if (errorView2 != null && errorView2.getVisibility() != 0) {
-                                errorView2.setVisibility(0);
+                            if (errorView2 != null && errorView2.getVisibility() != View.VISIBLE) {
+                                errorView2.setVisibility(View.VISIBLE);
                             }
                         }
                         WebViewBinding binding2 = fragment.binding;
                         if (binding2 != null) {
                             View webView = (WebView) binding2.webView;
-                            if (webView != null && webView.getVisibility() != 8) {
-                                webView.setVisibility(8);
+                            if (webView != null && webView.getVisibility() != View.GONE) {
+                                webView.setVisibility(View.GONE);
                             }
                         }
                         WebViewBinding binding3 = fragment.binding;
@@ -150,21 +150,21 @@ public final class ScreenStateObserver implements Observer {
                         boolean errorShown = false;
                         if (binding != null) {
                             View shownError = (ErrorView) binding.webErrorView;
-                            errorShown = shownError != null && shownError.getVisibility() == 0;
+                            errorShown = shownError != null && shownError.getVisibility() == View.VISIBLE;
                         }
                         if (errorShown) {
                             WebViewBinding binding2 = fragment.binding;
                             if (binding2 != null) {
                                 View errorView2 = (ErrorView) binding2.webErrorView;
-                                if (errorView2 != null && errorView2.getVisibility() != 8) {
-                                    errorView2.setVisibility(8);
+                                if (errorView2 != null && errorView2.getVisibility() != View.GONE) {
+                                    errorView2.setVisibility(View.GONE);
                                 }
                             }
                             WebViewBinding binding3 = fragment.binding;
                             if (binding3 != null) {
                                 View webView = (WebView) binding3.webView;
-                                if (webView != null && webView.getVisibility() != 0) {
-                                    webView.setVisibility(0);
+                                if (webView != null && webView.getVisibility() != View.VISIBLE) {
+                                    webView.setVisibility(View.VISIBLE);
                                 }
                             }
                             WebViewBinding binding4 = fragment.binding;

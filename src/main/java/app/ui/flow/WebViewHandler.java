@@ -111,22 +111,22 @@ public final class WebViewHandler extends WebViewClient {
                         if (binding != null) {
                             LinearProgressIndicator progressIndicator = (LinearProgressIndicator) binding.thirdView;
                             int visibility = progressIndicator.getVisibility();
-                            // 8 and 0 are View.GONE and View.VISIBLE. The spinner and the page are
+                            // The spinner and the page are
                             // hidden and the error view is shown in their place.
-                            if (visibility != 8) {
-                                progressIndicator.setVisibility(8);
+                            if (visibility != View.GONE) {
+                                progressIndicator.setVisibility(View.GONE);
                             }
 
                             ErrorView errorView = (ErrorView) binding.fourthView;
                             visibility = errorView.getVisibility();
-                            if (visibility != 0) {
-                                errorView.setVisibility(0);
+                            if (visibility != View.VISIBLE) {
+                                errorView.setVisibility(View.VISIBLE);
                             }
 
                             WebView webView = (WebView) binding.fifthView;
                             visibility = webView.getVisibility();
-                            if (visibility != 8) {
-                                webView.setVisibility(8);
+                            if (visibility != View.GONE) {
+                                webView.setVisibility(View.GONE);
                             }
 
                             Context context = controller.activity;

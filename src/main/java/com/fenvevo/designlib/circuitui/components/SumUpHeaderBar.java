@@ -265,7 +265,7 @@ public final class SumUpHeaderBar extends ConstraintLayout {
     private final void setUpPrimaryNavigationType(int i) {
         setBackToHomeVisibility(8);
         HeaderBarBinding headerBarBinding = this.binding;
-        headerBarBinding.navigationIcon.setVisibility(0);
+        headerBarBinding.navigationIcon.setVisibility(View.VISIBLE);
         headerBarBinding.navigationIcon.setImageResource(i);
     }
 
@@ -275,7 +275,7 @@ public final class SumUpHeaderBar extends ConstraintLayout {
      */
     private final void setUpSecondaryNavigationType(int i) {
         HeaderBarBinding headerBarBinding = this.binding;
-        headerBarBinding.navigationIcon.setVisibility(8);
+        headerBarBinding.navigationIcon.setVisibility(View.GONE);
         setBackToHomeVisibility(0);
         headerBarBinding.homeNavigationIcon.setImageResource(i);
     }
@@ -291,7 +291,7 @@ public final class SumUpHeaderBar extends ConstraintLayout {
     public final void onMeasure(int i, int i2) {
         Context context = getContext();
         CommonUtils.checkExpressionNotNull(context, "context");
-        super.onMeasure(i, View.MeasureSpec.makeMeasureSpec((int) CommonUtils.resolveDimensionAttr(R.attr.actionBarSize, context), 1073741824));
+        super.onMeasure(i, View.MeasureSpec.makeMeasureSpec((int) CommonUtils.resolveDimensionAttr(R.attr.actionBarSize, context), View.MeasureSpec.EXACTLY));
     }
 
     public final void setActionIcon(int i) {
