@@ -42,9 +42,9 @@ public final class ScrollDownClickListener implements View.OnClickListener {
         LifecycleOwner viewLifecycleOwner = chatFragment.getViewLifecycleOwner();
         gd.c_2.h(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         LifecycleCoroutineScope lifecycleScope = e3.f_2.w(viewLifecycleOwner);
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = pf.g0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The scroll runs in the view lifecycle's coroutine scope, so it ends with the fragment's
-        // view. It is given uf.q_2.a rather than the default dispatcher read above.
-        n4_2.B(lifecycleScope, uf.q_2.a, 0, new ScrollToBottomCollector(chatFragment, floatingActionButton, null), 2);
+        // view. It is given the main dispatcher rather than the default dispatcher read above.
+        n4_2.B(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new ScrollToBottomCollector(chatFragment, floatingActionButton, null), 2);
     }
 }

@@ -79,7 +79,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         (ApiErrorHandler) this.singletonComponent.apiErrorHandlerProvider.get(),
                         (RemoteConfig) this.singletonComponent.remoteConfigProvider.get());
                case 1: {
-                  kotlinx.coroutines.CoroutineDispatcher dispatcher = pf.g0_2.a;
+                  kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                   gd.c_2.j(dispatcher);
                   return j9.b_2.a(gd.d_2.M(j9.b_2.c(), dispatcher));
                }

@@ -28,7 +28,7 @@ public abstract class ListMapper implements Mapper {
      */
     public final ArrayList mapList(List input) {
         c_2.k(input, "input");
-        ArrayList result = new ArrayList(cf.a_2.u0(input));
+        ArrayList result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(input, 10));
         Iterator iterator = input.iterator();
         while (iterator.hasNext()) {
             result.add(this.mapper.map(iterator.next()));

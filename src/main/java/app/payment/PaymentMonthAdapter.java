@@ -59,17 +59,17 @@ public final class PaymentMonthAdapter extends RecyclerView.Adapter<RecyclerView
             MaterialTextView root = textViewBinding.getTextView();
             Context context = root.getContext();
             Object lock = c0.h_2.a;
-            root.setTextColor(ColorStateList.valueOf(d0.d_2.a(context, R.color.brand_color)));
+            root.setTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.brand_color)));
             MaterialTextView root2 = textViewBinding.getTextView();
-            root2.setTypeface(f0.p_2.b(R.font.sf_pro_display_semibold, root2.getContext()));
+            root2.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(root2.getContext(), R.font.sf_pro_display_semibold));
             ((MaterialTextView) textViewBinding.getRoot()).setTextSize(18.0f);
         } else {
             MaterialTextView root3 = textViewBinding.getTextView();
             Context context2 = root3.getContext();
             Object lock2 = c0.h_2.a;
-            root3.setTextColor(ColorStateList.valueOf(d0.d_2.a(context2, R.color.unselected_month_text_color)));
+            root3.setTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.unselected_month_text_color)));
             MaterialTextView root4 = textViewBinding.getTextView();
-            root4.setTypeface(f0.p_2.b(R.font.sf_pro_display_medium, root4.getContext()));
+            root4.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(root4.getContext(), R.font.sf_pro_display_medium));
             ((MaterialTextView) textViewBinding.getRoot()).setTextSize(14.0f);
         }
         ((MaterialTextView) textViewBinding.getRoot()).setOnClickListener(view -> monthViewHolder.onMonthSelected.invoke(month));

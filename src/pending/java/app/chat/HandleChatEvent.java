@@ -67,7 +67,7 @@ public final class HandleChatEvent extends coroutine.impl.CoroutineLambda implem
             Context context = shapeableImageView.getContext();
             gd.c_2.h(context, "getContext(...)");
             Object colorLock = c0.h_2.a;
-            u0.f_2.c(shapeableImageView, ColorStateList.valueOf(d0.d_2.a(context, i)));
+            u0.f_2.c(shapeableImageView, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, i)));
         }
         if (socketEvent instanceof ChatMessageEvent) {
             ChatViewModel chatViewModel = chatFragment.getViewModel();

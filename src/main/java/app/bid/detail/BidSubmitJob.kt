@@ -5,7 +5,7 @@ import com.caltelin.driver.data.models.BiddingTab
 import com.caltelin.driver.data.repos.JobPoolBidRepositoryImpl
 import com.caltelin.driver.network.JobBidExpiredException
 import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailViewModel
-import t1.q5_2
+import app.state.LoadingState
 
 internal suspend fun JobBidBookingDetailViewModel.submitBid(amount: Double?) {
     try {
@@ -24,8 +24,8 @@ internal suspend fun JobBidBookingDetailViewModel.submitBid(amount: Double?) {
             }
 
             uiState.k(
-                q5_2.i(context.getString(R.string.err_job_expired), JobBidExpiredException(),
-                    true,8
+                LoadingState.failure(context.getString(R.string.err_job_expired), JobBidExpiredException(),
+                    showAsOverlay = true
                 )
                 )
             return
@@ -34,6 +34,6 @@ internal suspend fun JobBidBookingDetailViewModel.submitBid(amount: Double?) {
         sendBid(amount)
     } catch (throwable: Exception) {
         // Any Exception from the check or from sendBid ends up here.
-        h4.g_2.r(errorHandler, throwable, throwable, true, 8, uiState)
+        errors.ErrorReporter.report(errorHandler, throwable, throwable, true, 8, uiState)
     }
 }

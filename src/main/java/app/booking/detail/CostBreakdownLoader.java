@@ -71,7 +71,7 @@ public final class CostBreakdownLoader extends coroutine.impl.CoroutineLambda im
                             arrayList2.add(next);
                         }
                     }
-                    ArrayList arrayList3 = new ArrayList(cf.a_2.u0(arrayList2));
+                    ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     for (Adjustment adjustment2 : (ArrayList<Adjustment>) arrayList2) {
                         String name = adjustment2.name;
                         if (name == null) {
@@ -99,7 +99,7 @@ public final class CostBreakdownLoader extends coroutine.impl.CoroutineLambda im
                             arrayList4.add(next2);
                         }
                     }
-                    ArrayList arrayList5 = new ArrayList(cf.a_2.u0(arrayList4));
+                    ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Extra extra2 : (ArrayList<Extra>) arrayList4) {
                         String name2 = extra2.name;
                         if (name2 == null) {

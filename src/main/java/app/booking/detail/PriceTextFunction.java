@@ -45,6 +45,6 @@ public final class PriceTextFunction extends coroutine.impl.CoroutineLambda impl
         Double d = ((Booking) ((SuccessState) uiState).data).price;
         // The pound symbol resource is combined with the price formatted with "%.2f". For example,
         // 12.5 becomes "12.50" and a null price becomes "0.00".
-        return android.support.v4.media.a_2.w(context.getString(R.string.pound_symbol), w.f_2.e(new Object[]{new Double(d != null ? d.doubleValue() : 0.0d)}, 1, "%.2f", "format(this, *args)"));
+        return android.support.v4.media.a_2.w(context.getString(R.string.pound_symbol), String.format("%.2f", new Double(d != null ? d.doubleValue() : 0.0d)));
     }
 }

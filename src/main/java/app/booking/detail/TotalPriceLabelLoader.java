@@ -40,7 +40,7 @@ public final class TotalPriceLabelLoader extends coroutine.impl.CoroutineLambda 
             double price = ((Booking) ((SuccessState) obj2).data).getPrice();
             // "%.2f" rounds to two places, e.g. a price of 12.5 becomes 12.50 and 3.456 becomes
             // 3.46.
-            obj3 = android.support.v4.media.a_2.w(this.viewModel.context.getString(R.string.pound_symbol), w.f_2.e(new Object[]{new Double(price)}, 1, "%.2f", "format(this, *args)"));
+            obj3 = android.support.v4.media.a_2.w(this.viewModel.context.getString(R.string.pound_symbol), String.format("%.2f", new Double(price)));
         }
         return obj3;
     }

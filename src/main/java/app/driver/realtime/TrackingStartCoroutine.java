@@ -67,13 +67,13 @@ public final class TrackingStartCoroutine extends coroutine.impl.CoroutineLambda
                 gd.c_2.f(content);
 
 
-                c0.y_2 notificationBuilder11 = new c0.y_2(cab9DriverService, cab9DriverService.getString(R.string.tracking_location_channel_id_new));
-                notificationBuilder11.d(title);
-                notificationBuilder11.c(content);
-                notificationBuilder11.e(8, true);
+                androidx.core.app.NotificationCompat.Builder notificationBuilder11 = new androidx.core.app.NotificationCompat.Builder(cab9DriverService, cab9DriverService.getString(R.string.tracking_location_channel_id_new));
+                notificationBuilder11.setContentTitle(title);
+                notificationBuilder11.setContentText(content);
+                notificationBuilder11.setOnlyAlertOnce(true);
 
-                notificationBuilder11.v.icon = R.drawable.ic_notifications;
-                new c0.u0_2(cab9DriverService).b(1001, notificationBuilder11.a());
+                notificationBuilder11.setSmallIcon(R.drawable.ic_notifications);
+                androidx.core.app.NotificationManagerCompat.from(cab9DriverService).notify(1001, notificationBuilder11.build());
             }
             SharedLocationManager locationManager = this.service.locationManager();
             kotlinx.coroutines.Job job = locationManager.trackingJob;

@@ -39,7 +39,7 @@ public final class GoWebController implements DefaultLifecycleObserver {
         activity = viewModelProvider;
         bookingId = goWebBookingId;
 
-        messageChannel = sf.l1_2.b(0, null, 6);
+        messageChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         messageFlow = new flow.ReadonlySharedFlow(messageChannel);
 
         String accessToken = activity.getSession().getToken();

@@ -141,7 +141,7 @@ public final class ScreenStateObserver implements Observer {
                             Context context = fragment.requireContext();
                             gd.c_2.h(context, "requireContext(...)");
                             Object lock = c0.h_2.a;
-                            errorView.setErrorIcon(d0.c_2.b(context, R.drawable.ic_baseline_wifi_off_24));
+                            errorView.setErrorIcon(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_baseline_wifi_off_24));
                         }
                     } else {
                         WebViewBinding binding = fragment.binding;

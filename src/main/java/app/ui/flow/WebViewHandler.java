@@ -135,7 +135,7 @@ public final class WebViewHandler extends WebViewClient {
                             text = context.getString(R.string.err_msg_no_internet);
                             errorView.setErrorSubtitle(text);
                             Object lock = c0.h_2.a;
-                            errorView.setErrorIcon(d0.c_2.b(context, R.drawable.ic_baseline_wifi_off_24));
+                            errorView.setErrorIcon(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_baseline_wifi_off_24));
                             text = context.getString(R.string.action_close);
                             errorView.setErrorBtnText(text);
                             errorView.onErrorBtnClick = new z0.y_2(17, controller);

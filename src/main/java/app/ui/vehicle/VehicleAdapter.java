@@ -82,7 +82,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter {
         c_2.h(inflater, "from(...)");
         int layoutMarker = VehicleItemBinding.LAYOUT_MARKER;
         // attachToRoot is false because RecyclerView adds the item view itself.
-        VehicleItemBinding itemBinding = (VehicleItemBinding) y0.b_2.b(inflater, R.layout.item_vehicle, parent, false);
+        VehicleItemBinding itemBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_vehicle, parent, false);
         c_2.h(itemBinding, "inflate(...)");
         return new VehicleViewHolder(itemBinding, callback);
     }

@@ -22,7 +22,7 @@ import app.di.EmptyState;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import sf.y1_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Exposes the user manager's state and events directly and keeps its own login state beside them.
@@ -55,7 +55,7 @@ public final class LoginViewModel extends ViewModel {
     /**
      * Login state starts at EmptyState.INSTANCE until something writes to _loginState.
      */
-    public final MutableStateFlow _loginState = y1_2.a(EmptyState.INSTANCE);
+    public final MutableStateFlow _loginState = StateFlowKt.MutableStateFlow(EmptyState.INSTANCE);
     public final StateFlow loginState = FlowKt.asStateFlow(_loginState);
 
     /** The same login state, under the name the reset-password check writes it by. */

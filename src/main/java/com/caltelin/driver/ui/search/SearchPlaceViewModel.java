@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import sf.y1_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds two independent states, one for the search and one for the chosen place.
@@ -39,10 +39,10 @@ public final class SearchPlaceViewModel extends ViewModel {
     /**
      * Both states start at EmptyState.INSTANCE and change only through their own underscore field.
      */
-    public final MutableStateFlow _searchState = y1_2.a(EmptyState.INSTANCE);
+    public final MutableStateFlow _searchState = StateFlowKt.MutableStateFlow(EmptyState.INSTANCE);
     public final StateFlow searchState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_searchState);
 
-    public final MutableStateFlow _placeState = y1_2.a(EmptyState.INSTANCE);
+    public final MutableStateFlow _placeState = StateFlowKt.MutableStateFlow(EmptyState.INSTANCE);
     public final StateFlow placeState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_placeState);
 
 }

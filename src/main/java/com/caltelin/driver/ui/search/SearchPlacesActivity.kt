@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.databinding.ActivitySearchPlacesBinding
 import flows.SearchQueryFlow
@@ -43,7 +43,7 @@ class SearchPlacesActivity : BaseActivity(R.layout.activity_search_places, 4), V
         // Bound to lifecycleScope, so query handling ends with the activity's lifecycle.
         b_2.Z(SearchQueryFlow(searchQueries, 2, this), lifecycleScope)
         with(binding.recyclerViewPlaces) {
-            addItemDecoration(a0_2(context))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             layoutManager = LinearLayoutManager(context)
             adapter = PlaceSearchAdapter(placeClickHandler)
         }

@@ -15,7 +15,6 @@ import strings.StringUtils2;
 
 import com.squareup.moshi.Moshi;
 
-import w.f_2;
 
 public final class StringsExtensionsKt {
 
@@ -37,7 +36,7 @@ public final class StringsExtensionsKt {
             // "%02x" gives two lowercase digits per byte, with a leading zero: 10 becomes "0a",
             // and a negative byte is formatted unsigned.
             hex = android.support.v4.media.a_2.w(hex,
-                    f_2.e(new Object[]{Byte.valueOf(digest[i])}, 1, "%02x", "java.lang.String.format(this, *args)"));
+                    String.format("%02x", Byte.valueOf(digest[i])));
         }
 
         return hex;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.activityViewModels
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import app.account.ItemAdapter
 import app.booking.offer.InjectableFragment
@@ -37,7 +37,7 @@ class RejectionReasonBottomSheet : InjectableFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.reasonList.apply {
-            addItemDecoration(a0_2(context))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             // Reasons are read once when the view is created, and tapping one submits the
             // rejection immediately with that reason.
             adapter = ItemAdapter(sessionManager.getRejectionReasons(), {

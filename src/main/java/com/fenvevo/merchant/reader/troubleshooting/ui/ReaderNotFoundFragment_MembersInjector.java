@@ -5,13 +5,13 @@ import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
 import qe.a_2;
 
-import xd.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills ReaderNotFoundFragment's two use-case fields. Each provider is asked for a value on every
  * injectMembers call.
  */
-public final class ReaderNotFoundFragment_MembersInjector implements b_2<ReaderNotFoundFragment> {
+public final class ReaderNotFoundFragment_MembersInjector implements MembersInjector<ReaderNotFoundFragment> {
   private final a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider;
 
   private final a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
@@ -23,7 +23,7 @@ public final class ReaderNotFoundFragment_MembersInjector implements b_2<ReaderN
     this.getReaderMarketingNameUseCaseProvider = getReaderMarketingNameUseCaseProvider;
   }
 
-  public static b_2<ReaderNotFoundFragment> create(
+  public static MembersInjector<ReaderNotFoundFragment> create(
       a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
       a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
     return new ReaderNotFoundFragment_MembersInjector(getReaderNotFoundUiModelUseCaseProvider, getReaderMarketingNameUseCaseProvider);

@@ -12,7 +12,7 @@ import com.fenvevo.merchant.reader.models.Reader;
 import com.fenvevo.merchant.reader.troubleshooting.usecase.GetReaderSelectionIconUseCase;
 import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
-import d0.c_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -70,7 +70,7 @@ public final class ReaderSelectionAdapter extends ListAdapter<Reader.Type, Reade
             // earlier type.
             binding.tvReaderName.setText(getReaderMarketingNameUseCase.invoke(reader));
             binding.ivReaderIcon.setImageDrawable(
-                    c_2.b(binding.getRoot().getContext(), getReaderSelectionIconUseCase.invoke(reader))
+                    ContextCompat.getDrawable(binding.getRoot().getContext(), getReaderSelectionIconUseCase.invoke(reader))
             );
             binding.getRoot().setOnClickListener(view -> onReaderClickedListener.invoke(reader));
         }

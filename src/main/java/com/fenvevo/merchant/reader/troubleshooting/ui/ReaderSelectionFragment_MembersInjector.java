@@ -6,12 +6,12 @@ import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
 import qe.a_2;
 
-import xd.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills ReaderSelectionFragment's three use-case fields from their providers.
  */
-public final class ReaderSelectionFragment_MembersInjector implements b_2<ReaderSelectionFragment> {
+public final class ReaderSelectionFragment_MembersInjector implements MembersInjector<ReaderSelectionFragment> {
   private final a_2<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider;
 
   private final a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
@@ -30,7 +30,7 @@ public final class ReaderSelectionFragment_MembersInjector implements b_2<Reader
     this.getTroubleshootedReaderArrayByCountryUseCaseProvider = getTroubleshootedReaderArrayByCountryUseCaseProvider;
   }
 
-  public static b_2<ReaderSelectionFragment> create(
+  public static MembersInjector<ReaderSelectionFragment> create(
       a_2<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider,
       a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider,
       a_2<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider) {
