@@ -58,7 +58,6 @@ public final class PaymentMonthAdapter extends RecyclerView.Adapter<RecyclerView
         if (selectedMonth == month) {
             MaterialTextView root = textViewBinding.getTextView();
             Context context = root.getContext();
-            Object lock = c0.h_2.a;
             root.setTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.brand_color)));
             MaterialTextView root2 = textViewBinding.getTextView();
             root2.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(root2.getContext(), R.font.sf_pro_display_semibold));
@@ -66,7 +65,6 @@ public final class PaymentMonthAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             MaterialTextView root3 = textViewBinding.getTextView();
             Context context2 = root3.getContext();
-            Object lock2 = c0.h_2.a;
             root3.setTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.unselected_month_text_color)));
             MaterialTextView root4 = textViewBinding.getTextView();
             root4.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(root4.getContext(), R.font.sf_pro_display_medium));

@@ -66,7 +66,6 @@ public final class HandleChatEvent extends coroutine.impl.CoroutineLambda implem
             gd.c_2.h(shapeableImageView, "socketStatusIndicatorImg");
             Context context = shapeableImageView.getContext();
             gd.c_2.h(context, "getContext(...)");
-            Object colorLock = c0.h_2.a;
             u0.f_2.c(shapeableImageView, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, i)));
         }
         if (socketEvent instanceof ChatMessageEvent) {

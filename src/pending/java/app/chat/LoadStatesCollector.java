@@ -104,7 +104,7 @@ public final class LoadStatesCollector extends coroutine.impl.CoroutineLambda im
             pairArr[2] = new kotlin.Pair("lastMessageId", viewModel.lastMessageId);
             pairArr[3] = new kotlin.Pair("participantId", viewModel.participantId);
             pairArr[4] = new kotlin.Pair("timestamp", sg.e_2.q().toString());
-            Map mapOf = se.t_2.X(pairArr);
+            Map mapOf = kotlin.collections.MapsKt.mapOf(pairArr);
             JSONObject jSONObject = new JSONObject(mapOf);
             SocketManager socketManager = viewModel.repository.socketManager;
             socketManager.getClass();

@@ -90,7 +90,7 @@ public final class SendLocationCoroutine extends coroutine.impl.CoroutineLambda 
                 pairs[8] = new kotlin.Pair("DeviceId", deviceId == null ? "" : deviceId);
                 String installationId = socketManager.preferences.sharedPreferences.getString("prefKeyFirebaseInstallationId", null);
                 pairs[9] = new kotlin.Pair("FirebaseInstallationId", installationId != null ? installationId : str);
-                Map map = se.t_2.X(pairs);
+                Map map = kotlin.collections.MapsKt.mapOf(pairs);
                 args[0] = new JSONObject(map);
                 socketManager.socket.emit("SEND_LOCATION", args);
             } else {

@@ -69,7 +69,7 @@ public final class ShiftUpdateCoroutine extends coroutine.impl.CoroutineLambda i
                     pairs[0] = new kotlin.Pair("DriverId", driverId == null ? "" : driverId);
                     // Status goes out in its apiValue() form rather than the enum constant.
                     pairs[1] = new kotlin.Pair("Status", driverStatus.apiValue());
-                    Map map = se.t_2.X(pairs);
+                    Map map = kotlin.collections.MapsKt.mapOf(pairs);
                     args[0] = new JSONObject(map);
                     socketManager.socket.emit("DRIVER_SHIFT_UPDATE", args);
                 }

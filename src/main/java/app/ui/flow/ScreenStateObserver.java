@@ -140,7 +140,6 @@ public final class ScreenStateObserver implements Observer {
                         if (errorView != null) {
                             Context context = fragment.requireContext();
                             gd.c_2.h(context, "requireContext(...)");
-                            Object lock = c0.h_2.a;
                             errorView.setErrorIcon(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_baseline_wifi_off_24));
                         }
                     } else {

@@ -182,7 +182,7 @@ public final class WebChromeHandler extends WebChromeClient {
                     Iterator iterator = permissions.iterator();
                     while (iterator.hasNext()) {
                         // Any non-zero result counts as not granted and stops the scan.
-                        if (c0.h_2.a(context, (String) iterator.next()) != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(context, (String) iterator.next()) != 0) {
                             allGranted = false;
                             break;
                         }

@@ -134,7 +134,6 @@ public final class WebViewHandler extends WebViewClient {
                             errorView.setErrorTitle(text);
                             text = context.getString(R.string.err_msg_no_internet);
                             errorView.setErrorSubtitle(text);
-                            Object lock = c0.h_2.a;
                             errorView.setErrorIcon(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_baseline_wifi_off_24));
                             text = context.getString(R.string.action_close);
                             errorView.setErrorBtnText(text);

@@ -5,7 +5,7 @@ import com.fenvevo.base.analytics.reporting.CrashTracker;
 import com.fenvevo.base.common.config.model.DeviceInformation;
 import com.fenvevo.merchant.reader.monitoring.JsonRpcCallResultLogger;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,19 +13,19 @@ import okhttp3.OkHttpClient;
  * Each get() builds a new JsonRpcHttpReaderClient. Its constructor derives a fresh HTTP client
  * from the provided one and reads the proxy mode at that moment.
  */
-public final class JsonRpcHttpReaderClient_Factory implements a_2 {
-    private final a_2 analyticsTrackerProvider;
-    private final a_2 crashTrackerProvider;
-    private final a_2 deviceInformationProvider;
-    private final a_2 httpClientProvider;
-    private final a_2 jsonRpcCallResultLoggerProvider;
+public final class JsonRpcHttpReaderClient_Factory implements Provider {
+    private final Provider analyticsTrackerProvider;
+    private final Provider crashTrackerProvider;
+    private final Provider deviceInformationProvider;
+    private final Provider httpClientProvider;
+    private final Provider jsonRpcCallResultLoggerProvider;
 
     /**
      * Argument order mirrors the JsonRpcHttpReaderClient constructor: analytics, crash tracker,
-     * result logger, HTTP client, device information. All five are typed only as a_2, so swapping
+     * result logger, HTTP client, device information. All five are typed only as Provider, so swapping
      * two still compiles and fails only at the casts in get().
      */
-    public JsonRpcHttpReaderClient_Factory(final a_2 analyticsTrackerProvider, final a_2 crashTrackerProvider, final a_2 jsonRpcCallResultLoggerProvider, final a_2 httpClientProvider, final a_2 deviceInformationProvider) {
+    public JsonRpcHttpReaderClient_Factory(final Provider analyticsTrackerProvider, final Provider crashTrackerProvider, final Provider jsonRpcCallResultLoggerProvider, final Provider httpClientProvider, final Provider deviceInformationProvider) {
         this.analyticsTrackerProvider = analyticsTrackerProvider;
         this.crashTrackerProvider = crashTrackerProvider;
         this.jsonRpcCallResultLoggerProvider = jsonRpcCallResultLoggerProvider;
@@ -33,7 +33,7 @@ public final class JsonRpcHttpReaderClient_Factory implements a_2 {
         this.deviceInformationProvider = deviceInformationProvider;
     }
 
-    public static JsonRpcHttpReaderClient_Factory create(final a_2 analyticsTrackerProvider, final a_2 crashTrackerProvider, final a_2 jsonRpcCallResultLoggerProvider, final a_2 httpClientProvider, final a_2 deviceInformationProvider) {
+    public static JsonRpcHttpReaderClient_Factory create(final Provider analyticsTrackerProvider, final Provider crashTrackerProvider, final Provider jsonRpcCallResultLoggerProvider, final Provider httpClientProvider, final Provider deviceInformationProvider) {
         return new JsonRpcHttpReaderClient_Factory(analyticsTrackerProvider, crashTrackerProvider, jsonRpcCallResultLoggerProvider, httpClientProvider, deviceInformationProvider);
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 
-import se.t_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Renames attribute keys for Pythia. Only exact, case-sensitive matches are renamed.
@@ -18,7 +18,7 @@ public final class PythiaExporterLogMapper {
     /**
      * Maps new attribute keys to their legacy names
      */
-    private final Map<String, String> newToOldKeysDictionary = t_2.X(
+    private final Map<String, String> newToOldKeysDictionary = MapsKt.mapOf(
         new Pair<>("sumup.app.version", "app_version"),
         new Pair<>("sumup.app.id", "app_identifier"),
         new Pair<>("sumup.app.build_version", "build_version"),

@@ -5,10 +5,10 @@ import com.fenvevo.observabilitylib.core.LogParameterValue
 import com.fenvevo.observabilitylib.core.modifier.EventModifier
 import com.fenvevo.observabilitylib.core.modifier.ExceptionModifier
 import javax.inject.Inject
-import xd.a_2
+import dagger.Lazy
 
 class AppModifier @Inject constructor(
-    private val deviceInformation: a_2<DeviceInformation>,
+    private val deviceInformation: Lazy<DeviceInformation>,
 ) : EventModifier, ExceptionModifier {
     override val parameters by lazy {
         // With +, the right-hand map wins on a key clash, so the build version replaces any same

@@ -4,10 +4,10 @@ import android.content.Context
 import com.fenvevo.base.common.config.model.DeviceInformation
 import com.fenvevo.observabilitylib.core.modifier.MetricModifier
 import javax.inject.Inject
-import xd.a_2
+import dagger.Lazy
 
 class DeviceMetricModifier @Inject constructor(
-    private val deviceInformation: a_2<DeviceInformation>,
+    private val deviceInformation: Lazy<DeviceInformation>,
     private val context: Context,
 ) : MetricModifier {
     /**

@@ -7,10 +7,10 @@ import com.fenvevo.observabilitylib.core.LogParameterValue
 import com.fenvevo.observabilitylib.core.modifier.EventModifier
 import com.fenvevo.observabilitylib.core.modifier.ExceptionModifier
 import javax.inject.Inject
-import xd.a_2
+import dagger.Lazy
 
 class DeviceModifier @Inject constructor(
-    private val deviceInformation: a_2<DeviceInformation>,
+    private val deviceInformation: Lazy<DeviceInformation>,
     private val context: Context,
 ) : EventModifier, ExceptionModifier {
     /**

@@ -3,7 +3,7 @@ package com.fenvevo.merchant.reader.troubleshooting.ui;
 import com.fenvevo.merchant.reader.troubleshooting.usecase.GetReaderNotFoundUiModelUseCase;
 import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -12,20 +12,20 @@ import dagger.MembersInjector;
  * injectMembers call.
  */
 public final class ReaderNotFoundFragment_MembersInjector implements MembersInjector<ReaderNotFoundFragment> {
-  private final a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider;
+  private final Provider<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider;
 
-  private final a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
+  private final Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
 
   public ReaderNotFoundFragment_MembersInjector(
-      a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
-      a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
+      Provider<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
+      Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
     this.getReaderNotFoundUiModelUseCaseProvider = getReaderNotFoundUiModelUseCaseProvider;
     this.getReaderMarketingNameUseCaseProvider = getReaderMarketingNameUseCaseProvider;
   }
 
   public static MembersInjector<ReaderNotFoundFragment> create(
-      a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
-      a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
+      Provider<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
+      Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
     return new ReaderNotFoundFragment_MembersInjector(getReaderNotFoundUiModelUseCaseProvider, getReaderMarketingNameUseCaseProvider);
   }
 

@@ -3,19 +3,19 @@ package com.fenvevo.merchant.reader.troubleshooting.ui;
 import com.fenvevo.merchant.reader.troubleshooting.usecase.GetReaderNotFoundUiModelUseCase;
 import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ReaderNotFoundViewModel on every get(). Nothing is cached here.
  */
-public final class ReaderNotFoundViewModel_Factory implements a_2<ReaderNotFoundViewModel> {
-  private final a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider;
+public final class ReaderNotFoundViewModel_Factory implements Provider<ReaderNotFoundViewModel> {
+  private final Provider<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider;
 
-  private final a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
+  private final Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
 
   public ReaderNotFoundViewModel_Factory(
-      a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
-      a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
+      Provider<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
+      Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
     this.getReaderNotFoundUiModelUseCaseProvider = getReaderNotFoundUiModelUseCaseProvider;
     this.getReaderMarketingNameUseCaseProvider = getReaderMarketingNameUseCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class ReaderNotFoundViewModel_Factory implements a_2<ReaderNotFound
   }
 
   public static ReaderNotFoundViewModel_Factory create(
-      a_2<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
-      a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
+      Provider<GetReaderNotFoundUiModelUseCase> getReaderNotFoundUiModelUseCaseProvider,
+      Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider) {
     return new ReaderNotFoundViewModel_Factory(getReaderNotFoundUiModelUseCaseProvider, getReaderMarketingNameUseCaseProvider);
   }
 

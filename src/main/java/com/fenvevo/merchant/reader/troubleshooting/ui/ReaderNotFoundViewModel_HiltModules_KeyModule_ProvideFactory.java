@@ -2,12 +2,12 @@ package com.fenvevo.merchant.reader.troubleshooting.ui;
 
 import gd.c_2;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so every create() returns the one shared instance.
  */
-public final class ReaderNotFoundViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class ReaderNotFoundViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

@@ -4,7 +4,7 @@ import com.fenvevo.merchant.reader.troubleshooting.usecase.GetReaderSelectionIco
 import com.fenvevo.merchant.reader.troubleshooting.usecase.GetTroubleshootedReaderArrayByCountryUseCase;
 import com.fenvevo.merchant.reader.usecase.GetReaderMarketingNameUseCase;
 
-import qe.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
@@ -12,28 +12,28 @@ import dagger.MembersInjector;
  * Fills ReaderSelectionFragment's three use-case fields from their providers.
  */
 public final class ReaderSelectionFragment_MembersInjector implements MembersInjector<ReaderSelectionFragment> {
-  private final a_2<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider;
+  private final Provider<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider;
 
-  private final a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
+  private final Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider;
 
-  private final a_2<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider;
+  private final Provider<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider;
 
   /**
    * Providers are only stored here; no value is fetched until injectMembers runs.
    */
   public ReaderSelectionFragment_MembersInjector(
-      a_2<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider,
-      a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider,
-      a_2<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider) {
+      Provider<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider,
+      Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider,
+      Provider<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider) {
     this.getReaderSelectionIconUseCaseProvider = getReaderSelectionIconUseCaseProvider;
     this.getReaderMarketingNameUseCaseProvider = getReaderMarketingNameUseCaseProvider;
     this.getTroubleshootedReaderArrayByCountryUseCaseProvider = getTroubleshootedReaderArrayByCountryUseCaseProvider;
   }
 
   public static MembersInjector<ReaderSelectionFragment> create(
-      a_2<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider,
-      a_2<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider,
-      a_2<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider) {
+      Provider<GetReaderSelectionIconUseCase> getReaderSelectionIconUseCaseProvider,
+      Provider<GetReaderMarketingNameUseCase> getReaderMarketingNameUseCaseProvider,
+      Provider<GetTroubleshootedReaderArrayByCountryUseCase> getTroubleshootedReaderArrayByCountryUseCaseProvider) {
     return new ReaderSelectionFragment_MembersInjector(getReaderSelectionIconUseCaseProvider, getReaderMarketingNameUseCaseProvider, getTroubleshootedReaderArrayByCountryUseCaseProvider);
   }
 
