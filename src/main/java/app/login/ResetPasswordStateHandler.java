@@ -1,5 +1,6 @@
 package app.login;
 
+import com.google.android.material.snackbar.Snackbar;
 import app.di.FailureState;
 import app.di.ProgressState;
 import app.di.SuccessState;
@@ -51,7 +52,7 @@ public final class ResetPasswordStateHandler extends coroutine.impl.CoroutineLam
             gd.c_2.h(root, "getRoot(...)");
             // The failure message is shown on the root layout each time a FailureState arrives.
             // Other states only change the button.
-            p9.n_2.i(root, ((FailureState) uiState).message, -1).k();
+            Snackbar.make(root, ((FailureState) uiState).message, Snackbar.LENGTH_SHORT).show();
         }
         return re.j_2.a;
     }

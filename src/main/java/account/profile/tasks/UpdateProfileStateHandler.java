@@ -1,5 +1,6 @@
 package account.profile.tasks;
 
+import com.google.android.material.snackbar.Snackbar;
 import app.di.FailureState;
 import app.di.ProgressState;
 import app.di.UiState;
@@ -12,7 +13,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.impl.SuspendLambda;
 
 import com.caltelin.driver.ui.account.profile.UpdateProfileFragment;
-import p9.n_2;
 
 /**
  * Renders the mobile-number update state: progress bar while in progress,
@@ -66,7 +66,7 @@ public final class UpdateProfileStateHandler extends SuspendLambda
         // message is shown from the root view.
         if (it instanceof FailureState) {
             ProfileEditFieldBinding binding4 = (ProfileEditFieldBinding) this.fragment.binding;
-            n_2.i(binding4.getRoot(), ((FailureState) it).message, -1).k();
+            Snackbar.make(binding4.getRoot(), ((FailureState) it).message, Snackbar.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

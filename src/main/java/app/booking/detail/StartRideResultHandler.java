@@ -1,5 +1,6 @@
 package app.booking.detail;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 
 import app.di.FailureState;
@@ -55,14 +56,14 @@ public final class StartRideResultHandler extends coroutine.impl.CoroutineLambda
                 // A false result shows the early-start message anchored to the start ride button.
                 View view = ((BookingActionsBaseBinding) bindingUtil).buttonL;
                 String string = view.getContext().getString(R.string.msg_start_ride_early);
-                p9.n_2 make = p9.n_2.i(view, string, -1);
-                make.e(view);
-                make.k();
+                Snackbar make = Snackbar.make(view, string, Snackbar.LENGTH_SHORT);
+                make.setAnchorView(view);
+                make.show();
             }
         } else if (uiState instanceof FailureState) {
             FailureState failureState = (FailureState) uiState;
             View view2 = bookingDetailFragment.binding.getRoot();
-            p9.n_2.i(view2, failureState.message, -1).k();
+            Snackbar.make(view2, failureState.message, Snackbar.LENGTH_SHORT).show();
         }
         return re.j_2.a;
     }

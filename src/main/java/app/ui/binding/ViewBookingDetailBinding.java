@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.location.Location;
 import android.view.View;
 
@@ -219,9 +220,9 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
                         gd.c_2.h(view, "btnStartRide");
                         String string = view.getContext().getString(R.string.err_msg_generic);
                         gd.c_2.h(string, "getString(...)");
-                        p9.n_2 snackbar = p9.n_2.i(view, string, -1);
-                        snackbar.e(view);
-                        snackbar.k();
+                        Snackbar snackbar = Snackbar.make(view, string, Snackbar.LENGTH_SHORT);
+                        snackbar.setAnchorView(view);
+                        snackbar.show();
                         return;
                     }
                     DriverStatus offlineStatus = DriverStatus.OFFLINE;
@@ -242,9 +243,9 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
                             gd.c_2.h(view, "btnStartRide");
                             String string = view.getContext().getString(R.string.err_start_ride_no_location);
                             gd.c_2.h(string, "getString(...)");
-                            p9.n_2 snackbar = p9.n_2.i(view, string, -1);
-                            snackbar.e(view);
-                            snackbar.k();
+                            Snackbar snackbar = Snackbar.make(view, string, Snackbar.LENGTH_SHORT);
+                            snackbar.setAnchorView(view);
+                            snackbar.show();
                             return;
                         }
                     } else {
@@ -254,9 +255,9 @@ public final class ViewBookingDetailBinding extends BookingActionsBaseBinding im
                         gd.c_2.h(view, "btnStartRide");
                         String string = view.getContext().getString(R.string.err_start_ride_offline);
                         gd.c_2.h(string, "getString(...)");
-                        p9.n_2 snackbar = p9.n_2.i(view, string, -1);
-                        snackbar.e(view);
-                        snackbar.k();
+                        Snackbar snackbar = Snackbar.make(view, string, Snackbar.LENGTH_SHORT);
+                        snackbar.setAnchorView(view);
+                        snackbar.show();
                         return;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.booking.detail;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 
 import app.di.FailureState;
@@ -64,17 +65,17 @@ public final class ButtonStateObserver implements kotlinx.coroutines.flow.FlowCo
                         gd.c_2.f(bindingUtil);
                         View view = ((BookingActionsBaseBinding) bindingUtil).btnStartRide;
                         String string = view.getContext().getString(R.string.msg_job_acknowledged);
-                        p9.n_2 make = p9.n_2.i(view, string, -1);
-                        make.e(view);
-                        make.k();
+                        Snackbar make = Snackbar.make(view, string, Snackbar.LENGTH_SHORT);
+                        make.setAnchorView(view);
+                        make.show();
                     } else {
                         y0.g_2 bindingUtil2 = bookingDetailFragment.binding;
                         gd.c_2.f(bindingUtil2);
                         View view2 = ((BookingActionsBaseBinding) bindingUtil2).btnStartRide;
                         String string2 = view2.getContext().getString(R.string.err_job_acknowledge);
-                        p9.n_2 make2 = p9.n_2.i(view2, string2, -1);
-                        make2.e(view2);
-                        make2.k();
+                        Snackbar make2 = Snackbar.make(view2, string2, Snackbar.LENGTH_SHORT);
+                        make2.setAnchorView(view2);
+                        make2.show();
                     }
                 } else if (uiState instanceof FailureState) {
                     FailureState failureState = (FailureState) uiState;
@@ -83,7 +84,7 @@ public final class ButtonStateObserver implements kotlinx.coroutines.flow.FlowCo
                     // Failure messages are attached to the root view rather than anchored to the
                     // start ride button.
                     View view3 = ((BookingActionsBaseBinding) bindingUtil3).root;
-                    p9.n_2.i(view3, failureState.message, -1).k();
+                    Snackbar.make(view3, failureState.message, Snackbar.LENGTH_SHORT).show();
                 }
                 return unit;
             default:
@@ -108,7 +109,7 @@ public final class ButtonStateObserver implements kotlinx.coroutines.flow.FlowCo
                     y0.g_2 bindingUtil5 = bookingDetailFragment.binding;
                     gd.c_2.f(bindingUtil5);
                     View view4 = ((BookingActionsBaseBinding) bindingUtil5).root;
-                    p9.n_2.i(view4, failureState2.message, -1).k();
+                    Snackbar.make(view4, failureState2.message, Snackbar.LENGTH_SHORT).show();
                 }
                 return unit;
         }
