@@ -18,7 +18,6 @@ public final class d_2 {
     public static ViewModelProvider.Factory y(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(activity, delegate);
     }
-    public static CoroutineContext M(CoroutineContext context, CoroutineContext other) { return context.plus(other); }
     public static <T> Continuation<T> H(Continuation<T> continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }

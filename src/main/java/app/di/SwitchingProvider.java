@@ -81,7 +81,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                case 1: {
                   kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                   gd.c_2.j(dispatcher);
-                  return j9.b_2.a(gd.d_2.M(j9.b_2.c(), dispatcher));
+                  return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(dispatcher));
                }
                case 2:
                   return new AccountRepositoryImpl((DriverService) this.singletonComponent.nodeServiceProvider.get());

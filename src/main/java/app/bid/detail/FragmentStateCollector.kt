@@ -1,11 +1,11 @@
 package app.bid.detail
 
 import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment
-import j9.s
+import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Needs a coroutine; passes bookingDetailState to s together with stateHandler().
+ * Needs a coroutine; passes bookingDetailState to collectLatest together with stateHandler().
  */
 internal suspend fun JobBidBookingDetailFragment.collectFragmentState() {
-    bookingViewModel.bookingDetailState.s(stateHandler())
+    bookingViewModel.bookingDetailState.collectLatest(stateHandler())
 }

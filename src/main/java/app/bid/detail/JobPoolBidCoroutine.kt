@@ -1,11 +1,11 @@
 package app.bid.detail
 
 import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment
-import j9.s
+import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Needs a coroutine; passes jobPoolBidState to s together with collectOverlay().
+ * Needs a coroutine; passes jobPoolBidState to collectLatest together with collectOverlay().
  */
 internal suspend fun JobBidBookingDetailFragment.observeJobPoolBids() {
-    bookingViewModel.jobPoolBidState.s(collectOverlay())
+    bookingViewModel.jobPoolBidState.collectLatest(collectOverlay())
 }

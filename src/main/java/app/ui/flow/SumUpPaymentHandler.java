@@ -87,7 +87,7 @@ public final class SumUpPaymentHandler extends SumUpPaymentHelper {
             SumUpPaymentResultAction resultAction = new SumUpPaymentResultAction(viewModel, updateSumUpPaymentRequest, null);
             f0_2 handledFlow = new f0_2(startedFlow, resultAction);
             FlowLambda h2Action = new FlowLambda(viewModel, updateSumUpPaymentRequest, null);
-            j9.b_2.Z(new sf.a0_2(handledFlow, h2Action), n4_2.w(viewModel));
+            kotlinx.coroutines.flow.FlowKt.launchIn(new sf.a0_2(handledFlow, h2Action), n4_2.w(viewModel));
         } else {
             Cab9GoWebViewFragment cab9GoWebViewFragment = this.fragment;
             // postMessage always gets a non-null message; null becomes an empty string.

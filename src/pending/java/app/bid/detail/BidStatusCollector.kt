@@ -1,7 +1,7 @@
 package app.bid.detail
 
 import com.caltelin.driver.ui.booking.bid.detail.JobBidBookingDetailFragment
-import j9.b_2
+import kotlinx.coroutines.flow.collectLatest
 
 class BidStatusCollector(private val fragment: JobBidBookingDetailFragment) {
 
@@ -10,6 +10,6 @@ class BidStatusCollector(private val fragment: JobBidBookingDetailFragment) {
      * bound to this fragment.
      */
     suspend fun collect() {
-        b_2.s(fragment.bookingViewModel.bidStatus, BidDetailAdaptersSuspend(fragment, null))
+        fragment.bookingViewModel.bidStatus.collectLatest(BidDetailAdaptersSuspend(fragment, null))
     }
 }

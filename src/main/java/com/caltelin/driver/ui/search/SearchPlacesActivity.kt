@@ -12,7 +12,12 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.databinding.ActivitySearchPlacesBinding
 import flows.SearchQueryFlow
-import j9.b_2
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import placesearch.PlaceSearchAdapter
 import placesearch.PlaceSearchCollector
@@ -35,13 +40,14 @@ class SearchPlacesActivity : BaseActivity(R.layout.activity_search_places, 4), V
         finish()
     }
 
+    @OptIn(FlowPreview::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Search queries typed into the text field, debounced before being handled
-        val searchQueries = b_2.G(b_2.C(b_2.H(b_2.k(TextChangesProducer(binding.txtSearchPlaces, null)), 1), 500L))
+        val searchQueries = callbackFlow(TextChangesProducer(binding.txtSearchPlaces, null)).drop(1).debounce(500L).distinctUntilChanged()
         // Bound to lifecycleScope, so query handling ends with the activity's lifecycle.
-        b_2.Z(SearchQueryFlow(searchQueries, 2, this), lifecycleScope)
+        SearchQueryFlow(searchQueries, 2, this).launchIn(lifecycleScope)
         with(binding.recyclerViewPlaces) {
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             layoutManager = LinearLayoutManager(context)
