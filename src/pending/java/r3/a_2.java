@@ -28,7 +28,7 @@ public final class a_2 implements b_2 {
                 // Absolute file URIs that do not point into android_asset
                 Bitmap.Config[] configs = e_2.a;
                 boolean matches = true;
-                if (!c_2.b(data.getScheme(), "file") || !c_2.b(se.m_2.R0(data.getPathSegments()), "android_asset")) {
+                if (!c_2.b(data.getScheme(), "file") || !c_2.b(kotlin.collections.CollectionsKt.firstOrNull(data.getPathSegments()), "android_asset")) {
                     String scheme = data.getScheme();
                     // A URI with no scheme is accepted the same way as an explicit file scheme.
                     if (scheme == null || c_2.b(scheme, "file")) {
@@ -37,7 +37,7 @@ public final class a_2 implements b_2 {
                             // A null path becomes empty, so it then fails the leading-slash test.
                             path = "";
                         }
-                        if (path.length() <= 0 || !n4_2.s(path.charAt(0), '/', false) || se.m_2.R0(data.getPathSegments()) == null) {
+                        if (path.length() <= 0 || !n4_2.s(path.charAt(0), '/', false) || kotlin.collections.CollectionsKt.firstOrNull(data.getPathSegments()) == null) {
                             matches = false;
                         }
                         if (matches) {

@@ -9,7 +9,6 @@ import com.squareup.moshi.Moshi;
 
 import pf.y_2;
 
-import se.o_2;
 
 public final class AttachmentsConverter {
     public final Moshi moshi = new Moshi.Builder().build();
@@ -22,13 +21,13 @@ public final class AttachmentsConverter {
         // Null, empty text and a bare "{}" object all yield the shared empty list instead of
         // reaching the list parser.
         if (gd.c_2.b(str, "{}") || str == null || str.length() == 0) {
-            return o_2.u;
+            return java.util.Collections.emptyList();
         }
         Moshi moshi = this.moshi;
         gd.c_2.h(moshi, "moshi");
         List<Attachments> list = (List<Attachments>) moshi.adapter(y_2.G(Attachments.class)).fromJson(str);
         // A JSON null literal parses to null, so callers still never receive null.
-        return list == null ? o_2.u : list;
+        return list == null ? java.util.Collections.emptyList() : list;
     }
 
     public final String serializeAttachments(List<Attachments> list) {

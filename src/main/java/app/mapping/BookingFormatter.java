@@ -19,7 +19,7 @@ import org.threeten.bp.Instant;
 public abstract class BookingFormatter {
     /**
      * Gives null when as-directed or when there are fewer than two stops; otherwise the LatLng of
-     * the stop picked by se.m_2.W0.
+     * the stop picked by last().
      */
     public static final LatLng getStopLatLng(List<Booking.Stop> list, boolean asDirected) {
         if (asDirected) {
@@ -30,7 +30,7 @@ public abstract class BookingFormatter {
                 if (list.size() == 1) {
                     return null;
                 }
-                return ((Booking.Stop) se.m_2.W0(list)).getLatLng();
+                return ((Booking.Stop) kotlin.collections.CollectionsKt.last(list)).getLatLng();
             }
         }
         return null;
@@ -49,7 +49,7 @@ public abstract class BookingFormatter {
                 if (asDirected) {
                     return null;
                 }
-                Booking.Stop stop = (Booking.Stop) se.m_2.X0(list);
+                Booking.Stop stop = (Booking.Stop) kotlin.collections.CollectionsKt.lastOrNull(list);
                 if (stop == null) {
                     return null;
                 }
@@ -156,7 +156,7 @@ public abstract class BookingFormatter {
             str = context.getString(labelRes);
             c_2.f(str);
         } else {
-            String name = ((Booking.Stop) se.m_2.W0(list)).name;
+            String name = ((Booking.Stop) kotlin.collections.CollectionsKt.last(list)).name;
             if (name == null) {
                 name = "";
             }
@@ -167,7 +167,7 @@ public abstract class BookingFormatter {
                 str = context.getString(R.string.not_available);
                 c_2.h(str, "getString(...)");
             } else {
-                str = ((Booking.Stop) se.m_2.W0(list)).name;
+                str = ((Booking.Stop) kotlin.collections.CollectionsKt.last(list)).name;
             }
         }
         return str;
@@ -184,7 +184,7 @@ public abstract class BookingFormatter {
             str = context.getString(R.string.not_available);
             c_2.h(str, "getString(...)");
         } else {
-            String name = ((Booking.Stop) se.m_2.Q0(list)).name;
+            String name = ((Booking.Stop) kotlin.collections.CollectionsKt.first(list)).name;
             if (name == null) {
                 name = "";
             }
@@ -195,7 +195,7 @@ public abstract class BookingFormatter {
                 str = context.getString(R.string.not_available);
                 c_2.h(str, "getString(...)");
             } else {
-                str = ((Booking.Stop) se.m_2.Q0(list)).name;
+                str = ((Booking.Stop) kotlin.collections.CollectionsKt.first(list)).name;
             }
         }
         return str;

@@ -52,9 +52,9 @@ public final class BookingMapper implements Mapper {
         Instant bookingDateTime2 = input.bookedAt;
         List<Booking.Stop> list = input.stops;
         String lastStopName = BookingFormatter.getLastStopName(context, list);
-        // Pickup data comes from the stop picked by se.m_2.R0. A missing stop or address gives an
+        // Pickup data comes from the stop picked by firstOrNull(). A missing stop or address gives an
         // empty pickup address.
-        Booking.Stop stop = list != null ? (Booking.Stop) se.m_2.R0(list) : null;
+        Booking.Stop stop = list != null ? (Booking.Stop) kotlin.collections.CollectionsKt.firstOrNull(list) : null;
         String vehicleType = "";
         String pickupAddress = null;
         if (stop != null && stop.address != null) {
@@ -63,7 +63,7 @@ public final class BookingMapper implements Mapper {
         if (pickupAddress == null) {
             pickupAddress = "";
         }
-        Booking.Stop stop2 = list != null ? (Booking.Stop) se.m_2.R0(list) : null;
+        Booking.Stop stop2 = list != null ? (Booking.Stop) kotlin.collections.CollectionsKt.firstOrNull(list) : null;
         LatLng pickupLatLng = stop2 != null ? stop2.getLatLng() : null;
         Boolean asDirected = input.asDirected;
         // A null asDirected counts as false. This flag decides the stop LatLng, the first stop
@@ -104,7 +104,7 @@ public final class BookingMapper implements Mapper {
         boolean hasDriverNote = !(driverNote == null || driverNote.length() == 0);
         List tags = input.tags;
         if (tags == null) {
-            tags = se.o_2.u;
+            tags = java.util.Collections.emptyList();
         }
         boolean hasTags = !tags.isEmpty();
         String stopsCountLabel = BookingFormatter.getStopsCountLabel(context, list);

@@ -55,7 +55,7 @@ public final class JobPoolBidMapper implements Mapper {
         Instant bookingDateTime2 = input.bookedAt;
         List<Booking.Stop> list = input.stops;
         String lastStopName = BookingFormatter.getLastStopName(context, list);
-        Booking.Stop stop = list != null ? (Booking.Stop) se.m_2.R0(list) : null;
+        Booking.Stop stop = list != null ? (Booking.Stop) kotlin.collections.CollectionsKt.firstOrNull(list) : null;
         String pickupAddress = null;
         if (stop != null && stop.address != null) {
             pickupAddress = nf.m_2.p1(stop.address).toString();
@@ -65,7 +65,7 @@ public final class JobPoolBidMapper implements Mapper {
         }
         LatLng pickupLatLng = null;
         if (list != null) {
-            Booking.Stop stop2 = (Booking.Stop) se.m_2.R0(list);
+            Booking.Stop stop2 = (Booking.Stop) kotlin.collections.CollectionsKt.firstOrNull(list);
             if (stop2 != null) {
                 pickupLatLng = stop2.getLatLng();
             }
@@ -96,7 +96,7 @@ public final class JobPoolBidMapper implements Mapper {
         boolean hasDriverNote = !(driverNote == null || driverNote.length() == 0);
         List tags = input.tags;
         if (tags == null) {
-            tags = se.o_2.u;
+            tags = java.util.Collections.emptyList();
         }
         boolean hasTags = !tags.isEmpty();
         String stopsCountLabel = BookingFormatter.getStopsCountLabel(context, list);

@@ -33,7 +33,7 @@ public final class PaymentMonthAdapter extends RecyclerView.Adapter<RecyclerView
     public PaymentMonthAdapter(WeeklyPaymentClickHandler weeklyPaymentClickHandler) {
         super();
         this.onMonthSelected = weeklyPaymentClickHandler;
-        this.months = se.o_2.u;
+        this.months = java.util.Collections.emptyList();
     }
 
     @Override

@@ -78,8 +78,8 @@ public final class HandleChatEvent extends coroutine.impl.CoroutineLambda implem
                 String attachments = message.getJSONArray(chatViewModel.context.getString(R.string.extra_attachments)).toString();
                 gd.c_2.h(attachments, "toString(...)");
                 List list = (List) chatViewModel.attachmentsAdapter.fromJson(attachments);
-                // A null parse result falls back to se.o_2.u.
-                BookingSummary bookingSummary = ChatViewModel.parseMessage(message, list == null ? se.o_2.u : list);
+                // A null parse result falls back to java.util.Collections.emptyList().
+                BookingSummary bookingSummary = ChatViewModel.parseMessage(message, list == null ? java.util.Collections.emptyList() : list);
                 n4_2.B(n4_2.w(chatViewModel), null, 0, new ProcessIncomingMessage(bookingSummary, chatViewModel, null), 3);
             } catch (Exception e) {
                 ch.c_2.a.c(e);

@@ -45,7 +45,7 @@ public final class CostBreakdownLoader extends coroutine.impl.CoroutineLambda im
     public final Object invokeSuspend(Object obj) {
         Object obj2 = this.result;
         // Returned unchanged for non-success states and for bookings that fail the check below.
-        Object breakdown = se.o_2.u;
+        Object breakdown = java.util.Collections.emptyList();
         if (obj2 instanceof SuccessState) {
             // Only history bookings with a positive price get a breakdown. This is the same
             // condition HistoryCostVisibility uses, so the list and its section appear together.

@@ -48,7 +48,7 @@ public final class DestinationLabelFunction extends coroutine.impl.CoroutineLamb
         if (list == null || list.isEmpty() || ((Booking) ((SuccessState) uiState).data).stops.size() < 2) {
             return this.model.context.getString(R.string.not_available);
         }
-        String address = ((Booking.Stop) se.m_2.W0(((Booking) ((SuccessState) uiState).data).stops)).address;
+        String address = ((Booking.Stop) kotlin.collections.CollectionsKt.last(((Booking) ((SuccessState) uiState).data).stops)).address;
         // A null address yields an empty label, not the not_available text.
         return address == null ? "" : address;
     }

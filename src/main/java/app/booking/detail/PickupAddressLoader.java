@@ -39,7 +39,7 @@ public final class PickupAddressLoader extends coroutine.impl.CoroutineLambda im
             // Null and empty stop lists both end here, so Q0 is only reached with at least one
             // stop.
             if (stops != null && !stops.isEmpty()) {
-                obj3 = ((Booking.Stop) se.m_2.Q0(((Booking) ((SuccessState) obj2).data).stops)).address;
+                obj3 = ((Booking.Stop) kotlin.collections.CollectionsKt.first(((Booking) ((SuccessState) obj2).data).stops)).address;
             }
         }
         return obj3;

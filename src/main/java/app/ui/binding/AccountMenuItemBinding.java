@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for one account menu item. It holds an icon, a title and a root view whose type depends
  * on layoutVariant.
  */
-public final class AccountMenuItemBinding implements p2.a_2 {
+public final class AccountMenuItemBinding implements androidx.viewbinding.ViewBinding {
   public final View rootView;
 
   public final ImageView iconView;

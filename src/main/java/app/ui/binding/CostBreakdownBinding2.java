@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  * One class serves two layouts, chosen by classId. 0 means a FrameLayout root and any other value
  * a LinearLayout root.
  */
-public final class CostBreakdownBinding2 implements p2.a_2 {
+public final class CostBreakdownBinding2 implements androidx.viewbinding.ViewBinding {
     public final int classId;
     public final ViewGroup rootGroup;
     public final View firstView;

@@ -14,7 +14,7 @@ import com.caltelin.driver.widgets.ReactiveLayout;
  * View binding of fragment_job_pool_bid_list: the pull-to-refresh root (read as swipeRefresh and
  * swipeRefreshLayout), the list of jobs and the state layout around it.
  */
-public final class JobBidBinding implements p2.a_2 {
+public final class JobBidBinding implements androidx.viewbinding.ViewBinding {
     public final SwipeRefreshLayout rootView;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final SwipeRefreshLayout swipeRefresh;

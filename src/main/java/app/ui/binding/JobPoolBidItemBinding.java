@@ -11,7 +11,7 @@ import com.caltelin.androidApp.Driver.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding of item_job_pool_bid: one job of the pool. */
-public final class JobPoolBidItemBinding implements p2.a_2 {
+public final class JobPoolBidItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final MaterialTextView lblBidRef;
     public final MaterialTextView lblBidDate;

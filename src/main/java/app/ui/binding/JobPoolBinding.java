@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * View binding of fragment_job_pool: the date strip, the tabs of the bid types and their pager.
  * The tab row is read under two names (jobPoolBidTypeTab, tabLayout).
  */
-public final class JobPoolBinding implements p2.a_2 {
+public final class JobPoolBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView imgJobPoolCalendar;
     public final ViewPager2 viewPager;

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds fixed view lookups for the signature screen. Every listed view must exist, or bind throws.
  */
-public final class SignatureLayoutBinding implements p2.a_2 {
+public final class SignatureLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton btnCancel;
     public final MaterialButton btnClear;
     public final MaterialButton btnSave;

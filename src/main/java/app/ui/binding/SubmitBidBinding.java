@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds fixed view lookups for the bid screen. Every listed view must exist, or bind throws.
  */
-public final class SubmitBidBinding implements p2.a_2 {
+public final class SubmitBidBinding implements androidx.viewbinding.ViewBinding {
 
     public final AppCompatImageView addAmountIcon;
     public final EditText txtBidAuctionAmount;

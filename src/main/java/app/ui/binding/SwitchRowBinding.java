@@ -10,7 +10,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 /**
  * Holds a row layout and its switch. getRoot returns the LinearLayout given to the constructor.
  */
-public final class SwitchRowBinding implements p2.a_2 {
+public final class SwitchRowBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialSwitch switchCompat;

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * One class for three layouts. The constructor used sets layoutVariant (0 FrameLayout, 1
  * ConstraintLayout, 2 MaterialCardView), and the fields hold that layout's widgets.
  */
-public final class WebViewBinding implements p2.a_2 {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
   // Selects which of the layouts this binding wraps
   public final int layoutVariant;
 

@@ -17,7 +17,6 @@ import gd.c_2;
 
 import java.util.List;
 
-import se.o_2;
 
 public final class VehicleAdapter extends RecyclerView.Adapter {
 
@@ -28,10 +27,10 @@ public final class VehicleAdapter extends RecyclerView.Adapter {
     public static String selectedVehicleId;
     public final Function1 onVehicleSelected;
     /**
-     * Starts as o_2.u. VehicleStateCollector replaces the reference on each SuccessState and then
+     * Starts as an empty list. VehicleStateCollector replaces the reference on each SuccessState and then
      * calls notifyDataSetChanged.
      */
-    public List<Vehicle> vehicles = o_2.u;
+    public List<Vehicle> vehicles = java.util.Collections.emptyList();
 
     public VehicleAdapter(final Function1 onVehicleSelected) {
         super();

@@ -14,7 +14,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import se.o_2;
 
 /**
  * On success this replaces the via-stop and bid-history adapters. Other states leave the current
@@ -54,7 +53,7 @@ public final class BidDetailAdaptersSuspend extends coroutine.impl.CoroutineLamb
         if (uiState instanceof SuccessState) {
             SuccessState successState = (SuccessState) uiState;
             boolean hasViaStops = ((Booking) successState.data).hasViaStops();
-            List emptyList = o_2.u;
+            List emptyList = java.util.Collections.emptyList();
             BindingFragment bindingFragment = this.fragment;
             if (hasViaStops) {
                 int flag = JobBidBookingDetailFragment.defaultFlag;

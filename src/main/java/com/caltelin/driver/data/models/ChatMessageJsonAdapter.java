@@ -6,7 +6,6 @@ import java.util.List;
 
 import pf.y_2;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -125,9 +124,9 @@ public final class ChatMessageJsonAdapter extends JsonAdapter {
 
     public ChatMessageJsonAdapter(Moshi moshi) {
         Intrinsics.k(moshi, "moshi");
-        this.stringAdapter = moshi.adapter(String.class, q_2.u, "conversationId");
-        this.attachmentsAdapter = moshi.adapter(y_2.G(String.class), q_2.u, "attachments");
-        this.refIdAdapter = moshi.adapter(Object.class, q_2.u, "refId");
-        this.readAdapter = moshi.adapter(Boolean.class, q_2.u, "read");
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "conversationId");
+        this.attachmentsAdapter = moshi.adapter(y_2.G(String.class), java.util.Collections.emptySet(), "attachments");
+        this.refIdAdapter = moshi.adapter(Object.class, java.util.Collections.emptySet(), "refId");
+        this.readAdapter = moshi.adapter(Boolean.class, java.util.Collections.emptySet(), "read");
     }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 
 import pf.y_2;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -78,9 +77,9 @@ public final class ConversationJsonAdapter extends JsonAdapter {
 
     public ConversationJsonAdapter(Moshi moshi) {
         Intrinsics.k(moshi, "moshi");
-        this.stringAdapter = moshi.adapter(String.class, q_2.u, "id");
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "id");
         // The adapter is requested for a type built from Message.class, and fromJson casts its
         // result to List.
-        this.messagesAdapter = moshi.adapter(y_2.G(Message.class), q_2.u, "messages");
+        this.messagesAdapter = moshi.adapter(y_2.G(Message.class), java.util.Collections.emptySet(), "messages");
     }
 }

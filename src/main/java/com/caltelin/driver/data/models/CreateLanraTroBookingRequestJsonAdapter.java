@@ -4,7 +4,6 @@ import gd.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -205,11 +204,11 @@ public final class CreateLanraTroBookingRequestJsonAdapter extends JsonAdapter {
         // Pickup coordinates use the primitive double type and drop coordinates the boxed Double.
         // Only the drop adapters are ever given null.
         Class cls = Double.TYPE;
-        this.pickupLatAdapter = moshi.adapter(cls, q_2.u, "pickupLat");
-        this.pickupStopSummaryAdapter = moshi.adapter(String.class, q_2.u, "pickupStopSummary");
-        this.asDirectedAdapter = moshi.adapter(Boolean.TYPE, q_2.u, "asDirected");
-        this.dropLatAdapter = moshi.adapter(Double.class, q_2.u, "dropLat");
-        this.dropStopSummaryAdapter = moshi.adapter(String.class, q_2.u, "dropStopSummary");
+        this.pickupLatAdapter = moshi.adapter(cls, java.util.Collections.emptySet(), "pickupLat");
+        this.pickupStopSummaryAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "pickupStopSummary");
+        this.asDirectedAdapter = moshi.adapter(Boolean.TYPE, java.util.Collections.emptySet(), "asDirected");
+        this.dropLatAdapter = moshi.adapter(Double.class, java.util.Collections.emptySet(), "dropLat");
+        this.dropStopSummaryAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "dropStopSummary");
     }
 
     // Rethrows checked reflection exceptions without wrapping them

@@ -2,7 +2,6 @@ package com.caltelin.driver.data.models;
 
 import gd.Intrinsics;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -63,6 +62,6 @@ public final class CreateLanraTroBookingRequest_ResponseJsonAdapter extends Json
 
     public CreateLanraTroBookingRequest_ResponseJsonAdapter(Moshi moshi) {
         Intrinsics.k(moshi, "moshi");
-        this.bookingIdAdapter = moshi.adapter(String.class, q_2.u, "bookingId");
+        this.bookingIdAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "bookingId");
     }
 }

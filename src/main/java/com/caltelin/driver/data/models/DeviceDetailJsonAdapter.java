@@ -2,7 +2,6 @@ package com.caltelin.driver.data.models;
 
 import gd.Intrinsics;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -90,6 +89,6 @@ public final class DeviceDetailJsonAdapter extends JsonAdapter {
 
     public DeviceDetailJsonAdapter(Moshi moshi) {
         Intrinsics.k(moshi, "moshi");
-        this.stringAdapter = moshi.adapter(String.class, q_2.u, "id");
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "id");
     }
 }

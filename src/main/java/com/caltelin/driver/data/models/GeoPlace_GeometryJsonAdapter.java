@@ -4,7 +4,6 @@ import gd.Intrinsics;
 
 import h4.ErrorHandler;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -23,7 +22,7 @@ public final class GeoPlace_GeometryJsonAdapter extends JsonAdapter<GeoPlace.Geo
         // Index 0 of these options is "location"; fromJson maps the selectName result 0 to latLng,
         // so the two must change together.
         this.options = JsonReader.Options.of("location");
-        this.latLngAdapter = moshi.adapter(DirectionLatLng.class, q_2.u, "latLng");
+        this.latLngAdapter = moshi.adapter(DirectionLatLng.class, java.util.Collections.emptySet(), "latLng");
     }
 
     @Override

@@ -8,7 +8,6 @@ import java.util.List;
 
 import pf.y_2;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -25,8 +24,8 @@ public final class GeoPlace_ResponseJsonAdapter extends JsonAdapter<GeoPlace.Res
         // Option order fixes the indices in fromJson: 0 is "results" and 1 is "status". Reordering
         // one without the other swaps the fields.
         this.options = JsonReader.Options.of("results", "status");
-        this.resultsAdapter = moshi.adapter(y_2.G(GeoPlace.class), q_2.u, "results");
-        this.statusAdapter = moshi.adapter(String.class, q_2.u, "status");
+        this.resultsAdapter = moshi.adapter(y_2.G(GeoPlace.class), java.util.Collections.emptySet(), "results");
+        this.statusAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "status");
 
     }
 

@@ -4,7 +4,6 @@ import gd.Intrinsics;
 
 import h4.ErrorHandler;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -19,7 +18,7 @@ public final class GeoPlace_ZipcodeJsonAdapter extends JsonAdapter<GeoPlace.Zipc
 
         this.options = JsonReader.Options.of("compound_code", "global_code");
         // This one String adapter is shared by both codes.
-        this.stringAdapter = moshi.adapter(String.class, q_2.u, "compoundCode");
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "compoundCode");
     }
 
     @Override

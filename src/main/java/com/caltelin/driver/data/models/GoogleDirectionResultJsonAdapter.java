@@ -8,7 +8,6 @@ import java.util.List;
 
 import pf.y_2;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -23,7 +22,7 @@ public final class GoogleDirectionResultJsonAdapter extends JsonAdapter<GoogleDi
 
         // Only "routes" is read, and index 0 below refers to it.
         this.options = JsonReader.Options.of("routes");
-        this.routesAdapter = moshi.adapter(y_2.G(GoogleDirectionResult.Route.class), q_2.u, "routes");
+        this.routesAdapter = moshi.adapter(y_2.G(GoogleDirectionResult.Route.class), java.util.Collections.emptySet(), "routes");
     }
 
     @Override

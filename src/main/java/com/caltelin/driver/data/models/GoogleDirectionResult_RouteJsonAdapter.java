@@ -8,7 +8,6 @@ import java.util.List;
 
 import pf.y_2;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -26,11 +25,11 @@ public final class GoogleDirectionResult_RouteJsonAdapter extends JsonAdapter<Go
         // The indices 0 bounds, 1 legs and 2 overview_polyline must match the cases in fromJson.
         // The constructor call takes the same order.
         this.options = JsonReader.Options.of("bounds", "legs", "overview_polyline");
-        this.boundsAdapter = moshi.adapter(GoogleDirectionResult.Route.Bounds.class, q_2.u, "bounds");
-        this.legsAdapter = moshi.adapter(y_2.G(GoogleDirectionResult.Route.Leg.class), q_2.u, "legs");
+        this.boundsAdapter = moshi.adapter(GoogleDirectionResult.Route.Bounds.class, java.util.Collections.emptySet(), "bounds");
+        this.legsAdapter = moshi.adapter(y_2.G(GoogleDirectionResult.Route.Leg.class), java.util.Collections.emptySet(), "legs");
         // The JSON key is snake_case "overview_polyline" while the field is overviewPolyline. That
         // mapping lives only in the options and the toJson key, so both must change together.
-        this.overviewPolylineAdapter = moshi.adapter(GoogleDirectionResult.Route.OverviewPolyline.class, q_2.u, "overviewPolyline");
+        this.overviewPolylineAdapter = moshi.adapter(GoogleDirectionResult.Route.OverviewPolyline.class, java.util.Collections.emptySet(), "overviewPolyline");
     }
 
     @Override

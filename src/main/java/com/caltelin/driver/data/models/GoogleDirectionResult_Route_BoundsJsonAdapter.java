@@ -4,7 +4,6 @@ import gd.Intrinsics;
 
 import h4.ErrorHandler;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -19,7 +18,7 @@ public final class GoogleDirectionResult_Route_BoundsJsonAdapter extends JsonAda
 
         this.options = JsonReader.Options.of("northeast", "southwest");
         // One DirectionLatLng adapter serves both corners.
-        this.latLngAdapter = moshi.adapter(DirectionLatLng.class, q_2.u, "northeast");
+        this.latLngAdapter = moshi.adapter(DirectionLatLng.class, java.util.Collections.emptySet(), "northeast");
     }
 
     @Override

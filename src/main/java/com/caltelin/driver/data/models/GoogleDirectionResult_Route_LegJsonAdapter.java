@@ -4,7 +4,6 @@ import gd.Intrinsics;
 
 import h4.ErrorHandler;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -24,8 +23,8 @@ public final class GoogleDirectionResult_Route_LegJsonAdapter extends JsonAdapte
         this.options = JsonReader.Options.of("distance", "duration", "end_location", "start_location");
         // Distance and duration share one DirectionLabel adapter, and the two locations share one
         // DirectionLatLng adapter.
-        this.labelAdapter = moshi.adapter(DirectionLabel.class, q_2.u, "distance");
-        this.latLngAdapter = moshi.adapter(DirectionLatLng.class, q_2.u, "endLocation");
+        this.labelAdapter = moshi.adapter(DirectionLabel.class, java.util.Collections.emptySet(), "distance");
+        this.latLngAdapter = moshi.adapter(DirectionLatLng.class, java.util.Collections.emptySet(), "endLocation");
     }
 
     @Override

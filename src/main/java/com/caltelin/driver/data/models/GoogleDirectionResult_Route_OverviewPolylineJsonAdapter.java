@@ -4,7 +4,6 @@ import gd.Intrinsics;
 
 import h4.ErrorHandler;
 
-import se.q_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -19,7 +18,7 @@ public final class GoogleDirectionResult_Route_OverviewPolylineJsonAdapter exten
 
         // Only "points" is kept from the object; index 0 below refers to it.
         this.options = JsonReader.Options.of("points");
-        this.stringAdapter = moshi.adapter(String.class, q_2.u, "points");
+        this.stringAdapter = moshi.adapter(String.class, java.util.Collections.emptySet(), "points");
     }
 
     @Override

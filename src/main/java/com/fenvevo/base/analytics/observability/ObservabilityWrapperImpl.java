@@ -11,7 +11,6 @@ import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import se.m_2;
 
 @Singleton
 public final class ObservabilityWrapperImpl implements ObservabilityWrapper {
@@ -40,8 +39,8 @@ public final class ObservabilityWrapperImpl implements ObservabilityWrapper {
         ) {
             // Modifiers and exporters are passed as list copies of the injected sets
             ObservabilityFactory.INSTANCE.setUp(
-                m_2.h1(modifiers),
-                m_2.h1(exporters),
+                kotlin.collections.CollectionsKt.toList(modifiers),
+                kotlin.collections.CollectionsKt.toList(exporters),
                 appConfiguration.isInternalBuild()
             );
         }

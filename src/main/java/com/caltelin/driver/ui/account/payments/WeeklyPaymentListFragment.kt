@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
 import org.threeten.bp.YearMonth
-import se.m_2
 import kotlin.properties.Delegates
 
 class WeeklyPaymentListFragment : InjectableFragment(R.layout.fragment_weekly_payment_list, 0), View.OnClickListener {
@@ -69,7 +68,7 @@ class WeeklyPaymentListFragment : InjectableFragment(R.layout.fragment_weekly_pa
         // The month strip and the payments follow the year shown: its months, the latest of them chosen and loaded.
         val adapter = binding.rvPaymentlistFragmentMonthList.adapter as PaymentMonthAdapter? ?: return
         adapter.months = getAvailableMonths(yearMonth ?: return)
-        PaymentMonthAdapter.selectedMonth = m_2.Q0(adapter.months) as Month
+        PaymentMonthAdapter.selectedMonth = adapter.months.first() as Month
         adapter.notifyDataSetChanged()
         dayListener.invoke(PaymentMonthAdapter.selectedMonth)
     }
@@ -94,7 +93,7 @@ class WeeklyPaymentListFragment : InjectableFragment(R.layout.fragment_weekly_pa
                 adapter.months = getAvailableMonths(yearMonth)
                 // Assigned on the class rather than on this adapter, so every PaymentMonthAdapter
                 // shares it.
-                PaymentMonthAdapter.selectedMonth = m_2.Q0(adapter.months) as Month
+                PaymentMonthAdapter.selectedMonth = adapter.months.first() as Month
                 // The months are set after the adapter is built, so it is told to redraw.
                 adapter.notifyDataSetChanged()
             }
@@ -127,6 +126,6 @@ class WeeklyPaymentListFragment : InjectableFragment(R.layout.fragment_weekly_pa
         }
         val months = ArrayList<Month>()
         (1..until).map { months.add(Month.of(it)) }
-        return m_2.b1(months)
+        return months.reversed()
     }
 }
