@@ -28,7 +28,7 @@ class SumUpRepositoryImpl @Inject constructor(
         val refreshToken = sessionManager.preferences.getString(refreshTokenPrefsKey, null)
 
         // A stored refresh token is reused; if it is absent or rejected, log in with the account credentials
-        val tokenResponse: SumUpTokenResponse = if (!refreshToken.isNullOrEmpty()) {
+        val refreshed: SumUpTokenResponse? = if (!refreshToken.isNullOrEmpty()) {
             try {
                 apiService.requestSumUpToken(
                     grantType = "refresh_token",
@@ -39,23 +39,16 @@ class SumUpRepositoryImpl @Inject constructor(
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 Timber.w(e, "SumUp refresh token rejected, logging in with credentials")
-                apiService.requestSumUpToken(
-                    grantType = "password",
-                    clientId = detail.clientId ?: "",
-                    clientSecret = detail.clientSecret ?: "",
-                    username = detail.username,
-                    password = detail.password
-                )
+                null
             }
-        } else {
-            apiService.requestSumUpToken(
-                grantType = "password",
-                clientId = detail.clientId ?: "",
-                clientSecret = detail.clientSecret ?: "",
-                username = detail.username,
-                password = detail.password
-            )
-        }
+        } else null
+        val tokenResponse: SumUpTokenResponse = refreshed ?: apiService.requestSumUpToken(
+            grantType = "password",
+            clientId = detail.clientId ?: "",
+            clientSecret = detail.clientSecret ?: "",
+            username = detail.username,
+            password = detail.password
+        )
 
         // A null refresh token is stored as an empty string, which the isNullOrEmpty check above
         // treats as no token, so the next call logs in with the password again.
