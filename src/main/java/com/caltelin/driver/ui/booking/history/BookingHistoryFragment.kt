@@ -61,14 +61,7 @@ class BookingHistoryFragment : BaseFragment(R.layout.fragment_booking_history), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val subtitle = try {
-            DateTimeFormatter
-                .ofPattern("dd MMM yyyy")
-                .format(viewModel.date)
-        } catch (e: Exception) {
-            ""
-        }
-        updateSubtitle(subtitle)
+        updateSubtitle(dateSubtitle())
 
         // Tying the provider to viewLifecycleOwner removes the menu when the view is destroyed, so
         // recreating the view does not stack a second set of items.
@@ -101,14 +94,16 @@ class BookingHistoryFragment : BaseFragment(R.layout.fragment_booking_history), 
         super.onResume()
         val subtitle: String? = getString(R.string.title_history)
         (activity as? AppCompatActivity)?.supportActionBar?.title = subtitle
-        val dateSubtitle = try {
-            DateTimeFormatter
-                .ofPattern("dd MMM yyyy")
-                .format(viewModel.date)
-        } catch (e: Exception) {
-            ""
-        }
-        updateSubtitle(dateSubtitle)
+        updateSubtitle(dateSubtitle())
+    }
+
+    /** The picked day as the subtitle shows it; empty when it cannot be formatted. */
+    private fun dateSubtitle(): String = try {
+        DateTimeFormatter
+            .ofPattern("dd MMM yyyy")
+            .format(viewModel.date)
+    } catch (e: Exception) {
+        ""
     }
 
     /**
