@@ -4,7 +4,6 @@ import android.app.Activity.RESULT_OK
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.biometric.BiometricPrompt
 import app.account.HiltFragmentBase
 import app.biometric.BiometricAuthenticator
 import app.biometric.BiometricCallback
@@ -61,15 +60,9 @@ class BiometricSettingsFragment : HiltFragmentBase(R.layout.fragment_biometric_s
 
     override fun onError(status: Int, error: String?) {
         error?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
-        // Cancel-type and all other errors turn the switch off and keep the setting false; a failed
-        // attempt (-1) leaves the prompt open for another try.
-        when (status) {
-            BiometricPrompt.ERROR_USER_CANCELED,
-            BiometricPrompt.ERROR_NEGATIVE_BUTTON,
-            BiometricPrompt.ERROR_CANCELED -> resetBiometricToggle()
-            -1 -> Unit
-            else -> resetBiometricToggle()
-        }
+        // A failed attempt (-1) leaves the prompt open for another try; every error that ends the
+        // prompt, a cancel included, turns the switch off and keeps the setting false.
+        if (status != -1) resetBiometricToggle()
     }
 
     // endregion
