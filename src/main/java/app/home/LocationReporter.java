@@ -8,6 +8,7 @@ import app.location.LocationEvent;
 import app.location.LocationUpdate;
 import app.ui.binding.WebViewBinding;
 import app.ui.flow.GoWebController;
+import com.caltelin.driver.network.ApiEndpoints;
 import collections.MapsKt;
 import com.caltelin.driver.ui.home.HomeActivity;
 import kotlin.Pair;
@@ -68,7 +69,7 @@ public final class LocationReporter extends SuspendLambda implements Function2 {
                     WebView fifthView = (WebView) binding.fifthView;
                     if (fifthView != null && WebViewFeature.isFeatureSupported("POST_WEB_MESSAGE")) {
                         final String s = ((JSONObject) any).toString();
-                        WebViewCompat.postWebMessage(fifthView, new WebMessageCompat(s, null), Uri.parse("*"));
+                        WebViewCompat.postWebMessage(fifthView, new WebMessageCompat(s, null), Uri.parse(ApiEndpoints.INSTANCE.getNodeOrigin()));
                     }
                 }
             }

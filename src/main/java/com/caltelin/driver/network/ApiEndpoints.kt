@@ -49,6 +49,9 @@ object ApiEndpoints {
     val mapbox: HttpUrl get() = root.resolve("mapbox/")!!
     val sumUp: HttpUrl get() = root.resolve("sumup/")!!
 
+    /** The origin of the web pages the app's server serves (the web job page): the only page its messages go to. */
+    val nodeOrigin: String get() = "${node.scheme}://${node.host}:${node.port}"
+
     /** An absolute URL of the driver API, for the calls that take their URL from the caller. */
     fun node(path: String): String = node.resolve(path)!!.toString()
 }

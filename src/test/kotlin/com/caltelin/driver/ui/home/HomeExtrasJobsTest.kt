@@ -134,10 +134,12 @@ class HomeExtrasJobsTest {
     @Implements(WebView::class)
     class RecordingWebView : ShadowWebView() {
         val posted = ArrayList<String>()
+        val origins = ArrayList<Uri>()
 
         @Implementation
         protected fun postWebMessage(message: WebMessage, targetOrigin: Uri) {
             posted += message.data
+            origins += targetOrigin
         }
     }
 
@@ -162,6 +164,8 @@ class HomeExtrasJobsTest {
         assertEquals(-0.1246, data.getDouble("lon"), 1e-9)
         assertEquals(8.0, data.getDouble("speed"), 1e-9)
         assertEquals(90.0, data.getDouble("bearing"), 1e-9)
+        // only the page of the app's own server may read it
+        assertEquals(backend.BackendStandIn.baseUrl().removeSuffix("/"), page.origins.last().toString())
         service.onDestroy()
     }
 

@@ -25,6 +25,7 @@ import app.ui.flow.GoWebController
 import app.ui.flow.SumUpPaymentHandler
 import com.caltelin.androidApp.Driver.R
 import com.caltelin.driver.di.user.UserComponentManager
+import com.caltelin.driver.network.ApiEndpoints
 import com.caltelin.driver.network.SumUpException
 import com.caltelin.driver.ui.home.HomeActivity
 import com.caltelin.driver.ui.home.HomeViewModel
@@ -192,8 +193,7 @@ class Cab9GoWebViewFragment : HiltFragmentBase(6) {
             // The message is dropped silently when there is no web view or the WebView lacks
             // message posting.
             if (webView != null && WebViewFeature.isFeatureSupported(WebViewFeature.POST_WEB_MESSAGE)) {
-                // A "*" target origin lets any loaded page origin receive the message.
-                WebViewCompat.postWebMessage(webView, WebMessageCompat(message.toString(), null), Uri.parse("*"))
+                WebViewCompat.postWebMessage(webView, WebMessageCompat(message.toString(), null), Uri.parse(ApiEndpoints.nodeOrigin))
             }
         }
     }
@@ -220,7 +220,7 @@ class Cab9GoWebViewFragment : HiltFragmentBase(6) {
             payload.put("data", data)
             val webView = controller.binding?.webView as WebView?
             if (webView != null && WebViewFeature.isFeatureSupported(WebViewFeature.POST_WEB_MESSAGE)) {
-                WebViewCompat.postWebMessage(webView, WebMessageCompat(payload.toString(), null), Uri.parse("*"))
+                WebViewCompat.postWebMessage(webView, WebMessageCompat(payload.toString(), null), Uri.parse(ApiEndpoints.nodeOrigin))
             }
         } catch (e: Exception) {
             // JSON or posting failures are only logged, so the payment flow continues.
