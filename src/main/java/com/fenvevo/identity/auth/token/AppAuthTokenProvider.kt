@@ -56,7 +56,7 @@ internal open class AppAuthTokenProvider @Inject constructor(
                 // Bridges AppAuth's callback into a suspend call; the action resumes the
                 // continuation with either a success or a failure.
                 suspendCancellableCoroutine<Result<String?>> { continuation ->
-                    // Exceptions thrown while starting the refresh are ignored.
+                    // An exception thrown while starting the refresh (a disposed service) is its failure.
                     runCatching {
                         authState.performActionWithFreshTokens(
                             authorizationService,
@@ -77,7 +77,7 @@ internal open class AppAuthTokenProvider @Inject constructor(
                                 }
                             }
                         )
-                    }
+                    }.onFailure { continuation.resume(Result.failure(it)) }
                 }
             }
 

@@ -136,6 +136,16 @@ public class AppAuthTokenProviderTest {
   }
 
   @Test
+  public void aRefreshThatCannotStartFailsAndFreesTheLock() throws Exception {
+    provider.getAuthorizationService().dispose();
+    getToken();
+    getToken();
+    await(2, 2);
+    assertSame(TokenError.GenericError.INSTANCE, results.get(0));
+    assertEquals(0, server.getRequestCount());
+  }
+
+  @Test
   public void rejectedRefreshIsUnrecoverableAndEndsTheSession() throws Exception {
     server.enqueue(new MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
         .setBody("{\"error\":\"invalid_request\"}"));
