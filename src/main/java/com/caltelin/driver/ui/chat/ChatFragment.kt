@@ -205,29 +205,36 @@ class ChatFragment : HiltFragmentBase(R.layout.fragment_chat, 8), View.OnClickLi
     }
 
     /**
-     * Both dialogs are removed and pendingJob is cancelled before the view goes away. The picker
-     * launcher is unregistered and cleared, so no result can arrive for a destroyed view.
+     * Both dialogs are removed and pendingJob is cancelled before the view goes away. The removal
+     * may come after the state was saved (a rotation), so it allows the loss of that state.
      */
     override fun onDestroyView() {
         val fm = childFragmentManager
         val prevMessageInput = fm.findFragmentByTag("quick_message_dialog")
         if (prevMessageInput != null) {
-            fm.beginTransaction().remove(prevMessageInput).commit()
+            fm.beginTransaction().remove(prevMessageInput).commitAllowingStateLoss()
         }
 
         val fmDialog = childFragmentManager
         val messageDialog = fmDialog.findFragmentByTag("add_quick_message_dialog")
         if (messageDialog != null) {
-            fmDialog.beginTransaction().remove(messageDialog).commit()
+            fmDialog.beginTransaction().remove(messageDialog).commitAllowingStateLoss()
         }
 
         pendingJob?.cancel(null)
 
-        imagePickerLauncher?.unregister()
-        imagePickerLauncher = null
-
         _binding = null
         super.onDestroyView()
+    }
+
+    /**
+     * The picker launcher is registered once with the fragment, so it lives until the fragment
+     * goes: a view made again (back from the web chat) still opens the picker.
+     */
+    override fun onDestroy() {
+        imagePickerLauncher?.unregister()
+        imagePickerLauncher = null
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -233,6 +233,15 @@ class ChatJobsTest {
         images.smoothScrollToPosition(1)
         waitFor("counter", advanceMillis = 100) { count.text.toString() == "Showing 2/2" }
         dialog.dismiss()
+
+        // back from the web chat, the chat made again still opens the picker
+        view.requireViewById<View>(R.id.btn_open_web_chat).performClick()
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(chat.view !== view)
+        chat.requireView().requireViewById<View>(R.id.img_attach).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(home).nextStartedActivityForResult != null)
     }
 
     /** An image the picker hands back (one of the app's drawables, so the host can read it without file descriptors). */
@@ -276,6 +285,13 @@ class ChatJobsTest {
         sheet2.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.reset()
+
+        // a rotation with the sheet open makes the chat again
+        view.requireViewById<View>(R.id.img_quick_message).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller!!.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_chat, controller!!.get().navController.currentDestination?.id)
     }
 
     @Test
