@@ -75,10 +75,14 @@ public final class BookingParcelCreator implements Parcelable.Creator {
         boolean driverAck = in.readInt() != 0;
         Double distance = in.readInt() == 0 ? null : in.readDouble();
         boolean asDirected = in.readInt() != 0;
-        return new app.booking.BookingListModel(bookingId, localId, bookedDate, bookedTime, dateTime, pickupAddress,
+        app.booking.BookingListModel model = new app.booking.BookingListModel(bookingId, localId, bookedDate, bookedTime, dateTime, pickupAddress,
                 pickupPostCode, pickupLatLng, dropLatLng, dropAddress, dropPostCode, flightNumber, flightMinAfterLanding,
                 vehicleType, amount, paymentMode, hasNotes, hasTags, hasPaymentMode, vehicleTypeColor, viaStopCount,
                 operationalZone, driverAck, distance, asDirected);
+        model.bookingStatus = in.readString();
+        String status = in.readString();
+        model.status = status == null ? null : app.booking.BookingState.valueOf(status);
+        return model;
     }
 
     private static BookingOfferPayload readOfferPayload(Parcel in) {

@@ -327,6 +327,9 @@ public final class BookingListModel implements Parcelable {
             out.writeDouble(distance);
         }
         out.writeInt(asDirected ? 1 : 0);
+        // The status the mapper set: its label, then the state's name (null when there is none).
+        out.writeString(bookingStatus);
+        out.writeString(status == null ? null : status.name());
     }
 
     /** The booking's id, number and price under the names the bid detail's jobs read. */

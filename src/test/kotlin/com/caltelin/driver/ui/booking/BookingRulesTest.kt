@@ -55,6 +55,9 @@ class BookingRulesTest {
         assertEquals("Heathrow Terminal 5", row.pickupAddress)
         assertEquals("Waterloo Station", row.dropAddress)
         assertEquals("On route", row.bookingStatus)
+        // through a Parcel (a saved screen's arguments) it keeps its status
+        val parcel = android.os.Parcel.obtain().apply { writeParcelable(row, 0); setDataPosition(0) }
+        assertEquals(row, parcel.readParcelable<BookingListModel>(BookingListModel::class.java.classLoader))
         // a row whose status alone changed is another row, so the list's state passes it on
         assertNotEquals(row, mapper.map(booking.copy(status = BookingState.ARRIVED)))
     }
