@@ -121,6 +121,17 @@ public class ReaderTroubleshootingActivityTest {
   }
 
   @Test
+  public void readerWithoutItsOwnHelpIsSetUpAnewFromTheList() {
+    ReaderTroubleshootingActivity activity = start(ReaderTroubleshootingActivity.newIntent(
+        RuntimeEnvironment.getApplication(), TroubleshootingStep.READER_NOT_FOUND,
+        TroubleshootingCaller.CARD_READER_SETUP, new TroubleshootedReader(Reader.Type.PIN_PLUS, "456")));
+    assertTrue(shown(activity) instanceof ReaderNotFoundFragment);
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.btnNewSetup).getVisibility());
+    activity.findViewById(R.id.btnNewSetup).performClick();
+    assertTrue(shown(activity) instanceof ReaderSelectionFragment);
+  }
+
+  @Test
   public void stepThatNeedsAReaderFallsBackToSelectionWithoutOne() {
     ReaderTroubleshootingActivity activity = start(ReaderTroubleshootingActivity.newIntent(
         RuntimeEnvironment.getApplication(), TroubleshootingStep.BT_RESET_OPTION,

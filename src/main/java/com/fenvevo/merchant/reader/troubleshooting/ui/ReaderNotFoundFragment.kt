@@ -99,6 +99,11 @@ internal class ReaderNotFoundFragment : Hilt_ReaderNotFoundFragment(R.layout.sum
         binding.btnConnect.setOnClickListener { returnReaderResult() }
 
         binding.tvHelp.setOnClickListener { requestHelp() }
+
+        // A reader without its own troubleshooting is set up anew from the reader list.
+        binding.btnNewSetup.setOnClickListener {
+            (requireActivity() as ReaderTroubleshootingActivity).showReaderSelectionStep(troubleshootingCaller)
+        }
     }
 
     private fun returnReaderResult() {
