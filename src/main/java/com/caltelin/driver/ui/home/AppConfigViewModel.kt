@@ -7,6 +7,7 @@ import app.home.loadAppConfig
 import com.caltelin.driver.data.models.AppConfig
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import com.caltelin.driver.data.models.LanraTroConfig
 import com.caltelin.driver.data.remote.RemoteConfig
 import com.caltelin.driver.di.user.UserComponentManager
@@ -50,8 +51,11 @@ class AppConfigViewModel(
     /** The dispatch-settings update (updateAccount); a success reloads home (AppConfigCollector). */
     @JvmField val loadingState = MutableStateFlow<UiState?>(null)
     @JvmField val loading: StateFlow<UiState?> = loadingState
-    /** Whether the dispatch area or the dispatch-settings update is loading (the dispatch bar waits meanwhile). */
-    @JvmField val combinedState: Flow<Boolean> = combine(eventChannel, loadingState) { event, loading -> event is ProgressState || loading is ProgressState }
+    /**
+     * Whether the dispatch area or the dispatch-settings update is loading (the dispatch bar waits meanwhile); the area
+     * counts as not loading until its first event.
+     */
+    @JvmField val combinedState: Flow<Boolean> = combine(eventChannel.onStart<UiState?> { emit(null) }, loadingState) { event, loading -> event is ProgressState || loading is ProgressState }
 
     /** The flag-down configuration's load; the zone check waits for it. */
     @JvmField val configLoad: Job = viewModelScope.launch {

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import app.auth2.Authenticated
 import app.di.AppComponent
+import app.di.ProgressState
 import backend.BackendStandIn
 import com.caltelin.driver.base.Cab9DriverApp
 import com.caltelin.driver.data.repos.UserManager
@@ -94,6 +95,16 @@ class HomeActivityTest {
         // TickerStateCollector starts OnlineTimeUpdater, which counts as HH:mm:ss.
         waitFor("online timer") { home.text(R.id.lblOnlineTimer).startsWith("Online for 00:00:0") }
         assertTrue(home.googleMap!!.isTrafficEnabled)
+    }
+
+    @Test
+    fun theDispatchBarWaitsWhileTheDispatchSettingsLoadBeforeAnyDispatchArea() {
+        val home = startHome()
+        waitFor("offline status") { home.text(R.id.lblStatus) == "Status: Offline" }
+        home.appConfigViewModel.loadingState.value = ProgressState(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, home.findViewById<View>(R.id.dispatchButton)!!.isEnabled)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.progressBarDispatch)!!.visibility)
     }
 
     @Test
