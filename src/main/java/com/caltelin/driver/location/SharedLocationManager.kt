@@ -71,9 +71,9 @@ class SharedLocationManager @Inject constructor(
                 delay(5000L)
                 val age = System.currentTimeMillis() - lastUpdateTime
                 // True only while the GPS provider is on and the last successful fetch is at most
-                // 5000 ms old. lastUpdateTime starts at 0, so this stays false until a first fix
-                // arrives.
-                hasGpsFix = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && age <= 5000L
+                // 7000 ms old: fetches come every 5000 ms plus the fetch's own time. lastUpdateTime
+                // starts at 0, so this stays false until a first fix arrives.
+                hasGpsFix = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && age <= 7000L
             }
         }
     }
