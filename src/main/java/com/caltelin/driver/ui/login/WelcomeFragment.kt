@@ -36,12 +36,12 @@ class WelcomeFragment : BaseFragment(R.layout.fragment_welcome), View.OnClickLis
                 findNavController().navigate(ActionOnlyNavDirections(R.id.action_welcomeFragment_to_signupWebFragment))
             }
             R.id.lbl_privacy_policy -> {
-                // Both policy links use the same web-view action, passing the app name along with
-                // the address.
+                // Both links, the privacy policy and the terms, use the same web-view action, passing
+                // the app name along with the address.
                 findNavController().navigate(ActionWelcomeToWebView("https://driverapp.example/privacy-policy", getString(R.string.app_name)))
             }
             R.id.lbl_tnc -> {
-                findNavController().navigate(ActionWelcomeToWebView("https://driverapp.example/cookie-policy", getString(R.string.app_name)))
+                findNavController().navigate(ActionWelcomeToWebView("https://driverapp.example/terms-and-conditions", getString(R.string.app_name)))
             }
         }
     }

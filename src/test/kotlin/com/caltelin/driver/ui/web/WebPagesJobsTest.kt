@@ -62,7 +62,7 @@ class WebPagesJobsTest {
     fun termsLinkOpensTheTerms() {
         val page = open(R.id.lbl_tnc)
         assertTrue(page is UrlWebViewFragment)
-        assertEquals("https://driverapp.example/cookie-policy", loadedUrl(page))
+        assertEquals("https://driverapp.example/terms-and-conditions", loadedUrl(page))
     }
 
     @Test
