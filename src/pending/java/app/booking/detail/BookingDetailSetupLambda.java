@@ -65,7 +65,7 @@ public final class BookingDetailSetupLambda extends CoroutineLambda implements S
          Object data = success.data;
          BookingDetailFragment fragment = this.fragment;
          if (hasStops) {
-            RecyclerView stopsRecycler = BookingDetailFragment.getBinding(fragment).content.costBreakdownRecycler;
+            RecyclerView stopsRecycler = BookingDetailFragment.getBinding(fragment).content.stopsRecycler;
             Booking booking = (Booking) data;
             List stops;
             List intermediateStops;
