@@ -98,8 +98,7 @@ public final class GoWebController implements DefaultLifecycleObserver {
         // The listener accepts posts only from the single origin in originRules.
         if (qg.b_2.F("WEB_MESSAGE_LISTENER")) {
             // The origin of the page's server: the app's base-URL setting.
-            okhttp3.HttpUrl root = ApiEndpoints.INSTANCE.getRoot();
-            Set originRules = gd.c_2.h0(root.scheme() + "://" + root.host() + ":" + root.port());
+            Set originRules = gd.c_2.h0(ApiEndpoints.INSTANCE.getNodeOrigin());
             // Registered before loadUrl, since the injected object only reaches pages loaded after
             // registration.
             WebViewCompat.addWebMessageListener(webView, "cab9GoWeb", originRules, messageCallback);
